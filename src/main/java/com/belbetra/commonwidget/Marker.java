@@ -1,0 +1,4 @@
+package com.belbetra.commonwidget;
+
+class Marker {
+}

@@ -1,0 +1,8 @@
+package com.belbetra.commonwidget.dialog.listener;
+
+public interface DialogListener {
+
+    void onConfirm();
+
+    void onCancel();
+}

@@ -1,0 +1,9 @@
+package com.prinotix.base.api;
+
+/**
+ * application config.
+ */
+public class AppConfig {
+
+    public static boolean debugMode = false;
+}

@@ -1,0 +1,18 @@
+package com.prinotix.base.component.activity.presenter;
+
+import com.prinotix.base.R2;
+import com.bradania.library.base.utils.common.ResourceUtils;
+import com.bradania.library.a.b.ui.ToastUtils;
+
+class ShareErrorRunnable implements Runnable {
+  private final PromoteShareListener listener;
+
+  ShareErrorRunnable(PromoteShareListener listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    ToastUtils.showShort(ResourceUtils.getString(R2.ConfigKeys.SHARE_FAILED));
+  }
+}

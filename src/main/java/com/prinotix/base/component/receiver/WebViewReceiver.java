@@ -1,0 +1,63 @@
+package com.prinotix.base.component.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+/**
+ * Passes reload success or failure broadcasts to one listener. Register it with createIntentFilter
+ * so that both actions arrive.
+ */
+public class WebViewReceiver extends BroadcastReceiver {
+
+    private final static String ACTION_RELOAD = "com.android.yl.webview.reload";
+    private final static String ACTION_RELOAD_FAIL = "com.android.yl.webview.reload.fail";
+    private ReloadListener listener;
+
+    public WebViewReceiver(ReloadListener listener) {
+        this.listener = listener;
+    }
+
+    //发送重载广播
+    public static void sendReloadBroadcast(Context context) {
+        Intent intent = new Intent();
+        intent.setAction(ACTION_RELOAD);
+        context.sendBroadcast(intent);
+    }
+
+    //发送重载失败广播
+    public static void sendReloadFailBroadcast(Context context) {
+        Intent intent = new Intent();
+        intent.setAction(ACTION_RELOAD_FAIL);
+        context.sendBroadcast(intent);
+    }
+
+    public IntentFilter createIntentFilter() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ACTION_RELOAD);
+        filter.addAction(ACTION_RELOAD_FAIL);
+        return filter;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Actions other than these two are ignored. The listener given to the constructor is
+        // called without a null check.
+        switch (intent.getAction()) {
+            case ACTION_RELOAD:
+                listener.onReloadResult(true);
+                break;
+            case ACTION_RELOAD_FAIL:
+                listener.onReloadResult(false);
+                break;
+        }
+    }
+
+    public interface ReloadListener {
+        /**
+         * true means the reload succeeded; false means it failed.
+         */
+        void onReloadResult(Boolean b);
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinotix.base.mvp.model.server.bean;
+
+import com.prinotix.base.mvp.model.server.annotation.ApiUrl;
+
+@ApiUrl(value = "https://app.broker.example/broker-server/common/getUploadCode")
+public class UploadCodeInfo {
+}

@@ -1,0 +1,30 @@
+package com.prinotix.base.other.weex.component;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+
+import com.prinotix.base.ui.view.DynamicWave;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.dom.WXDomObject;
+import com.taobao.weex.ui.component.WXComponent;
+import com.taobao.weex.ui.component.WXComponentProp;
+import com.taobao.weex.ui.component.WXVContainer;
+
+public class WXCOWaveView extends WXComponent<DynamicWave> {
+
+    public WXCOWaveView(WXSDKInstance instance, WXDomObject node, WXVContainer parent) {
+        super(instance, node, parent);
+    }
+
+    @Override
+    protected DynamicWave initComponentHostView(@NonNull Context context) {
+        DynamicWave waveView = new DynamicWave(context);
+        return waveView;
+    }
+
+    @WXComponentProp(name = "wave_color")
+    public void setWaveColor(String color) {
+        String color1 = color.replace("#", "");
+        getHostView().setWaveColor((int) Long.parseLong(color1, 16));
+    }
+}

@@ -1,0 +1,42 @@
+package com.prinotix.base.other.weex.module;
+
+import com.prinotix.base.api.ErrorReporter;
+import com.prinotix.base.other.weex.model.HttpRequestModel;
+import com.prinotix.base.other.weex.model.HttpResonseModel;
+import com.taobao.weex.bridge.JSCallback;
+import com.bradania.library.base.common.util.Logger;
+
+import io.reactivex.functions.Consumer;
+
+class HttpErrorConsumer implements Consumer {
+
+    final WXMOHttp http;
+    final HttpRequestModel model;
+    final JSCallback callback;
+
+    HttpErrorConsumer(
+            WXMOHttp http, HttpRequestModel model,
+            JSCallback callback) {
+        this.http = http;
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object throwable) throws Exception {
+        handleError((Throwable) throwable);
+    }
+
+    public void handleError(Throwable throwable) throws Exception {
+        Logger.log(WXMOHttp.LOG_TAG,
+                "ModelInterfaceImpl=fail=" + model.getUrl() + "——" + throwable.toString(),
+                throwable);
+
+        ErrorReporter.handleError(throwable);
+
+        HttpResonseModel error = new HttpResonseModel();
+        error.setCode("-1");
+        error.setInfo(throwable.toString());
+        callback.invoke(error);
+    }
+}

@@ -1,0 +1,212 @@
+package com.prinotix.base.ui.view;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.belbetra.http.client.ApiClientProvider;
+import com.prinotix.base.R2;
+import com.prinotix.base.api.AppPaths;
+import com.bradania.library.common.utils.system.AppUtils;
+import com.bradania.library.core.utils.log.Logger;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
+
+public class ProgressPdfWebView extends LinearLayout {
+
+    private File pdfDir = null;
+    private File pdfFile = null;
+
+    private Context context;
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+    private com.github.barteksc.pdfviewer.a.f errorListener;
+    private com.github.barteksc.pdfviewer.a.b_2 pageChangeListener;
+    private com.github.barteksc.pdfviewer.a.a_2 pageScrollListener;
+    private com.github.barteksc.pdfviewer.a.c loadCompleteListener;
+    private com.github.barteksc.pdfviewer.a.d renderListener;
+    private com.github.barteksc.pdfviewer.a.e linkListener;
+    PDFView pdfView;
+    ProgressBar progressBar;
+
+    public ProgressPdfWebView(Context context) {
+        this(context, null);
+    }
+
+    public ProgressPdfWebView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ProgressPdfWebView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        this.context = context;
+        View rootView = inflate(context, R2.LayoutIds.view_progress_pdf, this);
+        progressBar = rootView.findViewById(R2.WidgetIds.progress_bar);
+        pdfView = rootView.findViewById(R2.WidgetIds.pdf_view);
+        initListeners();
+        pdfDir = new File(AppPaths.PDF_DIR);
+        // One file per view instance; every download made through this view overwrites it.
+        pdfFile = new File(pdfDir, AppUtils.generateFileName() + "pdf");
+    }
+
+    public void loadRemotePdf(String url) {
+        ApiClientProvider.getInstance(context).getService().downloadFile(url)
+                .c(Schedulers.b())
+                .a(Schedulers.b())
+                .b(new DownloadConsumer(), new ErrorConsumer());
+    }
+
+    /**
+     * Creation failures are only logged; the FileOutputStream in saveResponse then makes its own
+     * attempt to create the file.
+     */
+    private void prepareFiles() {
+        if (pdfDir != null && !pdfDir.exists()) {
+            pdfDir.mkdirs();
+        }
+        if (pdfFile != null && !pdfFile.exists()) {
+            try {
+                pdfFile.createNewFile();
+            } catch (IOException e) {
+                Logger.e("PDFDownLoad", e.toString());
+            }
+        }
+    }
+
+    private void displayPdf(File pdfFile) {
+        pdfView.fromFile(pdfFile)
+                .a(true)
+                .d(false)
+                .b(true)
+                .a(1)
+                .a(pageScrollListener)
+                .b(pageScrollListener)
+                .a(loadCompleteListener)
+                .a(renderListener)
+                .a(linkListener)
+                .a(pageChangeListener)
+                .a(errorListener)
+                .c(false)
+                .a((String) null)
+                .a((com.github.barteksc.pdfviewer.c.c) null)
+                .e(true)
+                .b(10)
+                .a();
+    }
+
+    private void initListeners() {
+        loadCompleteListener = new PdfLoadCompleteListener(this);
+        pageChangeListener = new PdfPageChangeListener(this);
+        errorListener = new PdfErrorListener(this);
+        pageScrollListener = new PdfPageScrollListener(this);
+        renderListener = new PdfRenderListener(this);
+        linkListener = new PdfLinkListener(this);
+    }
+
+    public void release() {
+        if (pdfView != null && !pdfView.d()) {
+            pdfView.c();
+        }
+
+        // If the file is absent or cannot be deleted now, it is queued for deletion when the VM
+        // exits.
+        if (!pdfFile.exists() || !pdfFile.delete()) {
+            pdfFile.deleteOnExit();
+        }
+    }
+
+    class DownloadConsumer implements Consumer {
+        private DownloadConsumer() {}
+
+        @Override
+        public void accept(Object o) throws Exception {
+            saveResponse((ResponseBody) o);
+        }
+
+        public void saveResponse(ResponseBody response) throws Exception {
+            InputStream is = null;
+            prepareFiles();
+            FileOutputStream fos = null;
+            // Progress and completion are posted through mainHandler, so the UI work runs on the
+            // main looper whichever thread delivers the response.
+            try {
+                is = response.byteStream();
+
+                long totalLength = response.contentLength();
+                // Passing false truncates any earlier download held in the same file.
+                fos = new FileOutputStream(pdfFile, false);
+
+                byte[] buffer = new byte[4096];
+                int len;
+                //trans file
+                long lengthTmp = 0;
+                while ((len = is.read(buffer)) > 0) {
+                    fos.write(buffer, 0, len);
+                    //计算百分比
+                    lengthTmp += len;
+                    // The multiplication is done in long so large sizes do not overflow: 262,144
+                    // of 1,048,576 bytes gives 25.
+                    final int percent = (int) (lengthTmp * 100L / totalLength);
+                    mainHandler.post(new ProgressRunnable(this, percent));
+                }
+                // OkHttp reports -1 when the length is unknown. The file is then kept but not
+                // shown, and CompleteRunnable still runs.
+                if (totalLength > 0) {
+                    displayPdf(pdfFile);
+                }
+                mainHandler.post(new CompleteRunnable(this));
+                response.close();
+            } catch (Exception e) {
+                Logger.e("PDFDownLoad", e.toString());
+                pdfView.c();
+                pdfFile.delete();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        Logger.e("PDFDownLoad", e);
+                    }
+                }
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException e) {
+                        Logger.e("PDFDownLoad", e);
+                    }
+                }
+            }
+        }
+    }
+
+    class ErrorConsumer implements Consumer {
+        private ErrorConsumer() {}
+
+        @Override
+        public void accept(@NonNull Object o) throws Exception {
+            onError((Throwable) o);
+        }
+
+        public void onError(@NonNull Throwable e) throws Exception {
+            // Errors are handed to ErrorRunnable on the main looper as well.
+            mainHandler.post(new ErrorRunnable(this, e));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.prinotix.base.ui.view.canrefresh.lft;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.support.annotation.ae;
+import android.support.annotation.af;
+import android.support.annotation.f;
+import android.support.v4.view.ah;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.prinotix.base.R2;
+import com.prinotix.base.ui.CustomFontTextView;
+import com.prinotix.base.ui.view.canrefresh.RefreshIndicator;
+
+/**
+ * Footer indicator with an image that spins while loading and a text line set for each state.
+ */
+public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
+
+    private ImageView spinnerView;
+    private CustomFontTextView textView;
+    private RotateAnimation spinAnimation;
+    private int iconSize;
+
+    private final int spinDuration = 1200;
+
+    public LftLoadMoreView(@ae Context context) {
+        this(context, null);
+    }
+
+    public LftLoadMoreView(@ae Context context, @af AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public LftLoadMoreView(@ae Context context, @af AttributeSet attrs, @f int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        View contentView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.lft_load_more_view, null);
+        addView(contentView);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        spinnerView = (ImageView) findViewById(R2.WidgetIds.progress);
+        textView = (CustomFontTextView) findViewById(R2.WidgetIds.text);
+        // Spins 720 degrees per 1200 ms, linearly, repeating until onComplete clears it.
+        spinAnimation = new RotateAnimation(0f, 360f * 2 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        iconSize = (int) getResources().getDimension(R2.DimenIds.refresh_view_size);
+        spinAnimation.setInterpolator(new LinearInterpolator());
+        spinAnimation.setDuration(spinDuration);
+        spinAnimation.setRepeatCount(Animation.INFINITE);
+        spinAnimation.setRepeatMode(Animation.RESTART);
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onPrepare() {
+        textView.setText("\u91ca\u653e\u52a0\u8f7d");
+    }
+
+    @Override
+    public void onRefreshing() {
+        spinnerView.startAnimation(spinAnimation);
+        textView.setText("\u52aa\u529b\u52a0\u8f7d\u4e2d...");
+    }
+
+    @Override
+    public void onComplete() {
+        // Clearing the animation stops the spin started in onRefreshing.
+        spinnerView.clearAnimation();
+        textView.setText("\u4e0a\u62c9\u52a0\u8f7d");
+    }
+
+    @Override
+    public void onPositionChange(float pullOffsetRatio) {
+        // Passes iconSize scaled by the pull, so at ratio 0 the value is 0.
+        ah.f(spinnerView, iconSize * pullOffsetRatio);
+    }
+
+    @Override
+    public void setIsHeaderOrFooter(boolean isHeader) {
+
+    }
+
+    @SuppressWarnings("deprecation")
+    public Drawable getDrawableCompat(int resId) {
+        // From API 21 the overload that takes a theme is used, with no theme. Older versions only
+        // have the deprecated one.
+        if (android.os.Build.VERSION.SDK_INT >= 21){
+            return getResources().getDrawable(resId,null);
+        } else {
+            return getResources().getDrawable(resId);
+        }
+    }
+}

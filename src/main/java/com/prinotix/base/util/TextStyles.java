@@ -1,0 +1,24 @@
+package com.prinotix.base.util;
+
+import android.widget.TextView;
+
+import com.prinotix.base.R2;
+import com.bradania.library.core.util.common.ResUtils;
+
+/**
+ * text styles
+ *
+ */
+public class TextStyles {
+
+    public static void applyEnabledStyle(TextView textView, boolean enabled) {
+        if (enabled) {
+            textView.setBackgroundResource(R2.Drawable2.bg_button_enabled);
+            textView.setTextColor(ResUtils.getColor(R2.Color2.button_text));
+        } else {
+            textView.setBackgroundResource(R2.Drawable2.bg_button_disabled);
+            textView.setTextColor(ResUtils.getColor(R2.Color2.button_text));
+        }
+        textView.setClickable(enabled);
+    }
+}

@@ -1,0 +1,7 @@
+package com.prinotix.middleman.module.adapter;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+}

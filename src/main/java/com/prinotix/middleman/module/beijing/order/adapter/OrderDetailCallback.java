@@ -1,0 +1,37 @@
+package com.prinotix.middleman.module.beijing.order.adapter;
+
+import android.support.annotation.af;
+
+import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
+import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
+import com.prinotix.base.mvp.presenter.BaseLftActivity;
+
+/**
+ * Assumes adapter.activity is a BaseLftActivity, or the casts throw. onMessage shows loading and
+ * both outcomes hide it. Only success notifies the listener.
+ */
+class OrderDetailCallback implements ResponseListener {
+
+	final OrderDetailBottomAdapter adapter;
+
+	OrderDetailCallback(OrderDetailBottomAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onSuccess(Object tag, ResponseInformation response, String url) {
+		((BaseLftActivity) adapter.activity).hideLoading();
+		if (adapter.listener != null)
+			adapter.listener.onRequestSuccess();
+	}
+
+	@Override
+	public void onFailure(Object tag, @af ResponseInformation response, @af Throwable throwable, String url) {
+		((BaseLftActivity) adapter.activity).hideLoading();
+	}
+
+	@Override
+	public void onMessage(Object tag, String message) {
+		((BaseLftActivity) adapter.activity).showLoading();
+	}
+}

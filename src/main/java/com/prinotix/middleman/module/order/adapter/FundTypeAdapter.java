@@ -1,0 +1,175 @@
+package com.prinotix.middleman.module.order.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.belbetra.app.yl.R;
+import com.prinotix.base.ui.CustomFontTextView;
+import com.prinotix.base.util.TextConvertUtils;
+import com.prinotix.middleman.module.order.bean.FundTypeListResponse;
+import com.bradania.library.app.base.util.ResourceUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one row per fund with its pending amount. In select mode every unfinished fund is
+ * selected; finished funds never are.
+ */
+public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyTypeViewHolder> {
+
+    public static final String ZERO = "0";
+    List<FundTypeListResponse.FundInfo> fundList;
+    private LayoutInflater inflater;
+    int finishedCount;
+    private boolean selectMode;
+    List<FundTypeListResponse.FundInfo> selectedFunds;
+    OnSelectionChangedListener listener;
+
+    public FundTypeAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+        finishedCount = 0;
+        selectMode = false;
+        selectedFunds = new ArrayList<FundTypeListResponse.FundInfo>();
+    }
+
+    @Override
+    public MoneyTypeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View itemView = inflater.inflate(R.layout.item_fund_type_adapter_layout, parent, false);
+        return new MoneyTypeViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(MoneyTypeViewHolder holder, int position) {
+        bindItem(holder, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        // setFundList must run before the list is laid out, because a null list throws here.
+        return fundList.size();
+    }
+
+    public void bindItem(MoneyTypeViewHolder holder, int position) {
+        FundTypeListResponse.FundInfo fundInfo = fundList.get(position);
+        bindFundTypeIcon(holder.imgFoundType, fundInfo.getFundType());
+        holder.txtFoundTitle.setText(fundInfo.getName());
+        holder.txtAwaitAmount.setText(TextConvertUtils.formatThousands(fundInfo.getWaitAmount()));
+        // The prefix test runs first, so only strings starting with "0" are parsed. "0.00" marks
+        // the fund paid, "0.50" stays pending, and "12.00" is never parsed. A null amount throws.
+        if (fundInfo.getWaitAmount().startsWith(ZERO) && 0.00 == Double.valueOf(fundInfo.getWaitAmount())) {
+            holder.imgPayFinish.setVisibility(View.VISIBLE);
+            holder.imgFoundSelect.setVisibility(View.INVISIBLE);
+            finishedCount++;
+        } else {
+            holder.imgPayFinish.setVisibility(View.INVISIBLE);
+            // Selection is recorded as rows are bound, so selectedFunds holds only pending funds
+            // whose rows were bound since the last setSelectMode.
+            if (selectMode) {
+                // contains relies on FundInfo.equals, which keeps each fund in the list once.
+                if (!selectedFunds.contains(fundInfo)) {
+                    selectedFunds.add(fundInfo);
+                }
+                // The tag mirrors the icon: true when selected, null otherwise.
+                holder.imgFoundSelect.setTag(true);
+                updateSelectIcon(holder.imgFoundSelect, true);
+            } else {
+                if (selectedFunds.contains(fundInfo)) {
+                    selectedFunds.remove(fundInfo);
+                }
+                holder.imgFoundSelect.setTag(null);
+                updateSelectIcon(holder.imgFoundSelect, false);
+            }
+            if (View.INVISIBLE == holder.imgPayFinish.getVisibility()) {
+                holder.imgFoundSelect.setOnClickListener(new FundTypeAdapterSelectClickListener(this, holder, fundInfo));
+            }
+        }
+    }
+
+    void updateSelectIcon(ImageView imageView, boolean clicked) {
+        if (clicked) {
+            imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_select));
+        } else {
+            imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_not_select));
+        }
+    }
+
+    private void bindFundTypeIcon(ImageView imageView, String fundType) {
+        int resId = R.drawable.ic_special;
+        // Switching on a null fundType throws. An unrecognised type keeps ic_special.
+        switch (fundType) {
+            case "HANDSEL_AMOUNT":
+                resId = R.drawable.ic_handcel_amount;
+                break;
+            case "HUKOU_AMOUNT":
+                resId = R.drawable.ic_hukou_amount;
+                break;
+            case "PURCHASE_AMOUNT":
+                resId = R.drawable.ic_house_money;
+                break;
+            case "DEPOSIT":
+                resId = R.drawable.ic_deposit;
+                break;
+        }
+        imageView.setImageDrawable(ResourceUtils.getDrawable(resId));
+    }
+
+    /**
+     * Does not notify, so callers must refresh the list themselves.
+     */
+    public void setFundList(List<FundTypeListResponse.FundInfo> fundList) {
+        this.fundList = fundList;
+    }
+
+    public void setListener(OnSelectionChangedListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Returns the live list, which later binds and setSelectMode go on changing.
+     */
+    public List<FundTypeListResponse.FundInfo> getSelectedFunds() {
+        return selectedFunds;
+    }
+
+    /**
+     * 设置选择模式，进入选择模式时未完成自动视为选中
+     *
+     * @param selectMode true：已选中；false：取消全部
+     */
+    public void setSelectMode(boolean selectMode) {
+        this.selectMode = selectMode;
+        // Clearing before the refresh lets the rebind rebuild the selection under the new mode.
+        selectedFunds.clear();
+        this.notifyDataSetChanged();
+    }
+
+    public static class MoneyTypeViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.img_found_select)
+        ImageView imgFoundSelect;
+        @BindView(R.id.img_found_type)
+        ImageView imgFoundType;
+        @BindView(R.id.img_pay_finish)
+        ImageView imgPayFinish;
+        @BindView(R.id.txt_found_title)
+        CustomFontTextView txtFoundTitle;
+        @BindView(R.id.txt_await_amount)
+        CustomFontTextView txtAwaitAmount;
+
+        public MoneyTypeViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public interface OnSelectionChangedListener {
+        void onSelectionChanged(List<FundTypeListResponse.FundInfo> selected, boolean all);
+    }
+}

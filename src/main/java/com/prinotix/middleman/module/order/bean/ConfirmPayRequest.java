@@ -1,0 +1,34 @@
+package com.prinotix.middleman.module.order.bean;
+
+import com.prinotix.base.mvp.model.server.annotation.ApiUrl;
+import com.prinotix.base.mvp.model.server.annotation.ParamField;
+
+/**
+ * Payment confirmation for one fund of one order.
+ */
+@ApiUrl(value = "https://api.broker.example/broker-server/orderPay/confirmPay")
+public class ConfirmPayRequest {
+
+    @ParamField(value = "fundId")
+    private String fundId;
+
+    @ParamField(value = "serialNo")
+    private String serialNo;
+
+    public String getFundId() {
+        return fundId;
+    }
+
+    public void setFundId(String fundId) {
+        this.fundId = fundId;
+    }
+
+    public String getSerialNo() {
+        return serialNo;
+    }
+
+    public void setSerialNo(String serialNo) {
+        this.serialNo = serialNo;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.prinotix.middleman.module.order.presenter;
+
+import android.view.View;
+
+/**
+ * Deletion is a save of the client with the delete flag set.
+ */
+class ClientDeleteConfirmListener implements View.OnClickListener {
+
+    final ClientDeleteClickListener parentListener;
+
+
+    ClientDeleteConfirmListener(ClientDeleteClickListener parentListener) {
+        this.parentListener = parentListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        parentListener.activity.deleteDialog.dismiss();
+        // Set before saveInfo so that the save carries the deletion.
+        parentListener.activity.clientInfo.setDelete(true);
+        parentListener.activity.saveInfo(true);
+    }
+}

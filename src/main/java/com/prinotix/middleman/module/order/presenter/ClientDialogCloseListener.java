@@ -1,0 +1,20 @@
+package com.prinotix.middleman.module.order.presenter;
+
+import android.view.View;
+
+/**
+ * Closes the tip dialog without any other effect.
+ */
+class ClientDialogCloseListener implements View.OnClickListener {
+
+    final EditOrAddClientInfoActivity activity;
+
+    ClientDialogCloseListener(EditOrAddClientInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.tipDialog.dismiss();
+    }
+}

@@ -1,0 +1,106 @@
+package com.prinotix.middleman.module.other;
+
+import android.view.View;
+
+import com.prinotix.base.mvp.presenter.BaseLftActivity;
+import com.taobao.weex.IWXRenderListener;
+import com.taobao.weex.WXSDKInstance;
+import com.taobao.weex.common.WXRenderStrategy;
+import com.bradania.library.mvp.view.contract.MvpView;
+
+import java.util.Map;
+
+/**
+ * Base for Weex-rendered screens; subclasses supply the bundle URL and the page parameters.
+ */
+public abstract class BaseWeexActivity  extends BaseLftActivity implements IWXRenderListener
+{
+
+    private WXSDKInstance weexInstance;
+
+    @Override
+    protected MvpView newViewInstance() {
+        return createWeexView();
+    }
+
+
+    @Override
+    public void setupViews() {
+        weexInstance = new WXSDKInstance(this);
+        weexInstance.a((IWXRenderListener) this);
+        weexInstance.b("Middleman", getBundleUrl(), getWeexParams(), null, WXRenderStrategy.APPEND_ASYNC);
+    }
+
+    protected abstract String getBundleUrl();
+
+    protected abstract Map<String, Object> getWeexParams();
+
+
+    /**
+     * Swaps the rendered root into indexContainer, clearing it first so only the latest view is
+     * shown.
+     */
+    @Override
+    public void onViewCreated(WXSDKInstance weexSDKInstance, View view) {
+        ((BaseWeexView)this.view).indexContainer.removeAllViews();
+        ((BaseWeexView)this.view).indexContainer.addView(view);
+    }
+
+    @Override
+    public void onRenderSuccess(WXSDKInstance weexSDKInstance, int i, int i1) {
+
+    }
+
+    @Override
+    public void onRefreshSuccess(WXSDKInstance weexSDKInstance, int i, int i1) {
+
+    }
+
+    @Override
+    public void onException(WXSDKInstance weexSDKInstance, String s, String s1) {
+
+    }
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // weexInstance stays null until setupViews runs, so every lifecycle hook checks before
+        // forwarding.
+        if (weexInstance != null) {
+            weexInstance.onActivityResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (weexInstance != null) {
+            weexInstance.onActivityPause();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (weexInstance != null) {
+            weexInstance.onActivityStop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (weexInstance != null) {
+            weexInstance.onActivityDestroy();
+        }
+    }
+
+    /**
+     * Overrides must return a BaseWeexView or a subclass, because onViewCreated casts the view to
+     * that type.
+     */
+    protected BaseWeexView createWeexView(){
+        return new BaseWeexView();
+    }
+}
