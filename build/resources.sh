@@ -11,7 +11,8 @@ unpacked=$target/aar-unpacked
 mkdir -p "$unpacked" "$target/classes" "$target/test-classes" "$rdir"
 
 res_args=(-S "$base/src/main/res")
-asset_args=(-A "$base/src/main/assets")
+asset_args=()
+[ -d "$base/src/main/assets" ] && asset_args+=(-A "$base/src/main/assets")
 packages=com.prinotix.base
 for scope in compile runtime provided test; do
   [ -d "$aars/$scope" ] || continue
