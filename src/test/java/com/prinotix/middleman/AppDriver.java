@@ -1,0 +1,296 @@
+package com.prinotix.middleman;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Drives the app in its host as a user would: launches the manifest's launcher activity, runs the main looper and
+ * its timers, starts each activity the app starts (resolving implicit intents through the manifest), and hands
+ * results back to the activity that asked for them.
+ */
+public final class AppDriver {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final Set<Activity> stopped = new HashSet<>();
+    private int serviceStarts;
+
+    /** Starts the app from its launcher entry, as the home screen would, and settles. */
+    public static AppDriver launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        AppDriver driver = new AppDriver();
+        driver.start(intent, -1);
+        driver.settle();
+        return driver;
+    }
+
+    /** Starts an activity from an intent (explicit or implicit), as another app or a notification would. */
+    public AppDriver open(Intent intent) {
+        start(intent, -1);
+        settle();
+        return this;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Activity> T current(Class<T> type) {
+        Activity activity = current();
+        if (!type.isInstance(activity)) {
+            throw new AssertionError("expected " + type.getName() + " on top, found "
+                    + (activity == null ? "nothing" : activity.getClass().getName()) + " showing " + texts());
+        }
+        return (T) activity;
+    }
+
+    /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
+    public AppDriver settle(long maxVirtualMillis) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long virtualLeft = maxVirtualMillis;
+        int quietRounds = 0;
+        long deadline = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < deadline) {
+            looper.idle();
+            boolean changed = takeStartedActivities() | dropFinishedActivities();
+            if (changed) {
+                quietRounds = 0;
+                continue;
+            }
+            if (!looper.isIdle()) {
+                continue;
+            }
+            if (quietRounds < 15) {
+                // Background threads (network, disk) post back to the main looper: give them time.
+                quietRounds++;
+                sleep(20);
+                continue;
+            }
+            Duration next = looper.getNextScheduledTaskTime();
+            long wait = next.toMillis() - android.os.SystemClock.uptimeMillis();
+            if (next.isZero() || wait > virtualLeft) {
+                break;
+            }
+            wait = Math.max(wait, 1);
+            looper.idleFor(Duration.ofMillis(wait));
+            virtualLeft -= wait;
+            quietRounds = 0;
+        }
+        return this;
+    }
+
+    public AppDriver settle() {
+        return settle(10000);
+    }
+
+    public AppDriver click(int viewId) {
+        View view = find(viewId);
+        if (!view.performClick()) {
+            throw new AssertionError("view " + viewId + " took no click");
+        }
+        return settle();
+    }
+
+    public AppDriver type(int viewId, String text) {
+        ((TextView) find(viewId)).setText(text);
+        return settle();
+    }
+
+    public AppDriver back() {
+        current().onBackPressed();
+        return settle();
+    }
+
+    public View find(int viewId) {
+        View view = current().findViewById(viewId);
+        if (view == null) {
+            throw new AssertionError("no view " + viewId + " on " + current().getClass().getName());
+        }
+        return view;
+    }
+
+    /** Every text that the top activity's window shows, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (current() != null) {
+            collect(current().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    public boolean shows(String text) {
+        for (String shown : texts()) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Draws the top activity's window to a PNG file (needs @GraphicsMode(NATIVE) on the test class). */
+    public void screenshot(File file, int width, int height) throws Exception {
+        View root = current().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private boolean takeStartedActivities() {
+        boolean changed = false;
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            Intent intent = started.intent;
+            if (intent.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    continue;
+                }
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+            start(intent, started.requestCode);
+            changed = true;
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            if (service.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveService(service, 0);
+                if (info == null) {
+                    continue;
+                }
+                service.setClassName(info.serviceInfo.packageName, info.serviceInfo.name);
+            }
+            startService(service);
+            changed = true;
+        }
+        return changed;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void startService(Intent intent) {
+        try {
+            Class type = Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildService(type, intent).create().startCommand(0, ++serviceStarts);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void start(Intent intent, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                pop();
+            }
+        }
+        if (!stack.isEmpty() && !current().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
+            stopped.add(current());
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class) type, intent);
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        controller.setup().visible();
+    }
+
+    private boolean dropFinishedActivities() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (!activity.isFinishing()) {
+                continue;
+            }
+            int requestCode = requestCodes.get(i);
+            if (requestCode >= 0 && i > 0) {
+                shadowOf(stack.get(i - 1).get()).callOnActivityResult(requestCode,
+                        shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            ActivityController<? extends Activity> controller = stack.remove(i);
+            requestCodes.remove(i);
+            if (stopped.remove(activity)) {
+                controller.destroy();
+            } else {
+                controller.pause().stop().destroy();
+            }
+            changed = true;
+        }
+        if (changed && !stack.isEmpty() && stopped.remove(current()) && !current().isFinishing()) {
+            stack.get(stack.size() - 1).restart().resume();
+        }
+        return changed;
+    }
+
+    private void pop() {
+        ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
+        requestCodes.remove(requestCodes.size() - 1);
+        if (stopped.remove(controller.get())) {
+            controller.destroy();
+        } else {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
