@@ -29,7 +29,7 @@ import com.taobao.weex.WXSDKEngine;
 import com.taobao.weex.common.WXException;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.Config;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 /**
  * Application entry point. Also hands out the greenDAO session to code that reads it through

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.belbetra.app.yl.R;
 import com.belbetra.commonwidget.WebViewConfig;
-import com.belbetra.commonwidget.view.web.WebHost;
+import com.belbetra.commonwidget.view.contract.WebHost;
 import com.prinotix.base.util.UriJumper;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.core.common.util.ResUtils;
 
 /**

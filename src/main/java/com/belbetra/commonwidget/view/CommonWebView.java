@@ -9,12 +9,12 @@ import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.android.lft.common.util.FileHelper;
+import com.bradania.library.storage.CacheCleaner;
 import com.belbetra.commonwidget.WebViewConfig;
 import com.belbetra.net.cookie.PersistentCookieStore;
 import com.bradania.library.ApplicationHolder;
 import com.bradania.library.storage.FileUtils;
-import com.bradania.library.base.util.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.File;
 import java.util.regex.Pattern;
@@ -251,11 +251,11 @@ public class CommonWebView extends WebView {
         Logger.log("webviewCacheDir path=" + dbDir.getAbsolutePath());
 
         if (dbDir.exists()) {
-            FileHelper.deleteFile(dbDir);
+            CacheCleaner.deleteFile(dbDir.getPath());
         }
 
         if (cacheDir.exists()) {
-            FileHelper.deleteFile(cacheDir);
+            CacheCleaner.deleteFile(cacheDir.getPath());
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.android.lft.common.component.receiver.WebViewReceiver;
+import com.prinotix.base.component.receiver.WebViewReceiver;
 import com.belbetra.commonwidget.AppResources;
 import com.belbetra.commonwidget.WebViewConfig;
 import com.belbetra.commonwidget.view.contract.PageLoadListener;

@@ -12,7 +12,7 @@ import com.prinotix.base.R2;
 import com.prinotix.base.api.AppPaths;
 import com.bradania.library.ApplicationHolder;
 import com.bradania.library.common.utils.system.AppUtils;
-import com.bradania.library.core.util.common.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -13,7 +13,7 @@ import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.io.UnsupportedEncodingException;
 
-import com.bradania.library.core.util.common.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 /**
  * cache utils.

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.view.WindowManager;
 
 import com.prinotix.base.ui.dialog.LftOneButtonDialog;
-import com.bradania.library.common.base.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 class CrashDialogTask implements Runnable {
     final CrashHandler handler;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.bradania.library.common.base.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

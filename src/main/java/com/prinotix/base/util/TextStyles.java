@@ -3,7 +3,7 @@ package com.prinotix.base.util;
 import android.widget.TextView;
 
 import com.prinotix.base.R2;
-import com.bradania.library.core.util.common.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * text styles

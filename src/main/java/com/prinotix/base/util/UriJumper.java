@@ -13,8 +13,8 @@ import com.prinotix.base.other.greendao.utils.PrivilegeDao;
 import com.prinotix.base.other.greendao.provider.SessionProvider;
 import com.prinotix.base.ui.dialog.LftOneButtonDialog;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.base.util.Logger;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
 import java.util.ArrayList;

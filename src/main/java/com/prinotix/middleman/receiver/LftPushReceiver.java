@@ -11,8 +11,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.UriJumper;
-import com.bradania.library.core.util.helper.Logger;
-import com.bradania.library.core.util.helper.UriUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import com.prinotix.base.util.CacheFiles;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.middleman.module.bean.IndexAdRequest;
 import com.prinotix.middleman.module.bean.OpenAdsResponse;
-import com.bradania.library.core.util.helper.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.a.b.ui.ScreenUtils;
 

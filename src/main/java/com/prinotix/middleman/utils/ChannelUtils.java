@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.meituan.android.walle.WalleChannelReader;
 import com.bradania.library.common.utils.ContextHolder;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 /**
  * Reports the distribution channel written into the APK by Walle.

@@ -2,7 +2,7 @@ package com.android.lft.common.aes;
 
 import android.text.TextUtils;
 
-import com.bradania.library.core.util.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;

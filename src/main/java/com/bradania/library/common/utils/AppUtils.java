@@ -12,7 +12,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import com.bradania.library.common.utils.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.Closeable;
 import java.io.IOException;

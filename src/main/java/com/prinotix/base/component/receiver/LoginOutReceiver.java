@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belbetra.sdk.client.ApiClientProvider;
+import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.base.R;
 import com.prinotix.base.mvp.model.server.RequestModelImpl;
 import com.prinotix.base.mvp.model.server.bean.LogoutInfo;
@@ -12,7 +12,7 @@ import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.base.util.ActivityStack;
 import com.prinotix.base.util.UriJumper;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.util.common.ConfigResolver;
+import com.bradania.library.common.base.util.UriUtils;
 
 /**
  * Handles the logout broadcast. It clears the session, resets the page stack, then tells the
@@ -49,9 +49,9 @@ public class LoginOutReceiver extends BroadcastReceiver {
             // were open before the kicked-out or re-login page started.
             int finishIndex = ActivityStack.getActivities().size();
             if (TYPE_SINGLE_DEVICE.equals(type)) {
-                UriJumper.startJumpOrFallback(ConfigResolver.resolve(R.string.route_scheme, R.string.route_module, R.string.route_kicked_out, null));
+                UriJumper.startJumpOrFallback(UriUtils.resolve(R.string.route_scheme, R.string.route_module, R.string.route_kicked_out, null));
             } else {
-                UriJumper.startJumpOrFallback(ConfigResolver.resolve(R.string.route_scheme, R.string.route_module, R.string.route_re_login, null));
+                UriJumper.startJumpOrFallback(UriUtils.resolve(R.string.route_scheme, R.string.route_module, R.string.route_re_login, null));
             }
             //关闭跳转前已打开的页面
             ActivityStack.finishFirst(finishIndex);

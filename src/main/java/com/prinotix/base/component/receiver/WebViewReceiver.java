@@ -13,10 +13,18 @@ public class WebViewReceiver extends BroadcastReceiver {
 
     private final static String ACTION_RELOAD = "com.android.yl.webview.reload";
     private final static String ACTION_RELOAD_FAIL = "com.android.yl.webview.reload.fail";
-    private ReloadListener listener;
+    private ResultListener listener;
 
-    public WebViewReceiver(ReloadListener listener) {
+    public WebViewReceiver(ResultListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * Registers itself on the context; the owner unregisters it with context.unregisterReceiver.
+     */
+    public WebViewReceiver(Context context, ResultListener listener) {
+        this(listener);
+        context.registerReceiver(this, createIntentFilter());
     }
 
     //发送重载广播
@@ -46,18 +54,18 @@ public class WebViewReceiver extends BroadcastReceiver {
         // called without a null check.
         switch (intent.getAction()) {
             case ACTION_RELOAD:
-                listener.onReloadResult(true);
+                listener.onResult(true);
                 break;
             case ACTION_RELOAD_FAIL:
-                listener.onReloadResult(false);
+                listener.onResult(false);
                 break;
         }
     }
 
-    public interface ReloadListener {
+    public interface ResultListener {
         /**
          * true means the reload succeeded; false means it failed.
          */
-        void onReloadResult(Boolean b);
+        void onResult(Boolean isSuccess);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.support.annotation.Nullable;
 
 import com.prinotix.base.mvp.model.server.FileDownloader;
-import com.bradania.library.core.util.common.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 /**
  * 通用的服务，目前提供apk更新功能

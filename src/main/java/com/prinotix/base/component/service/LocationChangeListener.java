@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.prinotix.base.component.activity.bean.SaveUserInfoRequest;
 import com.prinotix.base.mvp.model.server.RequestModelImpl;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
-import com.bradania.library.core.util.device.DeviceUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
 
 /**
  * Uploads the first successful location fix, then stops LocationService.

@@ -12,7 +12,7 @@ import com.prinotix.base.util.ActivityStack;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.umeng.analytics.MobclickAgent;
 import com.bradania.library.core.utils.common.HandlerUtils;
-import com.bradania.library.core.utils.common.LogUtils;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.mvp.presenter.normal.NormalActivityPresenter;
 import com.bradania.library.mvp.view.contract.MvpView;
 
@@ -40,7 +40,7 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
             // This is null when nothing was saved, and setLoginBean then receives null.
             LoginBean loginBean = (LoginBean) savedInstanceState.getSerializable(LOGIN_BEAN_KEY);
             LoginBean.setLoginBean(loginBean);
-            LogUtils.log("onCreate_savedInstanceState_" + (loginBean != null));
+            Logger.log("onCreate_savedInstanceState_" + (loginBean != null));
         }
         overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_hold);
     }
@@ -50,7 +50,7 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
         super.onSaveInstanceState(outState);
         // Every activity saves the same global bean, so any of them can restore it.
         outState.putSerializable(LOGIN_BEAN_KEY, LoginBean.getLoginBean());
-        LogUtils.log("onSaveInstanceState_" + (LoginBean.getLoginBean() != null));
+        Logger.log("onSaveInstanceState_" + (LoginBean.getLoginBean() != null));
     }
 
 

@@ -3,7 +3,7 @@ package com.prinotix.base.other.vlayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.bradania.library.base.utils.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 //滚动位置日志
  class ScrollPositionLogger extends RecyclerView.OnScrollListener {

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.prinotix.base.R2;
-import com.bradania.library.core.base.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * RecycleView ItemDecoration的实现，作用是在每行的下方添加一条指定高度和颜色的分割线

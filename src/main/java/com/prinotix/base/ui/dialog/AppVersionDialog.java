@@ -24,7 +24,7 @@ import com.prinotix.base.mvp.model.server.interfaces.UploadCallback;
 import com.prinotix.base.ui.CustomFontButton;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.bradania.library.a.b.ui.ToastUtils;
-import com.bradania.library.core.base.utils.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 /**
  * 版本信息

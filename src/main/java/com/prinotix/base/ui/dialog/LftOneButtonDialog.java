@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.belbetra.commonwidget.dialog.BaseDialog;
 import com.prinotix.base.R2;
 import com.prinotix.base.ui.CustomFontTextView;
-import com.bradania.library.core.base.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * 单按钮

@@ -12,7 +12,7 @@ import com.belbetra.commonwidget.dialog.BaseDialog;
 import com.prinotix.base.R;
 import com.prinotix.base.R2;
 import com.prinotix.base.ui.CustomFontTextView;
-import com.bradania.library.core.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Dialog with up to three content lines and two buttons. The style picks which lines are shown and

@@ -17,7 +17,7 @@ import com.prinotix.base.R;
 import com.prinotix.base.R2;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.ui.view.PassGuardClearEdit;
-import com.bradania.library.core.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Two-button dialog with an optional title and a password field. The field is shown only when

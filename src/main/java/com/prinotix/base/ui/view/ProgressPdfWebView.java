@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.belbetra.http.client.ApiClientProvider;
+import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.base.R2;
 import com.prinotix.base.api.AppPaths;
 import com.bradania.library.common.utils.system.AppUtils;
-import com.bradania.library.core.utils.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;

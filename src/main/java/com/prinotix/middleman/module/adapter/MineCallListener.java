@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.base.util.StatsReporter;
-import com.bradania.library.common.utils.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 class MineCallListener implements View.OnClickListener {
 

@@ -24,8 +24,8 @@ import com.prinotix.middleman.utils.GestureStore;
 import com.prinotix.middleman.module.mine.presenter.AboutActivity;
 import com.prinotix.middleman.module.mine.presenter.ChangeGesturesPwdActivity;
 import com.umeng.analytics.MobclickAgent;
-import com.bradania.library.core.util.common.ResUtils;
-import com.bradania.library.core.util.common.StringUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 /**
  * 类描述：我的模块的列表适配器

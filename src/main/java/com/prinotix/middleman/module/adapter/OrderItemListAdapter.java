@@ -17,7 +17,7 @@ import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.bean.OrderListResponse;
 import com.prinotix.middleman.module.order.listener.SubmitCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.util.common.NumberUtils;
+import com.bradania.library.core.common.utils.NumberUtils;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
             // Recycled holders keep buttons from earlier binds, so those are removed before this
             // row's buttons are added.
             holder.rlayoutMergePayment.removeAllViews();
-            int displayWidth = ScreenUtils.getDisplayMetrics().widthPixels;
+            int displayWidth = ScreenUtils.getDisplayMetrics2().widthPixels;
             int marginRight = 0;
 
             for (OrderListResponse.PageListBean.FundListBean.OperatorListBean operatorListBean : operatorList) {

@@ -26,7 +26,7 @@ import com.prinotix.middleman.module.bean.PayApplyRequest;
 import com.prinotix.middleman.module.order.bean.ConfirmPayRequest;
 import com.prinotix.middleman.module.order.presenter.StartPayActivity;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.utils.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.prinotix.base.mvp.model.server.annotation.ApiUrl;
 import com.prinotix.base.mvp.model.server.annotation.ParamField;
 import com.bradania.library.ApplicationHolder;
 import com.bradania.library.common.utils.system.AppUtils;
-import com.bradania.library.base.util.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 import java.io.IOException;
 import java.util.zip.ZipFile;
 

@@ -27,12 +27,12 @@ import com.prinotix.middleman.module.presenter.fragment.AccountPasswordLoginPres
 import com.prinotix.middleman.module.presenter.fragment.GesturesLoginPresenter;
 import com.prinotix.middleman.module.view.LoginDelegate;
 import com.prinotix.middleman.utils.GestureStore;
-import com.bradania.library.core.util.common.Logger;
-import com.bradania.library.core.util.common.ResourceUtils;
-import com.bradania.library.core.util.common.StringUtils;
-import com.bradania.library.core.util.common.UriBuilder;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
+import com.bradania.library.common.base.util.UriUtils;
 import com.bradania.library.common.utils.system.AppUtils;
-import com.bradania.library.core.util.device.RootUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
 import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.a.b.ui.FragmentSwitcher;
 import com.bradania.library.a.b.ui.ToastUtils;
@@ -50,9 +50,9 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     public static void openLogin(boolean showGestureFirst) {
         String loginUrl;
         if (showGestureFirst) {
-            loginUrl = UriBuilder.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login_gesture, null);
+            loginUrl = UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login_gesture, null);
         } else {
-            loginUrl = UriBuilder.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login, null);
+            loginUrl = UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login, null);
         }
         UriJumper.jump(loginUrl);
     }
@@ -78,7 +78,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     private void handleIntent(Intent intent) {
         Uri uri = intent.getData();
         //手势登录路径则优先显示手势密码
-        if (ResourceUtils.getString(R.string.custome_uri_path_mine_login_gesture).equals(uri.getPath())) {
+        if (ResUtils.getString(R.string.custome_uri_path_mine_login_gesture).equals(uri.getPath())) {
             showLoginPage(true);
         } else {
             //否则跳转到账密登录
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
      * 提示root风险
      */
     private void showRootWarning() {
-        if (RootUtils.isDeviceRooted()) {
+        if (DeviceUtils.isDeviceRooted()) {
             // The key must be spelled exactly as in RootWarningClickListener, "show_root_waring",
             // or dismissing the dialog has no lasting effect.
             if (PrefsManager.getInstance().getBoolean("show_root_waring", true)) {

@@ -35,8 +35,8 @@ import com.prinotix.middleman.module.presenter.fragment.MessageListPresenter;
 import com.prinotix.middleman.module.presenter.fragment.MinePresenter;
 import com.prinotix.middleman.module.presenter.fragment.OrderPresenter;
 import com.prinotix.middleman.module.view.MainDelegate;
-import com.bradania.library.core.util.common.ResourceUtils;
-import com.bradania.library.core.util.common.UriBuilder;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.common.base.util.UriUtils;
 import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.a.b.ui.FragmentSwitcher;
 import com.bradania.library.a.b.ui.ScreenUtils;
@@ -60,7 +60,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
         Intent intent = new Intent();
         intent.setAction("com.prinotix.action.inner.jump");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse(UriBuilder.build(R.string.custome_uri_scheme, R.string.custome_uri_host,
+        intent.setData(Uri.parse(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host,
                 -1, null)));
         activity.startActivity(intent);
     }
@@ -69,7 +69,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
      * 跳转到指定tab
      */
     public static void openTab(int tabId) {
-        String loginUrl = UriBuilder.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, tabId, null);
+        String loginUrl = UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, tabId, null);
         UriJumper.jump(loginUrl);
     }
 
@@ -165,13 +165,13 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
         if (uri != null) {
             String path = uri.getPath();
             if (!TextUtils.isEmpty(path)) {
-                if (ResourceUtils.getString(R.string.custome_uri_host).equals(uri.getHost())) {
+                if (ResUtils.getString(R.string.custome_uri_host).equals(uri.getHost())) {
                     UriJumper.jump(uri.toString());
-                } else if (path.equals(ResourceUtils.getString(R.string.custome_uri_path_order))) {
+                } else if (path.equals(ResUtils.getString(R.string.custome_uri_path_order))) {
                     tabId = R.id.radiogroup_order;
-                } else if (path.equals(ResourceUtils.getString(R.string.custome_uri_path_message))) {
+                } else if (path.equals(ResUtils.getString(R.string.custome_uri_path_message))) {
                     tabId = R.id.radiogroup_message;
-                } else if (path.equals(ResourceUtils.getString(R.string.custome_uri_path_mine))) {
+                } else if (path.equals(ResUtils.getString(R.string.custome_uri_path_mine))) {
                     tabId = R.id.radiogroup_mine;
                 }
             } else {

@@ -2,7 +2,7 @@ package com.bradania.library.a.b.codec;
 
 import android.text.TextUtils;
 
-import com.bradania.library.core.util.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Base64;
 
 import com.bradania.library.common.utils.ContextHolder;
-import com.bradania.library.core.util.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

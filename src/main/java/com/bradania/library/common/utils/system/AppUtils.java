@@ -13,7 +13,7 @@ import android.support.v4.app.NotificationManagerCompat;
 import android.text.TextUtils;
 
 import com.bradania.library.common.utils.ContextHolder;
-import com.bradania.library.common.utils.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.File;
 import java.io.InputStream;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.bradania.library.common.utils.ContextHolder;
-import com.bradania.library.common.utils.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.storage.FileUtils;
 
 import java.io.BufferedReader;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
-import com.belbetra.commonwidget.view.bridge.BackKeyHandler;
+import com.belbetra.commonwidget.view.contract.BackKeyHandler;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.prinotix.base.util.WebViewCacheUtils;
 import com.umeng.socialize.ShareAction;

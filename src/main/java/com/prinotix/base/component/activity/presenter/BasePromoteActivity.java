@@ -17,9 +17,9 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.bradania.jsbridge.client.WqzBridgeWebViewClient;
-import com.bradania.library.base.utils.common.Logger;
-import com.bradania.library.base.utils.common.SchemeUtils;
-import com.bradania.library.base.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.common.base.util.UriUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
   private static final String HTML_URL_KEY = "htmlUrl";
@@ -43,7 +43,7 @@ public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
             profile.getPhone()
     });
 
-    String schemaUrl = SchemeUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
+    String schemaUrl = UriUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
         R2.ConfigKeys.ROUTE_PROMOTE, extras);
 
     UriJumper.jump(schemaUrl);

@@ -11,7 +11,7 @@ import com.prinotix.base.component.activity.view.BaseWebViewDelegate;
 import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.base.util.UriJumper;
 import com.bradania.jsbridge.client.WqzBridgeWebViewClient;
-import com.bradania.library.base.utils.common.SchemeUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 /**
  * H5界面基类，只做界面的展示
@@ -22,7 +22,7 @@ public class BaseWebViewActivity extends BaseH5Activity<BaseWebViewDelegate> {
 
   public static void start(Activity activity, String htmlUrl) {
     String extras = UrlParamUtils.buildQueryString(new String[]{HTML_URL_KEY}, new String[]{htmlUrl});
-    String schemaUrl = SchemeUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
+    String schemaUrl = UriUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
         R2.ConfigKeys.ROUTE_WEB_VIEW, extras);
 
     UriJumper.jump(schemaUrl);

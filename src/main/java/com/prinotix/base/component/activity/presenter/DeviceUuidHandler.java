@@ -2,7 +2,7 @@ package com.prinotix.base.component.activity.presenter;
 
 import com.bradania.jsbridge.core.CallBackFunction;
 import com.bradania.jsbridge.core.handler.BridgeHandler;
-import com.bradania.library.base.utils.device.DeviceUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
 
 //处理获取UUID的chanel
 class DeviceUuidHandler implements BridgeHandler {

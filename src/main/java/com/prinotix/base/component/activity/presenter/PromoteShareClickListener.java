@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.media.UMWeb;
-import com.bradania.library.base.utils.common.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 class PromoteShareClickListener implements View.OnClickListener {
   private final BasePromoteActivity activity;

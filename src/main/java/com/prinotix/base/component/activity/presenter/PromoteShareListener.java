@@ -3,8 +3,8 @@ package com.prinotix.base.component.activity.presenter;
 import com.prinotix.base.R2;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.bradania.library.base.utils.common.HandlerUtils;
-import com.bradania.library.base.utils.common.ResourceUtils;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 class PromoteShareListener implements UMShareListener {
@@ -21,7 +21,7 @@ class PromoteShareListener implements UMShareListener {
 
   @Override
   public void onResult(SHARE_MEDIA share_media) {
-    ToastUtils.showShort(ResourceUtils.getString(R2.ConfigKeys.SHARE_SUCCESS));
+    ToastUtils.showShort(ResUtils.getString(R2.ConfigKeys.SHARE_SUCCESS));
   }
 
   @Override
@@ -31,6 +31,6 @@ class PromoteShareListener implements UMShareListener {
 
   @Override
   public void onCancel(SHARE_MEDIA share_media) {
-    ToastUtils.showShort(ResourceUtils.getString(R2.ConfigKeys.SHARE_CANCEL));
+    ToastUtils.showShort(ResUtils.getString(R2.ConfigKeys.SHARE_CANCEL));
   }
 }

@@ -1,7 +1,7 @@
 package com.prinotix.base.component.activity.presenter;
 
 import com.prinotix.base.R2;
-import com.bradania.library.base.utils.common.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 class ShareErrorRunnable implements Runnable {
@@ -13,6 +13,6 @@ class ShareErrorRunnable implements Runnable {
 
   @Override
   public void run() {
-    ToastUtils.showShort(ResourceUtils.getString(R2.ConfigKeys.SHARE_FAILED));
+    ToastUtils.showShort(ResUtils.getString(R2.ConfigKeys.SHARE_FAILED));
   }
 }

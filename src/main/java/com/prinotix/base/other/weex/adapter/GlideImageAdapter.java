@@ -8,8 +8,8 @@ import com.bumptech.glide.RequestBuilder;
 import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.common.WXImageStrategy;
 import com.taobao.weex.dom.WXImageQuality;
-import com.bradania.library.base.common.util.ResourceUtils;
-import com.bradania.library.base.common.util.StringUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 /**
  *WEEX使用GLIDE加载网络图片
@@ -25,7 +25,7 @@ public class GlideImageAdapter implements IWXImgLoaderAdapter {
         RequestBuilder<Drawable> requestBuilder;
         if (!StringUtils.isEmpty(url) && url.startsWith(LOCAL_PREFIX)) {
             //加载本地资源
-            int resId = ResourceUtils.getResId(url.substring(LOCAL_PREFIX.length()));
+            int resId = ResUtils.getResId(url.substring(LOCAL_PREFIX.length()));
             requestBuilder = Glide.with(view).load(resId);
         } else {
             requestBuilder = Glide.with(view).load(url);

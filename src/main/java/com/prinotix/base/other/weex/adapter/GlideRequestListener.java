@@ -7,7 +7,7 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
-import com.bradania.library.base.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.Locale;
 

@@ -4,7 +4,7 @@ import com.prinotix.base.api.ErrorReporter;
 import com.prinotix.base.other.weex.model.HttpRequestModel;
 import com.prinotix.base.other.weex.model.HttpResonseModel;
 import com.taobao.weex.bridge.JSCallback;
-import com.bradania.library.base.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,6 +1,6 @@
 package com.prinotix.base.other.weex.module;
 
-import com.bradania.library.base.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;

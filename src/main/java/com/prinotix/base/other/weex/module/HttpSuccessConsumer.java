@@ -6,7 +6,7 @@ import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.other.weex.model.HttpRequestModel;
 import com.taobao.weex.bridge.JSCallback;
-import com.bradania.library.base.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import io.reactivex.functions.Consumer;
 

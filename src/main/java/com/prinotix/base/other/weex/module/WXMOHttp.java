@@ -3,7 +3,7 @@ package com.prinotix.base.other.weex.module;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONException;
-import com.belbetra.network.api.ApiClientProvider;
+import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.base.mvp.model.server.util.RequestUtils;
@@ -14,7 +14,7 @@ import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
 import com.taobao.weex.utils.WXLogUtils;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.base.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;

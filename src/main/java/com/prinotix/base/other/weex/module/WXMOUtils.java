@@ -2,7 +2,7 @@ package com.prinotix.base.other.weex.module;
 
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.common.WXModule;
-import com.bradania.library.base.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 public class WXMOUtils extends WXModule {
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.dialog.LftTwoButtonDialog;
-import com.bradania.library.base.ui.util.WidgetUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Footer item of the main list with three rows: system action, common problems and online service.
@@ -39,9 +39,9 @@ public class MainFragmentBottomAdapter extends BaseDelegateAdapter<MainFragmentB
     final void showOnlineServiceDialog() {
         if (onlineServiceDialog == null) {
             onlineServiceDialog = new LftTwoButtonDialog(activity);
-            onlineServiceDialog.setContent(WidgetUtils.getString(R.string.text_online_service_dialog_describe));
-            onlineServiceDialog.setLeftButton(WidgetUtils.getString(R.string.cancel), new DismissPopupListener(this));
-            onlineServiceDialog.setRightButton(WidgetUtils.getString(R.string.text_call), new CallClickListener(this));
+            onlineServiceDialog.setContent(ResUtils.getString(R.string.text_online_service_dialog_describe));
+            onlineServiceDialog.setLeftButton(ResUtils.getString(R.string.cancel), new DismissPopupListener(this));
+            onlineServiceDialog.setRightButton(ResUtils.getString(R.string.text_call), new CallClickListener(this));
         }
         if (!onlineServiceDialog.isShowing()) {
             onlineServiceDialog.show();

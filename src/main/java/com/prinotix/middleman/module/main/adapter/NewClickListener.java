@@ -6,7 +6,7 @@ import android.view.View;
 import com.prinotix.base.component.activity.presenter.BasePromoteActivity;
 import com.prinotix.base.component.activity.presenter.BaseWebViewActivity;
 import com.prinotix.middleman.module.main.bean.MainDataResponseBean;
-import com.bradania.library.core.util.text.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 class NewClickListener implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.util.MaskUtils;
 import com.prinotix.middleman.module.main.bean.MainDataResponseBean;
-import com.bradania.library.common.utils.text.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.prinotix.base.component.activity.presenter.BaseWebViewActivity;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.prinotix.middleman.module.mine.view.AboutDelegate;
 import com.bradania.library.common.utils.system.AppUtils;
-import com.bradania.library.common.util.helper.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * 描述: 关于页面
@@ -29,7 +29,7 @@ public class AboutActivity extends BaseLftActivity<AboutDelegate> {
     public void setupViews() {
         // Only the back button and the version statement row get click listeners, which matches
         // the ids handled below.
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.text_about));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.text_about));
         view.imgBtnLeft.setVisibility(View.VISIBLE);
         view.setClickListeners(this, R.id.img_btn_left, R.id.rlayout_edition_statement);
     }

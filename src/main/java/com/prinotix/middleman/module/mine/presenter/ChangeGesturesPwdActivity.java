@@ -22,9 +22,9 @@ import com.prinotix.middleman.module.bean.LoginPasswordSetResponse;
 import com.prinotix.middleman.module.bean.SetExtraPassportRequest;
 import com.prinotix.middleman.module.mine.view.ChangeGesturesPwdDelegate;
 import com.prinotix.middleman.utils.GestureStore;
-import com.bradania.library.common.util.app.DeviceUtils;
-import com.bradania.library.common.util.helper.ResourceUtils;
-import com.bradania.library.common.util.helper.StringUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 /**
@@ -55,7 +55,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
 
     @Override
     public void setupViews() {
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.text_verify_gestures_login_pwd));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.text_verify_gestures_login_pwd));
         view.imgBtnLeft.setVisibility(View.VISIBLE);
         view.setClickListeners(this, R.id.img_btn_left, R.id.rlayout_forget_gestures);
         view.mNlockView.setOnCompleteListener(this);
@@ -87,15 +87,15 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
         // onDestroy all null it so it can be opened again.
         if (verifyDialog == null) {
             verifyDialog = new LftTwoButtonDialog(this);
-            verifyDialog.setTitle(ResourceUtils.getString(R.string.text_change_gestures_pwd));
-            verifyDialog.setContent(ResourceUtils.getString(R.string.text_please_input_login_pwd_to_change_gestures_pwd));
-            verifyDialog.setPassGuardHint(ResourceUtils.getString(R.string.text_please_input_login_pwd));
+            verifyDialog.setTitle(ResUtils.getString(R.string.text_change_gestures_pwd));
+            verifyDialog.setContent(ResUtils.getString(R.string.text_please_input_login_pwd_to_change_gestures_pwd));
+            verifyDialog.setPassGuardHint(ResUtils.getString(R.string.text_please_input_login_pwd));
             verifyDialog.setPassGuardEnabled(true);
             // Not cancelable, so the dialog closes only through its buttons or the code below.
             verifyDialog.configureCancelable(false);
-            verifyDialog.setLeftButton(ResourceUtils.getString(R.string.cancel),
+            verifyDialog.setLeftButton(ResUtils.getString(R.string.cancel),
                     new DismissDialogListener(this));
-            verifyDialog.setRightButton(ResourceUtils.getString(R.string.confirm),
+            verifyDialog.setRightButton(ResUtils.getString(R.string.confirm),
                     new ConfirmClickListener(this));
             verifyDialog.show();
         }
@@ -105,7 +105,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
     public void onPatternComplete(String password) {
         String gesturePsw = GestureStore.getGesture();
         if (!StringUtils.isEmpty(gesturePsw) && gesturePsw.equals(password)) {
-            ToastUtils.showShort(ResourceUtils.getString(R.string.text_verify_success));
+            ToastUtils.showShort(ResUtils.getString(R.string.text_verify_success));
             SetGesturesPwdActivity.launch(activity, SetGesturesPwdActivity.class, SetGesturesPwdActivity.ENTER_TYPE.MINE_FRAGMENT);
             finish();
         } else {
@@ -118,8 +118,8 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
                 LoginOutReceiver.sendLogoutBroadcast(activity, "0");
                 finish();
             } else {
-                view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_pwd_error_please_again_input));
-                view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_FF453E)));
+                view.txtGesturesHint.setText(ResUtils.getString(R.string.text_pwd_error_please_again_input));
+                view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_FF453E)));
                 view.mNlockView.showErrorAndReset();
             }
         }
@@ -127,8 +127,8 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
 
     @Override
     public void onPatternTooShort() {
-        view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_at_leasr_four_dot_please_again_input));
-        view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_FF453E)));
+        view.txtGesturesHint.setText(ResUtils.getString(R.string.text_at_leasr_four_dot_please_again_input));
+        view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_FF453E)));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.prinotix.base.ui.view.gesture.NLockBaseView;
 import com.prinotix.middleman.module.mine.view.SetGesturesPwdDelegate;
 import com.prinotix.middleman.module.presenter.MainActivity;
 import com.prinotix.middleman.utils.GestureStore;
-import com.bradania.library.common.util.helper.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.io.Serializable;
@@ -56,7 +56,7 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
 
     @Override
     public void setupViews() {
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.text_set_gestures_login_pwd));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.text_set_gestures_login_pwd));
         view.setClickListeners(this, R.id.rlayout_reset_gestures, R.id.txt_btn_right, R.id.img_btn_left);
         view.mNlockView.setOnCompleteListener(this);
     }
@@ -74,7 +74,7 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
             view.imgBtnLeft.setVisibility(View.VISIBLE);
         } else if (ENTER_TYPE.LOGIN.equals(enterType)) {
             view.txtBtnRight.setVisibility(View.VISIBLE);
-            view.txtBtnRight.setText(ResourceUtils.getString(R.string.cancel));
+            view.txtBtnRight.setText(ResUtils.getString(R.string.cancel));
         }
     }
 
@@ -89,9 +89,9 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
                 // Setting drawCount to zero makes the next draw count as the first one again.
                 drawCount = 0;
                 view.mNlockSmallView.setPassword("");
-                view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_please_draw_unlock_pattern));
+                view.txtGesturesHint.setText(ResUtils.getString(R.string.text_please_draw_unlock_pattern));
                 view.rlayoutResetGestures.setVisibility(View.INVISIBLE);
-                view.txtGesturesHint.setTextColor(ResourceUtils.getColor(R.color.color_666666));
+                view.txtGesturesHint.setTextColor(ResUtils.getColor(R.color.color_666666));
                 break;
             case R.id.txt_btn_right:
                 returnToMain();
@@ -107,8 +107,8 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
         if (drawCount == 0) {
             drawCount++;
             view.mNlockSmallView.setPassword(password);
-            view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_again_draw_unlock_pattern));
-            view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_666666)));
+            view.txtGesturesHint.setText(ResUtils.getString(R.string.text_again_draw_unlock_pattern));
+            view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_666666)));
             view.rlayoutResetGestures.setVisibility(View.VISIBLE);
             firstPattern = password;
             view.mNlockView.scheduleDefaultReset();
@@ -116,7 +116,7 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
             if (password.equals(firstPattern)) {
                 setResultFlag(RESULT_SUCCESS);
                 GestureStore.saveGesture(firstPattern);
-                ToastUtils.showShort(ResourceUtils.getString(R.string.text_gestures_login_pwd_set_success));
+                ToastUtils.showShort(ResUtils.getString(R.string.text_gestures_login_pwd_set_success));
                 // After login, the main page is opened first so the user lands there. From the
                 // mine page, finishing simply returns.
                 if (ENTER_TYPE.LOGIN.equals(enterType)) {
@@ -124,8 +124,8 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
                 }
                 finish();
             } else {
-                view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_no_equal_last_draw_please_again_draw));
-                view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_FF453E)));
+                view.txtGesturesHint.setText(ResUtils.getString(R.string.text_no_equal_last_draw_please_again_draw));
+                view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_FF453E)));
                 view.mNlockView.showErrorAndReset();
             }
         }
@@ -147,8 +147,8 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
 
     @Override
     public void onPatternTooShort() {
-        view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_at_leasr_four_dot_please_again_input));
-        view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_FF453E)));
+        view.txtGesturesHint.setText(ResUtils.getString(R.string.text_at_leasr_four_dot_please_again_input));
+        view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_FF453E)));
     }
 
     public void setResultFlag(String result) {

@@ -7,7 +7,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
-import com.bradania.library.common.util.res.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 /**
@@ -25,7 +25,7 @@ final class DeleteAgreementCallback implements ResponseListener {
 	@Override
 	public void onSuccess(Object data, ResponseInformation information, String message) {
 		((BaseLftActivity) activity).hideLoading();
-		ToastUtils.showShort(ResourceUtils.getString(R.string.text_delete_success));
+		ToastUtils.showShort(ResUtils.getString(R.string.text_delete_success));
 		// Only a successful delete notifies listeners, using the same "deleteAgreement" key and id
 		// that started it.
 		OrderActions.notifyListeners("deleteAgreement", id);

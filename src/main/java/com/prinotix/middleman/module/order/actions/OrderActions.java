@@ -14,7 +14,7 @@ import com.prinotix.middleman.module.order.presenter.ContractStatusActivity;
 import com.prinotix.middleman.module.order.presenter.MergePayActivity;
 import com.prinotix.middleman.module.order.presenter.RealNameStateActivity;
 import com.prinotix.middleman.module.order.presenter.UploadAttachMentActivity;
-import com.bradania.library.common.util.res.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,20 +89,20 @@ public class OrderActions {
 					// 用户等级为10时不提示
 				} else {
 					LftOneButtonDialog dialog = new LftOneButtonDialog(activity);
-					dialog.setContentText(ResourceUtils.getString(R.string.text_already_apply_no_edit_please_contact_shanghai));
+					dialog.setContentText(ResUtils.getString(R.string.text_already_apply_no_edit_please_contact_shanghai));
 					dialog.configureCancelable(false);
-					dialog.setButton(ResourceUtils.getString(R.string.confirm), new DismissOneButtonListener(dialog));
+					dialog.setButton(ResUtils.getString(R.string.confirm), new DismissOneButtonListener(dialog));
 					dialog.show();
 				}
 				break;
 			case "deleteAgreement":
 				// 确认删除
 				LftTwoButtonDialog twoButtonDialog = new LftTwoButtonDialog(activity);
-				twoButtonDialog.setContent(ResourceUtils.getString(R.string.text_sure_delete_protocol));
+				twoButtonDialog.setContent(ResUtils.getString(R.string.text_sure_delete_protocol));
 				twoButtonDialog.configureCancelable(false);
-				twoButtonDialog.setLeftButton(ResourceUtils.getString(R.string.cancel), new DismissTwoButtonListener(twoButtonDialog));
+				twoButtonDialog.setLeftButton(ResUtils.getString(R.string.cancel), new DismissTwoButtonListener(twoButtonDialog));
 				// The delete request is sent only from the confirm button. Cancel just dismisses.
-				twoButtonDialog.setRightButton(ResourceUtils.getString(R.string.confirm), new DeleteConfirmListener(twoButtonDialog, activity, id));
+				twoButtonDialog.setRightButton(ResUtils.getString(R.string.confirm), new DeleteConfirmListener(twoButtonDialog, activity, id));
 				twoButtonDialog.show();
 				break;
 		}

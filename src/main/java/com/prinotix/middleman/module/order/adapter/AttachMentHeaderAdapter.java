@@ -14,7 +14,7 @@ import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.order.bean.QueryAttachmentResponse;
 import com.prinotix.middleman.module.order.listener.callback.SelectCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.util.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public class AttachMentHeaderAdapter extends RecyclerView.Adapter implements Sel
         QueryAttachmentResponse.AttachStageListBean attachStageListBean = stageList.get(position);
         // Each item is a third of the screen width, so three stages show at once. For example, a
         // 1080 px screen gives 360 px items.
-        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ScreenUtils.getDisplayMetrics2().widthPixels / 3, (int) ResourceUtils.getDimension(R.dimen.w248));
+        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ScreenUtils.getDisplayMetrics2().widthPixels / 3, (int) ResUtils.getDimension(R.dimen.w248));
         myViewHolder.itemView.setLayoutParams(layoutParams);
         // The side backgrounds link neighbouring stages. A lone item shows neither side, the first
         // item shows only its right side, the last only its left, and middle items show both.
@@ -150,13 +150,13 @@ public class AttachMentHeaderAdapter extends RecyclerView.Adapter implements Sel
      */
     private void applyStageState(MyViewHolder viewHolder, String stageId, int chosenImgId, int notChosenImgId) {
         if (selectedStageId.equals(stageId)) {
-            viewHolder.tvPicName.setTextColor(ResourceUtils.getColor(R.color.color_333333));
-            viewHolder.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_333333));
+            viewHolder.tvPicName.setTextColor(ResUtils.getColor(R.color.color_333333));
+            viewHolder.tvStatus.setTextColor(ResUtils.getColor(R.color.color_333333));
             viewHolder.imgStatus.setImageResource(chosenImgId);
         } else {
             viewHolder.imgStatus.setImageResource(notChosenImgId);
-            viewHolder.tvPicName.setTextColor(ResourceUtils.getColor(R.color.color_666666));
-            viewHolder.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_666666));
+            viewHolder.tvPicName.setTextColor(ResUtils.getColor(R.color.color_666666));
+            viewHolder.tvStatus.setTextColor(ResUtils.getColor(R.color.color_666666));
         }
     }
 

@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.util.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * 描述适配器
@@ -49,9 +49,9 @@ public class AttachMentPicDescribeAdapter extends DelegateAdapter.Adapter {
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        singleLayoutHelper.setBgColor(ResourceUtils.getColor(R.color.color_ffffff));
-        singleLayoutHelper.setMargin(0, (int) ResourceUtils.getDimension(R.dimen.w20), 0, 0);
-        singleLayoutHelper.setPaddingLeft((int) ResourceUtils.getDimension(R.dimen.w29));
+        singleLayoutHelper.setBgColor(ResUtils.getColor(R.color.color_ffffff));
+        singleLayoutHelper.setMargin(0, (int) ResUtils.getDimension(R.dimen.w20), 0, 0);
+        singleLayoutHelper.setPaddingLeft((int) ResUtils.getDimension(R.dimen.w29));
         return singleLayoutHelper;
     }
 

@@ -35,8 +35,8 @@ import com.prinotix.middleman.module.order.listener.Selectable;
 import com.prinotix.middleman.module.order.listener.callback.Dismissible;
 import com.prinotix.middleman.module.order.listener.callback.Lockable;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.utils.android.HandlerUtils;
-import com.bradania.library.common.utils.android.ResourceUtils;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,13 +109,13 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
         // Three columns. Auto-expand is off, so a short last row keeps normal cell width instead
         // of stretching.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
-        int topMargin = (int) ResourceUtils.getDimension(R.dimen.w46);
-        int padding = (int) ResourceUtils.getDimension(R.dimen.w22);
+        int topMargin = (int) ResUtils.getDimension(R.dimen.w46);
+        int padding = (int) ResUtils.getDimension(R.dimen.w22);
         gridLayoutHelper.setPadding(0, topMargin, 0, 0);
         gridLayoutHelper.setVGap(padding);
         gridLayoutHelper.setHGap(padding);
         gridLayoutHelper.setAutoExpand(false);// 是否自动填充
-        gridLayoutHelper.setBgColor(ResourceUtils.getColor(R.color.color_ffffff));
+        gridLayoutHelper.setBgColor(ResUtils.getColor(R.color.color_ffffff));
         return gridLayoutHelper;
     }
 

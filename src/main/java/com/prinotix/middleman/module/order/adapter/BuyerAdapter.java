@@ -28,7 +28,7 @@ import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoResponse.PayLi
 import com.prinotix.middleman.module.order.bean.other.DelegateInfoBean;
 import com.prinotix.middleman.module.order.presenter.EditOrAddClientInfoActivity;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.util.resource.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -15,8 +15,8 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.common.utils.HandlerUtils;
-import com.bradania.library.core.common.utils.ResUtils;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Single-item vlayout block showing one confirm button. The clickable flag decides both its

@@ -18,7 +18,7 @@ import com.prinotix.base.ui.decoration.ColorDividerDecoration;
 import com.prinotix.base.ui.layoutmanager.FullyLinearLayoutManager;
 import com.prinotix.middleman.module.order.bean.LoanInfoResponse;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.common.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Single-item block showing loan details plus two nested lists. The nested lists are backed by the

@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.common.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Single-item header block with fixed text and a left icon. It holds no data of its own, so every

@@ -14,7 +14,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.util.TextConvertUtils;
 import com.prinotix.middleman.module.order.bean.FundTypeListResponse;
-import com.bradania.library.app.base.util.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,9 +95,9 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
 
     void updateSelectIcon(ImageView imageView, boolean clicked) {
         if (clicked) {
-            imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_select));
+            imageView.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_select));
         } else {
-            imageView.setImageDrawable(ResourceUtils.getDrawable(R.drawable.ic_not_select));
+            imageView.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_not_select));
         }
     }
 
@@ -118,7 +118,7 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
                 resId = R.drawable.ic_deposit;
                 break;
         }
-        imageView.setImageDrawable(ResourceUtils.getDrawable(resId));
+        imageView.setImageDrawable(ResUtils.getDrawable(resId));
     }
 
     /**

@@ -30,7 +30,7 @@ import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoRequest;
 import com.prinotix.middleman.module.order.listener.Checkable;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.base.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoRequest;
 import com.prinotix.middleman.module.order.listener.Checkable;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.base.utils.res.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Single-item section for the house name, address, equity number and build area. Edits go straight
@@ -56,8 +56,8 @@ public class HouseInfoAdapter extends DelegateAdapter.Adapter<HouseInfoAdapter.M
         SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
         // The same margin is used on the left and right. The top uses a separate dimension and the
         // bottom is 0.
-        int padding = (int) ResourceUtils.getDimension(R.dimen.w15);
-        singleLayoutHelper.setMargin(padding,(int) ResourceUtils.getDimension(R.dimen.w41),padding,0);
+        int padding = (int) ResUtils.getDimension(R.dimen.w15);
+        singleLayoutHelper.setMargin(padding,(int) ResUtils.getDimension(R.dimen.w41),padding,0);
         return singleLayoutHelper;
     }
 

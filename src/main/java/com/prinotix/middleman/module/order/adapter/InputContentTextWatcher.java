@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.order.adapter;
 
 import android.text.Editable;
 
-import com.bradania.library.base.widget.SimpleTextWatcher;
+import com.bradania.library.common.listener.SimpleTextWatcher;
 
 class InputContentTextWatcher extends SimpleTextWatcher {
 	final InputContentAdapter adapter;

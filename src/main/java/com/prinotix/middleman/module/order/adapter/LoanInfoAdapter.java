@@ -27,7 +27,7 @@ import com.prinotix.middleman.module.order.bean.SettingUpPayeeInfoResponse;
 import com.prinotix.middleman.module.order.listener.Checkable;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.base.utils.res.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.ArrayList;
@@ -58,8 +58,8 @@ public class LoanInfoAdapter extends DelegateAdapter.Adapter<LoanInfoAdapter.Loa
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         SingleLayoutHelper singleLayoutHelper = new SingleLayoutHelper();
-        singleLayoutHelper.setMarginTop((int) ResourceUtils.getDimension(R.dimen.w20));
-        singleLayoutHelper.setBgColor(ResourceUtils.getColor(R.color.color_FFFFFF));
+        singleLayoutHelper.setMarginTop((int) ResUtils.getDimension(R.dimen.w20));
+        singleLayoutHelper.setBgColor(ResUtils.getColor(R.color.color_FFFFFF));
         return singleLayoutHelper;
     }
 
@@ -209,7 +209,7 @@ public class LoanInfoAdapter extends DelegateAdapter.Adapter<LoanInfoAdapter.Loa
     }
 
     final void showCannotEditToast() {
-        ToastUtils.showShort(ResourceUtils.getString(R.string.protocol_can_not_edit_loan_info_reason));
+        ToastUtils.showShort(ResUtils.getString(R.string.protocol_can_not_edit_loan_info_reason));
     }
 
     /**

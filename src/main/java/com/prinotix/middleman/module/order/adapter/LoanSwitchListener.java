@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.adapter;
 import android.widget.CompoundButton;
 
 import com.belbetra.app.yl.R;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 class LoanSwitchListener implements CompoundButton.OnCheckedChangeListener {
     final LoanInfoAdapter loanInfoAdapter;

@@ -17,7 +17,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.middleman.module.order.listener.Checkable;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.text.SimpleTextWatcher;
+import com.bradania.library.common.listener.SimpleTextWatcher;
 
 /**
  * Single-item section with a title and one text field. The section is ready once the content is

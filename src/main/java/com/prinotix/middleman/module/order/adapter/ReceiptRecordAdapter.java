@@ -21,9 +21,9 @@ import com.prinotix.base.ui.dialog.LftTwoButtonDialog;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.middleman.module.order.bean.FundReceiptResponse;
 import com.prinotix.middleman.module.order.presenter.ReceiptRecordActivity;
-import com.bradania.library.core.base.util.Logger;
-import com.bradania.library.core.base.util.MoneyFormatter;
-import com.bradania.library.core.base.util.ResourceUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.utils.NumberUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
         holder.txtPayTypeStrContent.setText(cashier.getPayTypeStr());
         // payAmount must be a numeric string, because Double.parseDouble throws on null or
         // non-numeric text. The value is shown with two decimal places after the prefix character.
-        holder.txtPayAmountContent.setText("\uffe5" + MoneyFormatter.format(Double.parseDouble(cashier.getPayAmount()), true, 2));
+        holder.txtPayAmountContent.setText("\uffe5" + NumberUtils.format(Double.parseDouble(cashier.getPayAmount()), true, 2));
         holder.txtStatusContent.setText(cashier.getStatusStr());
         holder.txtCreateTimeContent.setText(cashier.getCreateTime());
 
@@ -157,9 +157,9 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
         // only show it if it is not already showing.
         if (deleteDialog == null) {
             deleteDialog = new LftTwoButtonDialog(context);
-            deleteDialog.setContent(ResourceUtils.getString(R.string.text_delete_record_hint));
-            deleteDialog.setLeftButton(ResourceUtils.getString(R.string.cancel), new ReceiptRecordDismissClickListener(this));
-            deleteDialog.setRightButton(ResourceUtils.getString(R.string.text_ok), new ReceiptRecordConfirmClickListener(this, position));
+            deleteDialog.setContent(ResUtils.getString(R.string.text_delete_record_hint));
+            deleteDialog.setLeftButton(ResUtils.getString(R.string.cancel), new ReceiptRecordDismissClickListener(this));
+            deleteDialog.setRightButton(ResUtils.getString(R.string.text_ok), new ReceiptRecordConfirmClickListener(this, position));
         }
         if (!deleteDialog.isShowing()) {
             deleteDialog.show();

@@ -26,7 +26,7 @@ import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoResponse.GatLi
 import com.prinotix.middleman.module.order.bean.other.DelegateInfoBean;
 import com.prinotix.middleman.module.order.presenter.EditOrAddOwnerInfoActivity;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.base.util.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -60,7 +60,7 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
     public LayoutHelper onCreateLayoutHelper() {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         // The gap between rows comes from the w20 dimension.
-        linearLayoutHelper.setDividerHeight((int) ResourceUtils.getDimension(R.dimen.w20));
+        linearLayoutHelper.setDividerHeight((int) ResUtils.getDimension(R.dimen.w20));
         return linearLayoutHelper;
     }
 

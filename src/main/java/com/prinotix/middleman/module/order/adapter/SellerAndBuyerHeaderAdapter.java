@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.common.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Single-row header block for a vlayout DelegateAdapter. It shows a description and a colored left

@@ -22,7 +22,7 @@ import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.base.util.BaseDecimalWatcher;
 import com.prinotix.middleman.module.order.bean.SubmitSellerAndBuyerInfoResponse;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.common.utils.MoneyUtils;
+import com.bradania.library.core.common.utils.NumberUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
     }
 
     public String getRemainingDescription() {
-        return fundType.getFundTypeName() + "还有" + MoneyUtils.formatMoney(remainingAmount, true) + "没有分配";
+        return fundType.getFundTypeName() + "还有" + NumberUtils.formatMoney(remainingAmount, true) + "没有分配";
     }
 
     public boolean isFullyAllocated() {
@@ -197,7 +197,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
 
         @Override
         public void onClick(View v) {
-            textView.setText(MoneyUtils.formatMoney(remainingAmount, false));
+            textView.setText(NumberUtils.formatMoney(remainingAmount, false));
         }
     }
 
@@ -243,7 +243,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
                         currentView.setText("0.00");
                     }
                 }
-                currentView.setHint("还需收款金额" + MoneyUtils.formatMoney(remainingAmount, false));
+                currentView.setHint("还需收款金额" + NumberUtils.formatMoney(remainingAmount, false));
             }
             // Shown only while this row's amount is empty.
             hintView.setVisibility(TextUtils.isEmpty(amountShouldSet) ? View.VISIBLE : View.INVISIBLE);

@@ -17,8 +17,8 @@ import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.base.util.TextConvertUtils;
 import com.prinotix.middleman.module.order.bean.SubmitSellerAndBuyerInfoResponse;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.base.util.MoneyFormatUtils;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.core.common.utils.NumberUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * 页面名称:收款信息展示资金类型标题
@@ -88,7 +88,7 @@ public class SettingUpPayeeFundTypeTitleAdapter extends DelegateAdapter.Adapter<
         holder.tvDescribe.setText(describe);
         // The amount arrives as a String. Double.parseDouble throws NumberFormatException on
         // non-numeric text and NullPointerException on null, so the row fails to bind.
-        String amount="￥"+MoneyFormatUtils.formatAmount(Double.parseDouble(fundTypeBean.getAmount()),true);
+        String amount="￥"+NumberUtils.formatAmount(Double.parseDouble(fundTypeBean.getAmount()),true);
         holder.tvFundNum.setText(amount);
     }
 

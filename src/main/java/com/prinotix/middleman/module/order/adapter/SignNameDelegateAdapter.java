@@ -14,7 +14,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.middleman.module.order.bean.other.DelegateInfoBean;
 import com.prinotix.middleman.module.order.ui.DelegateSignNameView;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * 页面名称:单按钮

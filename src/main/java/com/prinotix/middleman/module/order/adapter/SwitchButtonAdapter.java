@@ -16,7 +16,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.base.ui.view.SwitchButton;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 public class SwitchButtonAdapter extends DelegateAdapter.Adapter<SwitchButtonAdapter.MyViewHolder> {
     private String text;

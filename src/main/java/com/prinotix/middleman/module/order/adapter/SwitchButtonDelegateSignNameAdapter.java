@@ -17,7 +17,7 @@ import com.prinotix.base.ui.view.SwitchButton;
 import com.prinotix.middleman.module.order.bean.other.DelegateInfoBean;
 import com.prinotix.middleman.module.order.ui.DelegateSignNameView;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.prinotix.middleman.module.order.adapter.BusinessTrackAdapter;
 import com.prinotix.middleman.module.order.bean.BusinessTrackResponse;
 import com.prinotix.middleman.module.order.bean.TranProcessRequest;
 import com.prinotix.middleman.module.order.view.BusinessTrackDelegate;
-import com.bradania.library.common.util.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Shows the business track of one fund. It issues a single request, so the callbacks need not
@@ -53,7 +53,7 @@ public class BusinessTrackActivity extends BaseLftActivity<BusinessTrackDelegate
     @Override
     public void setupViews() {
         view.imgBtnLeft.setVisibility(View.VISIBLE);
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.text_business_track));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.text_business_track));
         view.setClickListeners(this,R.id.img_btn_left,R.id.tv_load_fail_image);
     }
 

@@ -30,8 +30,8 @@ import com.prinotix.middleman.module.order.bean.QueryProtocolResponse;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
 import com.prinotix.middleman.module.order.view.ChooseFundTypeDelegate;
 import com.umeng.analytics.MobclickAgent;
-import com.bradania.library.common.util.resource.ResourceUtils;
-import com.bradania.library.common.util.resource.SchemeUriUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
      * from the URI query.
      */
     public static void start(Activity activity, String serialNo) {
-        UriJumper.jump(SchemeUriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        UriJumper.jump(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_create_protocol,
                 UrlParamUtils.buildQueryString(new String[]{SERIAL_NO_KEY}, new String[]{serialNo})));
     }
@@ -68,7 +68,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
      */
     public static String buildBscodeUri(String bscode) {
         // Variant carrying a bscode instead of a serial number. initData accepts either query key.
-        return SchemeUriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        return UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_bscode_create_protocol,
                 UrlParamUtils.buildQueryString(new String[]{BSCODE_KEY}, new String[]{bscode}));
     }
@@ -112,12 +112,12 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
 
     @Override
     public void setupViews() {
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.protocol_choose_fund_type));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.protocol_choose_fund_type));
         view.imgBtnLeft.setVisibility(View.VISIBLE);
         view.setClickListeners(this, R.id.img_btn_left, R.id.txt_btn_right);
 
         //设置控制说明按钮文字
-        view.txtBtnRight.setText(ResourceUtils.getString(R.string.protocol_control_explain));
+        view.txtBtnRight.setText(ResUtils.getString(R.string.protocol_control_explain));
 
         // The failure layout gets its own listener instead of going through handleClick.
         view.rlLoadFail.setOnClickListener(new ChooseFundTypeClickListener(this));
@@ -163,15 +163,15 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
                 DelegateAdapter adapter = view.createAdapter();
                 // A bscode from the launch URI overrides the one returned by the server as the
                 // initial input.
-                inputContentAdapter = new ProtocolInputContentAdapter(ResourceUtils.getString(R.string.protocol_please_input_bscode), !TextUtils.isEmpty(bscode)?bscode:response.getBscode());
+                inputContentAdapter = new ProtocolInputContentAdapter(ResUtils.getString(R.string.protocol_please_input_bscode), !TextUtils.isEmpty(bscode)?bscode:response.getBscode());
                 inputContentAdapter.setListener(this);
 
                 adapter.addAdapter(inputContentAdapter);
-                adapter.addAdapter(new AttachMentPicDescribeAdapter(ResourceUtils.getString(R.string.protocol_please_choose_fund_type)));
+                adapter.addAdapter(new AttachMentPicDescribeAdapter(ResUtils.getString(R.string.protocol_please_choose_fund_type)));
                 fundStyleAdapter = new ProtocolFundStyleListAdapter(response.getFundTypeList());
                 fundStyleAdapter.setListener(this);
                 adapter.addAdapter(fundStyleAdapter);
-                confirmButtonAdapter = new ConfirmButtonAdapter(ResourceUtils.getString(R.string.protocol_next_step));
+                confirmButtonAdapter = new ConfirmButtonAdapter(ResUtils.getString(R.string.protocol_next_step));
                 confirmButtonAdapter.setClickListener(this);
                 adapter.addAdapter(confirmButtonAdapter);
 

@@ -23,7 +23,7 @@ import com.prinotix.middleman.module.order.adapter.ConfirmProtocolFundTypeAdapte
 import com.prinotix.middleman.module.order.adapter.ConfirmProtocolPayeeAdapter;
 import com.prinotix.middleman.module.order.bean.ConfirmProtocolResponse;
 import com.prinotix.middleman.module.order.bean.LoanInfoResponse;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Screen that shows a loan's protocol details and sends the confirm request. It is its own

@@ -9,7 +9,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.base.util.UriJumper;
 import com.prinotix.middleman.module.other.BaseWeexActivity;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
 import java.util.HashMap;

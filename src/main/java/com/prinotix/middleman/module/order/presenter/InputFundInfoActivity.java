@@ -22,7 +22,7 @@ import com.prinotix.middleman.module.order.bean.ProtocolFundInputInfoResponse;
 import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoResponse;
 import com.prinotix.middleman.module.order.listener.Checkable;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
-import com.bradania.library.common.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

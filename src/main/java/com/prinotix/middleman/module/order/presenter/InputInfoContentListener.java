@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.middleman.module.order.adapter.InputContentAdapter;
-import com.bradania.library.support.utils.common.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Stores each change of content and greys out the right button while the content is empty.
@@ -20,9 +20,9 @@ class InputInfoContentListener implements InputContentAdapter.OnTextChangedListe
     activity.inputInfo.setDefaultConent(content);
     // Reads the value back from inputInfo after storing it, so the colour follows what was saved.
     if (TextUtils.isEmpty(activity.inputInfo.getDefaultConent())) {
-      activity.viewDelegate.txtBtnRight.setTextColor(ResourceUtils.getColor(R.color.color_666666));
+      activity.viewDelegate.txtBtnRight.setTextColor(ResUtils.getColor(R.color.color_666666));
     } else {
-      activity.viewDelegate.txtBtnRight.setTextColor(ResourceUtils.getColor(R.color.color_ffffff));
+      activity.viewDelegate.txtBtnRight.setTextColor(ResUtils.getColor(R.color.color_ffffff));
     }
   }
 }

@@ -20,9 +20,9 @@ import com.prinotix.middleman.module.order.adapter.FundTypeAdapter;
 import com.prinotix.middleman.module.order.bean.FundTypeListResponse;
 import com.prinotix.middleman.module.order.bean.UnionFundRequest;
 import com.prinotix.middleman.module.order.view.MergePayDelegate;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.core.common.util.ResUtils;
-import com.bradania.library.core.common.util.UriUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

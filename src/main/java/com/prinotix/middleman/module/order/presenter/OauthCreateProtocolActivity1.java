@@ -31,10 +31,10 @@ import com.prinotix.middleman.module.order.bean.CheckTokenRequest;
 import com.prinotix.middleman.module.order.view.OauthCreateProtocolDelegate;
 import com.prinotix.middleman.module.presenter.UserAgreementActivity;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.util.device.DeviceUtils;
-import com.bradania.library.common.util.res.ResUtils;
-import com.bradania.library.common.util.res.UriUtils;
-import com.bradania.library.common.util.sp.SpUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.common.base.util.UriUtils;
+import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 /**
@@ -68,7 +68,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
 
     private void checkRootWarning() {
         // 设备已root时先提示风险，确认后再登录
-        if (DeviceUtils.isRooted() && SpUtils.getInstance().getBoolean("show_root_waring", true)) {
+        if (DeviceUtils.isRooted() && PrefsManager.getInstance().getBoolean("show_root_waring", true)) {
             LftOneButtonDialog rootWarnDialog = new LftOneButtonDialog(activity);
             rootWarnDialog.setTitleText("提示");
             rootWarnDialog.setDialogCancelable(false);
@@ -141,7 +141,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         }
         //缓存登录账号
         String loginUserAccount = loginBean.getUserInfo().getUserCode();
-        SpUtils.getInstance().putString("login_user_acount_sp_key", loginUserAccount);
+        PrefsManager.getInstance().putString("login_user_acount_sp_key", loginUserAccount);
 
         if (openProtocol) {
             UserAgreementActivity.openActivity(activity, UserAgreementActivity.class);
@@ -156,7 +156,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         Privilege privilege = UriJumper.findPrivilegeById(R.string.custome_uri_path_oauth_create_protocol);
         if (privilege != null) {
             ToastUtils.showShort(privilege.getAccessDescribe());
-            Uri homeUri = UriUtils.buildUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null);
+            String homeUri = UriUtils.buildUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null);
             UriJumper.startJumpOrFallback(homeUri);
         } else {
             Uri uri = ChooseFundTypeActivity.buildBscodeUri(bscode);

@@ -32,7 +32,7 @@ import com.prinotix.middleman.module.order.bean.OrderDetailRequest;
 import com.prinotix.middleman.module.order.bean.OrderDetailsResponse;
 import com.prinotix.middleman.module.order.bean.UnfreezeAndPayAndDrawbackRecordResponse;
 import com.prinotix.middleman.module.order.view.OrderDetailsDelegate;
-import com.bradania.library.common.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.LinkedList;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.belbetra.app.yl.R;
-import com.bradania.library.common.util.general.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Opens the dialer filled with the support number from resources. It then dismisses the service
@@ -21,7 +21,7 @@ class OrderDetailsDialPhoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(ResourceUtils.getString(R.string.text_online_phone_number)));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(ResUtils.getString(R.string.text_online_phone_number)));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
         activity.serviceDialog.dismiss();

@@ -24,8 +24,8 @@ import com.prinotix.middleman.module.order.bean.PayApplyRequest;
 import com.prinotix.middleman.module.order.bean.PayRequestGetInfoResponse;
 import com.prinotix.middleman.module.order.bean.PayRequestResponse;
 import com.prinotix.middleman.module.order.view.PayRequestDelegate;
-import com.bradania.library.core.utils.common.Logger;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.List;

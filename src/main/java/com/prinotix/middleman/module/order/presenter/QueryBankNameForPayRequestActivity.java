@@ -34,7 +34,7 @@ import com.prinotix.middleman.module.order.bean.PayRequestQuerySubBankResponse;
 import com.prinotix.middleman.module.order.listener.ResultCallback;
 import com.prinotix.middleman.module.order.view.QueryBankNameForPayRequestDelegate;
 import com.bradania.library.common.utils.AppUtils;
-import com.bradania.library.core.utils.common.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.List;
 

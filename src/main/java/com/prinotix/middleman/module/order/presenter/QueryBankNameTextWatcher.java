@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.prinotix.middleman.module.order.bean.BranchBankListRequest;
-import com.bradania.library.common.util.general.StringUtils;
-import com.bradania.library.common.widget.TextWatcherAdapter;
+import com.bradania.library.core.common.util.StringUtils;
+import com.bradania.library.common.listener.SimpleTextWatcher;
 
 /**
  * Filters bank name input and searches as the user types. Empty text clears the results and shows
  * the start hint again.
  */
-class QueryBankNameTextWatcher extends TextWatcherAdapter {
+class QueryBankNameTextWatcher extends SimpleTextWatcher {
 
     final QueryBankNameForPayRequestActivity activity;
 

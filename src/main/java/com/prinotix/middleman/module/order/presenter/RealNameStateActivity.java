@@ -8,8 +8,8 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.middleman.module.other.BaseWeexActivity;
-import com.bradania.library.core.utils.common.ResUtils;
-import com.bradania.library.core.utils.common.UriBuilder;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class RealNameStateActivity extends BaseWeexActivity {
      * parameter and is read back from the intent data.
      */
     public static void start(Activity activity, String serialNo) {
-        UriJumper.jump(UriBuilder.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        UriJumper.jump(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_order_real_auth_status,
                 UrlParamUtils.buildQueryString(new String[]{SERIAL_NO_KEY}, new String[]{serialNo})));
     }

@@ -18,7 +18,7 @@ import com.prinotix.middleman.module.order.adapter.ReceiptRecordAdapter;
 import com.prinotix.middleman.module.order.bean.FundReceiptResponse;
 import com.prinotix.middleman.module.order.bean.PayFundRequest;
 import com.prinotix.middleman.module.order.view.ReceiptRecordDelegate;
-import com.bradania.library.common.base.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.List;
 

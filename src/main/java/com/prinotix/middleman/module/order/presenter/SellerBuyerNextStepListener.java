@@ -5,7 +5,7 @@ import android.view.View;
 import com.belbetra.app.yl.R;
 import com.umeng.analytics.MobclickAgent;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.support.utils.common.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ class SellerBuyerNextStepListener implements View.OnClickListener {
     MobclickAgent.c(ApplicationHolder.getContext(), "maimaixinxi_xiayibu");
     if (!activity.sellerBuyerAdapter.hasPayMan()) {
       // No loading view is shown on this path.
-      ToastUtils.showShort(ResourceUtils.getString(R.string.protocol_have_not_set_user_pay));
+      ToastUtils.showShort(ResUtils.getString(R.string.protocol_have_not_set_user_pay));
     } else {
       // SellerBuyerErrorHandler hides this loading view. SellerBuyerSuccessHandler does not.
       activity.showLoading();

@@ -21,7 +21,7 @@ import com.prinotix.middleman.module.order.adapter.SettingUpFundTypeMoneyAdapter
 import com.prinotix.middleman.module.order.adapter.SettingUpPayeeFundTypeTitleAdapter;
 import com.prinotix.middleman.module.order.bean.SettingUpPayeeInfoResponse;
 import com.prinotix.middleman.module.order.bean.SubmitSellerAndBuyerInfoResponse;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;

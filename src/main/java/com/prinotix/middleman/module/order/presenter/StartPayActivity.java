@@ -23,8 +23,8 @@ import com.prinotix.middleman.module.order.bean.CreateFundOrderRequest;
 import com.prinotix.middleman.module.order.bean.FundReceiptResponse;
 import com.prinotix.middleman.module.order.bean.PayFundRequest;
 import com.prinotix.middleman.module.order.view.StartPayDelegate;
-import com.bradania.library.common.base.util.Logger;
-import com.bradania.library.common.base.util.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
 /**

@@ -8,7 +8,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.util.TextConvertUtils;
 import com.prinotix.base.util.TextStyles;
 import com.prinotix.middleman.module.order.view.StartPayDelegate;
-import com.bradania.library.support.utils.common.TextUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 import java.math.BigDecimal;
 
@@ -59,7 +59,7 @@ class StartPayAmountWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     String text = activity.viewDelegate.editCurrentAmount.getText().toString().trim();
     //不为空时
-    if (!TextUtils.isEmpty(text)) {
+    if (!StringUtils.isEmpty(text)) {
       BigDecimal zero = new BigDecimal(0);
       BigDecimal amount = new BigDecimal(Double.parseDouble(text));
       BigDecimal maxAmount = new BigDecimal(Double.parseDouble(activity.waitPayAmount));

@@ -27,8 +27,8 @@ import com.prinotix.middleman.module.order.bean.QueryAttachmentResponse;
 import com.prinotix.middleman.module.order.listener.callback.SelectCallback;
 import com.prinotix.middleman.module.order.presenter.attachment.AttachmentPicPresenter;
 import com.prinotix.middleman.module.order.view.UploadAttachMentDelegate;
-import com.bradania.library.common.util.general.ResourceUtils;
-import com.bradania.library.common.util.general.UriBuilder;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -98,7 +98,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
      * initData() reads it back with SERIAL_NO_KEY.
      */
     public static void start(Activity from, String serialNo) {
-        Uri uri = UriBuilder.build(
+        String uri = UriUtils.build(
                 R.string.custome_uri_scheme,
                 R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_order_upload_attachment,
@@ -112,7 +112,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
 
     @Override
     public void setupViews() {//初始化View
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.attachment_title));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.attachment_title));
 
         view.imgBtnLeft.setVisibility(View.VISIBLE);
 
@@ -153,13 +153,13 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
         // Built on first use and reused afterwards.
         if (null == cancelConfirmDialog) {
             cancelConfirmDialog = new LftTwoButtonDialog(activity);
-            cancelConfirmDialog.setContent(ResourceUtils.getString(R.string.attachment_confirm_cancel_control));
+            cancelConfirmDialog.setContent(ResUtils.getString(R.string.attachment_confirm_cancel_control));
             cancelConfirmDialog.setLeftButton(
-                    ResourceUtils.getString(R.string.attachment_cancel),
+                    ResUtils.getString(R.string.attachment_cancel),
                     new UploadDismissSaveDialogListener(this)
             );
             cancelConfirmDialog.setRightButton(
-                    ResourceUtils.getString(R.string.attachment_confirm),
+                    ResUtils.getString(R.string.attachment_confirm),
                     new UploadConfirmListener(this, currentPresenter)
             );
         }
@@ -298,15 +298,15 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
         }
         if (currentPresenter.isUploading()) {
             showConfirmDialog(
-                    ResourceUtils.getString(R.string.attachment_is_uploading),
-                    ResourceUtils.getString(R.string.attachment_confirm)
+                    ResUtils.getString(R.string.attachment_is_uploading),
+                    ResUtils.getString(R.string.attachment_confirm)
             );
             return;
         }
         if (currentPresenter.hasFailedUpload()) {
             showConfirmDialog(
-                    ResourceUtils.getString(R.string.attachment_have_upload_fail_img),
-                    ResourceUtils.getString(R.string.attachment_confirm)
+                    ResUtils.getString(R.string.attachment_have_upload_fail_img),
+                    ResUtils.getString(R.string.attachment_confirm)
             );
             return;
         }
@@ -315,15 +315,15 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
             if (null == changeConfirmDialog) {
                 changeConfirmDialog = new LftTwoButtonDialog(activity);
 
-                changeConfirmDialog.setContent(ResourceUtils.getString(R.string.attachment_have_change_prompt));
+                changeConfirmDialog.setContent(ResUtils.getString(R.string.attachment_have_change_prompt));
 
                 changeConfirmDialog.setLeftButton(
-                        ResourceUtils.getString(R.string.attachment_no),
+                        ResUtils.getString(R.string.attachment_no),
                         new UploadDeleteConfirmListener(this, selectedStageId)
                 );
 
                 changeConfirmDialog.setRightButton(
-                        ResourceUtils.getString(R.string.attachment_yes),
+                        ResUtils.getString(R.string.attachment_yes),
                         new UploadRemoveItemListener(this, stageId)
                 );
             }

@@ -12,8 +12,8 @@ import com.belbetra.app.yl.R;
 import com.prinotix.middleman.module.order.bean.other.DelegateInfoBean;
 import com.bradania.library.ApplicationHolder;
 import com.bradania.library.a.b.ui.ToastUtils;
-import com.bradania.library.base.common.utils.Logger;
-import com.bradania.library.base.common.utils.ResUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.belbetra.app.yl.R;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.base.common.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.belbetra.app.yl.R;
 import com.bradania.library.common.listener.SimpleTextWatcher;
-import com.bradania.library.common.tools.util.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 class StartPayAmountWatcher extends SimpleTextWatcher {
     final StartPayDelegate payDelegate;
@@ -21,9 +21,9 @@ class StartPayAmountWatcher extends SimpleTextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (TextUtils.isEmpty(s.toString())) {
-            payDelegate.tvRmbSymbol.setTextColor(ResourceUtils.getColor(R.color.color_cccccc));
+            payDelegate.tvRmbSymbol.setTextColor(ResUtils.getColor(R.color.color_cccccc));
         } else {
-            payDelegate.tvRmbSymbol.setTextColor(ResourceUtils.getColor(R.color.color_333333));
+            payDelegate.tvRmbSymbol.setTextColor(ResUtils.getColor(R.color.color_333333));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.tools.util.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 class WXMALERTDialListener implements View.OnClickListener {
     final WXMALERTUtils utils;

@@ -5,7 +5,7 @@ import com.prinotix.base.ui.dialog.LftTwoButtonDialog;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
-import com.bradania.library.common.tools.util.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 /**
  * Script-callable dialogs; each field is nulled by its buttons' listeners, so the next call can

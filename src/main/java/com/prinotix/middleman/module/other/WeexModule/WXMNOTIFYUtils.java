@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.other.WeexModule;
 import com.prinotix.middleman.module.order.actions.OrderActions;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.common.WXModule;
-import com.bradania.library.common.tools.util.StringUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 public class WXMNOTIFYUtils extends WXModule {
     /**

@@ -35,9 +35,9 @@ import com.prinotix.middleman.module.view.fragment.AccountWithPasswordLoginFragm
 import com.prinotix.middleman.utils.GestureStore;
 import com.prinotix.middleman.utils.PushTagManager;
 import com.umeng.analytics.MobclickAgent;
-import com.bradania.library.core.utils.common.LogUtils;
-import com.bradania.library.core.utils.common.ResourceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.common.utils.system.AppUtils;
 import com.bradania.library.core.utils.system.DeviceUtils;
@@ -212,7 +212,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 requestLogin(passwordCKResponse.getCkKey(), verifyCode);
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -272,7 +272,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 checksumDialog.setContentText(checksumInfo.getContext());
                 // Not cancelable, so the only way out is the button, which logs the user out.
                 checksumDialog.configureCancelable(false);
-                checksumDialog.setButton(ResourceUtils.getString(R.string.protocol_i_known), new LogoutDialogClickListener(this));
+                checksumDialog.setButton(ResUtils.getString(R.string.protocol_i_known), new LogoutDialogClickListener(this));
             }
             if (!checksumDialog.isShowing()) {
                 checksumDialog.show();
@@ -324,7 +324,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 handleLoginResult(bean);
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -348,7 +348,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 }
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -366,7 +366,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 verifyPicKey = verifyResponse.getVerifyPicKey();
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 

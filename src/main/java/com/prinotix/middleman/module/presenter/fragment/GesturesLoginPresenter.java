@@ -28,8 +28,8 @@ import com.prinotix.middleman.module.view.fragment.GesturesFragmentView;
 import com.prinotix.middleman.utils.GestureStore;
 import com.prinotix.middleman.utils.PushTagManager;
 import com.umeng.analytics.MobclickAgent;
-import com.bradania.library.core.utils.common.ResourceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.common.utils.system.AppUtils;
 import com.bradania.library.core.utils.system.DeviceUtils;
@@ -64,7 +64,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
 
     @Override
     protected void initView() {
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.text_login));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.text_login));
         //获取用户账号
         String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
         if (!StringUtils.isEmpty(acount)) {
@@ -91,16 +91,16 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
             // "reset" as the gesture and shows the password page.
             if (errorCount == MAX_ERROR_COUNT) {
                 //错误次数超过最大限制
-                ToastUtils.showShort(ResourceUtils.getString(R.string.text_error_too_much_please_account_pwd_login));
+                ToastUtils.showShort(ResUtils.getString(R.string.text_error_too_much_please_account_pwd_login));
                 //清空手势密码
                 GestureStore.saveGesture("reset");
                 //返回密码登录状态
                 backToPasswordLogin();
             } else {
-                view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_pwd_error_please_again_input));
+                view.txtGesturesHint.setText(ResUtils.getString(R.string.text_pwd_error_please_again_input));
                 // parseColor accepts only "#RRGGBB" or "#AARRGGBB" text and throws
                 // IllegalArgumentException otherwise.
-                view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_FF453E)));
+                view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_FF453E)));
                 view.nlockView.showErrorAndReset();
             }
         } else {
@@ -111,8 +111,8 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
 
     @Override
     public void onPatternTooShort() {
-        view.txtGesturesHint.setText(ResourceUtils.getString(R.string.text_at_leasr_four_dot_please_again_input));
-        view.txtGesturesHint.setTextColor(Color.parseColor(ResourceUtils.getString(R.color.color_FF453E)));
+        view.txtGesturesHint.setText(ResUtils.getString(R.string.text_at_leasr_four_dot_please_again_input));
+        view.txtGesturesHint.setTextColor(Color.parseColor(ResUtils.getString(R.color.color_FF453E)));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                     checksumDialog = new LftOneButtonDialog(activity);
                     checksumDialog.setContentText(checksumInfo.getContext());
                     checksumDialog.configureCancelable(false);
-                    checksumDialog.setButton(ResourceUtils.getString(R.string.protocol_i_known), new LogoutClickListener(this));
+                    checksumDialog.setButton(ResUtils.getString(R.string.protocol_i_known), new LogoutClickListener(this));
                     checksumDialog.show();
                     return;
                 }

@@ -30,7 +30,7 @@ import com.prinotix.middleman.module.main.bean.CityIndexRequest;
 import com.prinotix.middleman.module.main.bean.MainDataResponseBean;
 import com.prinotix.middleman.module.order.actions.OrderActions;
 import com.prinotix.middleman.module.view.fragment.MainFragmentView;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.core.common.util.StringUtils;
 
 import java.util.LinkedList;

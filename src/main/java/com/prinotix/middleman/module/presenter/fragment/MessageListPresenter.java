@@ -27,8 +27,8 @@ import com.prinotix.middleman.module.bean.UpdateAllMessageStatusRequest;
 import com.prinotix.middleman.module.listener.Toggleable;
 import com.prinotix.middleman.module.view.fragment.MessageFragmentView;
 import com.bradania.library.storage.PrefsManager;
-import com.bradania.library.core.common.util.Logger;
-import com.bradania.library.core.common.util.ResourceUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
 
     @Override
     protected void setupListeners() {
-        view.txtTitleCenter.setText(ResourceUtils.getString(R.string.message_name));
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.message_name));
         view.txtBtnRight.setVisibility(View.VISIBLE);
-        view.txtBtnRight.setText(ResourceUtils.getString(R.string.main_message_manage));
+        view.txtBtnRight.setText(ResUtils.getString(R.string.main_message_manage));
         view.refresh.setRefreshEnabled(true);
         view.refresh.setOnRefreshListener(this);
         view.refresh.setLoadMoreEnabled(true);
@@ -105,15 +105,15 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
                 // The dialog is built once and reused.
                 if (dialog == null) {
                     dialog = new LftBottomTwoButtonDialog(activity);
-                    dialog.setOneButton(ResourceUtils
+                    dialog.setOneButton(ResUtils
                             .getString(R.string.main_message_all_read), new
                             MessageAllReadListener
                             (this));
-                    dialog.setTwoButton(ResourceUtils
+                    dialog.setTwoButton(ResUtils
                             .getString(R.string.main_message_clear_list), new
                             MessageClearListener
                             (this));
-                    dialog.setThreeButton(ResourceUtils
+                    dialog.setThreeButton(ResUtils
                             .getString(R.string.main_message_cancel), new
                             MessageCancelListener
                             (this));

@@ -23,8 +23,8 @@ import com.prinotix.middleman.module.bean.LoginPasswordSetResponse;
 import com.prinotix.middleman.module.bean.SetExtraPassportRequest;
 import com.prinotix.middleman.module.mine.presenter.SetGesturesPwdActivity;
 import com.prinotix.middleman.module.view.fragment.MineFragmentView;
-import com.bradania.library.core.utils.device.DeviceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.LinkedList;

@@ -34,8 +34,8 @@ import com.prinotix.middleman.module.order.presenter.PayRequestActivity;
 import com.prinotix.middleman.module.view.fragment.OrderFragmentView;
 import com.umeng.analytics.MobclickAgent;
 import com.bradania.library.storage.PrefsManager;
-import com.bradania.library.core.utils.common.ResourceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.Iterator;
@@ -78,9 +78,9 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
   @Override protected void setupListeners() {
     Privilege privilege = UriJumper.findPrivilegeById(R.string.custome_uri_path_create_protocol);
     view.txtBtnRight.setVisibility(privilege == null ? View.VISIBLE : View.GONE);
-    view.txtBtnRight.setText(ResourceUtils.getString(R.string.text_create_agreement));
+    view.txtBtnRight.setText(ResUtils.getString(R.string.text_create_agreement));
     view.imgBtnLeft.setVisibility(View.INVISIBLE);
-    view.txtTitleCenter.setText(ResourceUtils.getString(R.string.order_name));
+    view.txtTitleCenter.setText(ResUtils.getString(R.string.order_name));
     view.refresh.setRefreshEnabled(true);
     view.refresh.setOnRefreshListener(this);
     view.refresh.setLoadMoreEnabled(true);
@@ -266,7 +266,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         // After confirming, the order is re-fetched to refresh its row.
         cancelPay(confirmPayRequest.getSerialNo());
         dismissLoading();
-        ToastUtils.showShort(ResourceUtils.getString(R.string.text_payment_success));
+        ToastUtils.showShort(ResUtils.getString(R.string.text_payment_success));
         break;
     }
   }
@@ -318,9 +318,9 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
       confirmDialog = new LftTwoButtonDialog(activity);
       confirmDialog.configureCancelable(false);
       confirmDialog.setContent(message);
-      confirmDialog.setLeftButton(ResourceUtils.getString(R.string.protocol_i_known),
+      confirmDialog.setLeftButton(ResUtils.getString(R.string.protocol_i_known),
           new ProtocolDismissListener(this));
-      confirmDialog.setRightButton(ResourceUtils.getString(R.string.attachment_title),
+      confirmDialog.setRightButton(ResUtils.getString(R.string.attachment_title),
           new OpenAttachmentListener(this, serialNo));
       confirmDialog.show();
     }
@@ -331,9 +331,9 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
     if (resultDialog == null) {
       resultDialog = new LftOneButtonDialog(activity);
       resultDialog.setContentText(
-          ResourceUtils.getString(R.string.text_payment_apply_success_please_wait_result));
+          ResUtils.getString(R.string.text_payment_apply_success_please_wait_result));
       resultDialog.configureCancelable(false);
-      resultDialog.setButton(ResourceUtils.getString(R.string.protocol_i_known),
+      resultDialog.setButton(ResUtils.getString(R.string.protocol_i_known),
           new PaymentSuccessDismissListener(this));
       resultDialog.show();
     }

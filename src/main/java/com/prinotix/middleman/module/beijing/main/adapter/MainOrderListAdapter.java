@@ -14,7 +14,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.home.adapter.PlaceholderAdapter;
 import com.prinotix.middleman.module.beijing.main.bean.MainDataResponseBean1;
-import com.bradania.library.base.utils.resource.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.home.adapter.PlaceholderAdapter;
 import com.prinotix.middleman.module.beijing.order.bean.FundDetailsResponseBean;
-import com.bradania.library.base.common.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;

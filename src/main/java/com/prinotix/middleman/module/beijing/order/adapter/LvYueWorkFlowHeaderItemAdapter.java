@@ -16,7 +16,7 @@ import com.alibaba.android.vlayout.layout.GridLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.order.bean.LvYueWorkFlowResponseBean;
-import com.bradania.library.base.common.utils.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ public class LvYueWorkFlowHeaderItemAdapter extends DelegateAdapter.Adapter {
             count = workFlows.size();
         }
         GridLayoutHelper helper = new GridLayoutHelper(count);
-        int sidePadding = (int) ResourceUtils.getDimension(R.dimen.w40);
+        int sidePadding = (int) ResUtils.getDimension(R.dimen.w40);
         // The ratio equals the column count, so the row is count times as wide as it is tall. For
         // example, 5 columns give 5:1.
         helper.setAspectRatio(count);
@@ -76,7 +76,7 @@ public class LvYueWorkFlowHeaderItemAdapter extends DelegateAdapter.Adapter {
         // The top margin is half the side margin, using integer division. The bottom margin equals
         // the sides.
         helper.setMargin(sidePadding, sidePadding / 2, sidePadding, sidePadding);
-        helper.setGap((int) ResourceUtils.getDimension(R.dimen.w20));
+        helper.setGap((int) ResUtils.getDimension(R.dimen.w20));
         return helper;
     }
 
@@ -100,7 +100,7 @@ public class LvYueWorkFlowHeaderItemAdapter extends DelegateAdapter.Adapter {
         viewHolder.imgInformationView.setImageResource(getStatusIconRes(workFlows.get(position).getStatus(), workFlows.get(position).getName()));
         viewHolder.txtName.setText(workFlows.get(position).getName());
         // Status "0" draws the name in the 999999 colour; every other status uses 333333.
-        viewHolder.txtName.setTextColor(ResourceUtils.getColor("0".equals(workFlows.get(position).getStatus()) ? R.color.color_999999 : R.color.color_333333));
+        viewHolder.txtName.setTextColor(ResUtils.getColor("0".equals(workFlows.get(position).getStatus()) ? R.color.color_999999 : R.color.color_333333));
         // Connector lines join neighbouring cells. The first cell has no left line, and the list's
         // last step has no right line.
         viewHolder.viewLineLeft.setVisibility(position == 0 ? View.GONE : View.VISIBLE);

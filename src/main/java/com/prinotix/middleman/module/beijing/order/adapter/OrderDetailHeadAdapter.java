@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.middleman.module.main.adapter.BaseDelegateAdapter;
-import com.bradania.library.base.common.util.StringUtil;
+import com.bradania.library.core.common.util.StringUtils;
 
 /**
  * 描述：订单详情头部布局
@@ -87,7 +87,7 @@ public class OrderDetailHeadAdapter extends BaseDelegateAdapter<OrderDetailHeadA
         // The button is hidden first on every bind so a recycled holder never keeps it from an
         // earlier bind. It is shown only when buttonText is non-empty.
         holder1.txtBtnOrderDetail.setVisibility(View.INVISIBLE);
-        if (!StringUtil.isEmpty(buttonText)) {
+        if (!StringUtils.isEmpty(buttonText)) {
             // The listener receives the adapter itself rather than any single field value.
             holder1.txtBtnOrderDetail.setOnClickListener(new WebViewClickListener(OrderDetailHeadAdapter.this));
             holder1.txtBtnOrderDetail.setVisibility(View.VISIBLE);

@@ -13,7 +13,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.middleman.module.beijing.order.bean.OrderDetailResponse;
 import com.prinotix.middleman.module.main.adapter.BaseDelegateAdapter;
-import com.bradania.library.base.common.util.ResourceUtil;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.List;
 
@@ -53,9 +53,9 @@ public class OrderDetailPaymentListAdapter extends BaseDelegateAdapter<OrderDeta
         holder1.txtPaymentName.setText(payer.getName());
         // The shape_oval_999999 drawable is set first on every bind so a recycled row never keeps
         // the other one. It is replaced only when realNameAuth is "1".
-        holder1.imgPaymentAuth.setImageDrawable(ResourceUtil.getDrawable(R.drawable.shape_oval_999999));
+        holder1.imgPaymentAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_999999));
         if ("1".equals(payer.getRealNameAuth())) {
-            holder1.imgPaymentAuth.setImageDrawable(ResourceUtil.getDrawable(R.drawable.shape_oval_ff8989));
+            holder1.imgPaymentAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_ff8989));
         }
     }
 

@@ -16,7 +16,7 @@ import com.prinotix.base.other.vlayout.CommonVlayoutRecyclerAdapter1;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.base.ui.view.canrefresh.control.RefreshEnableControl;
 import com.prinotix.middleman.module.beijing.order.bean.OrderListResponseBean;
-import com.bradania.library.core.utils.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Rows of the order list, each filled from one OrderListResponseBean.OrderList. The refresh
@@ -51,7 +51,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter1<OrderListRes
         viewHolder.txtOrderAddress.setText(data.getHouseAddress());
         // The label and agreement number are joined by two spaces. For example, label "No." and
         // number "A1" give "No.  A1".
-        viewHolder.txtProtocolNo.setText(ResourceUtils.getString(R.string.text_protocol_no) + "  " + data.getBargNo());
+        viewHolder.txtProtocolNo.setText(ResUtils.getString(R.string.text_protocol_no) + "  " + data.getBargNo());
         viewHolder.txtOrderStartDate.setText(data.getOrderStartDate());
         applyFundStatusStyle(viewHolder.txtFundStatus, data.getFundStatus());
         // A new click listener is made on every bind, so it carries this bind's position and data.
@@ -64,13 +64,13 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter1<OrderListRes
      */
     private void applyFundStatusStyle(CustomFontTextView1 view, String fundStatus) {
         if ("1".equals(fundStatus)) {
-            view.setBackgroundColor(ResourceUtils.getColor(R.color.color_FFE5D0));
-            view.setTextColor(ResourceUtils.getColor(R.color.color_FF6F00));
-            view.setText(ResourceUtils.getString(R.string.text_deposit_big_title));
+            view.setBackgroundColor(ResUtils.getColor(R.color.color_FFE5D0));
+            view.setTextColor(ResUtils.getColor(R.color.color_FF6F00));
+            view.setText(ResUtils.getString(R.string.text_deposit_big_title));
         } else if ("2".equals(fundStatus)) {
-            view.setBackgroundColor(ResourceUtils.getColor(R.color.color_FFDEDE));
-            view.setTextColor(ResourceUtils.getColor(R.color.color_FF3B3B));
-            view.setText(ResourceUtils.getString(R.string.text_fangkuan_big_title));
+            view.setBackgroundColor(ResUtils.getColor(R.color.color_FFDEDE));
+            view.setTextColor(ResUtils.getColor(R.color.color_FF3B3B));
+            view.setText(ResUtils.getString(R.string.text_fangkuan_big_title));
         }
     }
 

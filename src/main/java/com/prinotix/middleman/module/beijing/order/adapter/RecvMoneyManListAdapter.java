@@ -13,7 +13,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.middleman.module.beijing.order.bean.OrderDetailResponse;
 import com.prinotix.middleman.module.main.adapter.BaseDelegateAdapter;
-import com.bradania.library.core.utils.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.List;
 
@@ -48,11 +48,11 @@ public class RecvMoneyManListAdapter extends BaseDelegateAdapter<RecvMoneyManLis
             viewHolder.txtRecvMoneyName.setText(recvManBean.getName());
             // The default drawable is set on every bind, so a recycled row does not keep the other
             // drawable from an earlier receiver.
-            viewHolder.imgRecvAuth.setImageDrawable(ResourceUtils.getDrawable(R.drawable.shape_oval_999999));
+            viewHolder.imgRecvAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_999999));
             // Only a real-name flag of exactly "1" switches the drawable; null and every other
             // value keep the default.
             if ("1".equals(recvManBean.getRealNameAuth())) {
-                viewHolder.imgRecvAuth.setImageDrawable(ResourceUtils.getDrawable(R.drawable.shape_oval_ff8989));
+                viewHolder.imgRecvAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_ff8989));
             }
         }
     }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.home.adapter.PlaceholderAdapter;
-import com.bradania.library.core.utils.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,11 +39,11 @@ public class ThawExamineHeaderAdapter extends PlaceholderAdapter {
     public ThawExamineHeaderAdapter(OnItemClickListener listener) {
         this.listener = listener;
         HashMap<String, String> map = new HashMap<>();
-        map.put(LEFT_TEXT_KEY, ResourceUtils.getString(R.string.text_annex_info));
-        map.put(RIGHT_TEXT_KEY, ResourceUtils.getString(R.string.text_review_and_review));
+        map.put(LEFT_TEXT_KEY, ResUtils.getString(R.string.text_annex_info));
+        map.put(RIGHT_TEXT_KEY, ResUtils.getString(R.string.text_review_and_review));
         HashMap<String, String> map1 = new HashMap<>();
-        map1.put(LEFT_TEXT_KEY, ResourceUtils.getString(R.string.text_whether_the_appendix_meets_the_standard));
-        map1.put(RIGHT_TEXT_KEY, ResourceUtils.getString(R.string.text_please_select));
+        map1.put(LEFT_TEXT_KEY, ResUtils.getString(R.string.text_whether_the_appendix_meets_the_standard));
+        map1.put(RIGHT_TEXT_KEY, ResUtils.getString(R.string.text_please_select));
         items.add(map);
         items.add(map1);
     }

@@ -12,7 +12,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.home.adapter.PlaceholderAdapter;
 import com.prinotix.middleman.module.beijing.order.bean.ThawExamineInitResponseBean;
-import com.bradania.library.core.utils.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ThawExamineProtocolInfoAdapter extends PlaceholderAdapter {
                 break;
             case TYPE_HEADER:
                 HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
-                headerViewHolder.txtItemHeader.setText(ResourceUtils.getString(R.string.text_protocol_details_info));
+                headerViewHolder.txtItemHeader.setText(ResUtils.getString(R.string.text_protocol_details_info));
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.prinotix.base.ui.CustomFontButton;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.home.adapter.PlaceholderAdapter;
 import com.prinotix.middleman.module.beijing.order.bean.ThawExamineInitResponseBean;
-import com.bradania.library.utils.common.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class ThawExamineThawDetailsAdapter extends PlaceholderAdapter {
                 ((ListViewHolder) holder).viewBottomLayout.setVisibility(position == details.size() ? View.VISIBLE : View.GONE);
                 break;
             case 1: // 列表头部
-                ((HeaderViewHolder)holder).txtItemHeader.setText(ResourceUtils.getString(R.string.text_thaw_details));
+                ((HeaderViewHolder)holder).txtItemHeader.setText(ResUtils.getString(R.string.text_thaw_details));
                 break;
             // Each bind sets a new click listener that holds this adapter.
             case 2: // 列表底部

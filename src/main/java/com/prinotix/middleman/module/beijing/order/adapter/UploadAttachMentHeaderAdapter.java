@@ -14,7 +14,7 @@ import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.beijing.order.bean.QueryAttachmentNewResponse;
 import com.prinotix.middleman.module.order.listener.callback.SelectCallback;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.utils.common.resource.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 import java.util.List;
@@ -103,7 +103,7 @@ public class UploadAttachMentHeaderAdapter extends RecyclerView.Adapter  impleme
        holder.itemView.setLayoutParams(
                 new RecyclerView.LayoutParams(
                         ScreenUtils.getDisplayMetrics2().widthPixels / 3,
-                        (int) ResourceUtils.getDimension(R.dimen.w248)));
+                        (int) ResUtils.getDimension(R.dimen.w248)));
 
 
         // Connector bars: with a single stage both sides use color_00000000. The first cell's left
@@ -164,13 +164,13 @@ public class UploadAttachMentHeaderAdapter extends RecyclerView.Adapter  impleme
     private void applyStageStyle(UploadAttachMentHeaderViewHolder holder , final  String stageCode, int choseDrawable , int unchoseDrawable) {
         // selectedCode is dereferenced here, so setSelectedStage must run before the first bind.
         if ( selectedCode.equals(stageCode)){
-            holder.tvPicName.setTextColor(ResourceUtils.getColor(R.color.color_333333));
-            holder.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_333333));
+            holder.tvPicName.setTextColor(ResUtils.getColor(R.color.color_333333));
+            holder.tvStatus.setTextColor(ResUtils.getColor(R.color.color_333333));
             holder.imgStatus.setImageResource(choseDrawable);
         }else {
             holder.imgStatus.setImageResource(unchoseDrawable);
-            holder.tvPicName.setTextColor(ResourceUtils.getColor(R.color.color_666666));
-            holder.tvStatus.setTextColor(ResourceUtils.getColor(R.color.color_666666));
+            holder.tvPicName.setTextColor(ResUtils.getColor(R.color.color_666666));
+            holder.tvStatus.setTextColor(ResUtils.getColor(R.color.color_666666));
         }
     }
 

@@ -44,11 +44,11 @@ import com.prinotix.middleman.module.order.listener.callback.Dismissible;
 import com.prinotix.middleman.module.order.listener.callback.Lockable;
 import com.prinotix.middleman.module.order.listener.callback.Verifiable;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.bradania.library.ContextHolder;
-import com.bradania.library.common.util.tool.HandlerUtil;
-import com.bradania.library.common.util.tool.Logger;
-import com.bradania.library.common.util.tool.ResourceUtil;
-import com.bradania.library.common.util.tool.StringUtil;
+import com.bradania.library.common.utils.ContextHolder;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -179,8 +179,8 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	public LayoutHelper onCreateLayoutHelper() {
 		GridLayoutHelper helper = new GridLayoutHelper(3);
 
-		int vpadding = (int) ResourceUtil.getDimension(R.dimen.w46);
-		int vgap = (int) ResourceUtil.getDimension(R.dimen.w22);
+		int vpadding = (int) ResUtils.getDimension(R.dimen.w46);
+		int vgap = (int) ResUtils.getDimension(R.dimen.w22);
 		int hgap = vgap;
 
 		helper.setPadding(0, vpadding, 0, 0);
@@ -189,7 +189,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		// Cells keep their one-third width on an incomplete last row. For example, four items
 		// leave two empty cells beside the fourth.
 		helper.setAutoExpand(false);
-		helper.setBgColor(ResourceUtil.getColor(R.color.color_ffffff));
+		helper.setBgColor(ResUtils.getColor(R.color.color_ffffff));
 		return helper;
 	}
 
@@ -213,13 +213,13 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		// Required items get a "* " prefix, and only the star is coloured (span 0 to 1).
 		if ("1".equals(data.getIsMustUpload())) {
 			final SpannableStringBuilder sp = new SpannableStringBuilder("* " + data.getName());
-			final ForegroundColorSpan fcs = new ForegroundColorSpan(ResourceUtil.getColor(R.color.color_F4B353));
+			final ForegroundColorSpan fcs = new ForegroundColorSpan(ResUtils.getColor(R.color.color_F4B353));
 			sp.setSpan(fcs, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.txtPicName.setText(sp);
 		}
 		// An item that cannot be modified and has no file shows a no-permission cell. No delete
 		// listener is set in this branch.
-		if ("0".equals(data.getIsModify()) && StringUtil.isEmpty(data.getFileUrl())) {
+		if ("0".equals(data.getIsModify()) && StringUtils.isEmpty(data.getFileUrl())) {
 			holder.imgDelete.setVisibility(View.GONE);
 			holder.progressbarLoading.setVisibility(View.GONE);
 			holder.imgPlus.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	}
 
 	public UploadAttachMentPicViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-		return new UploadAttachMentPicViewHolder(LayoutInflater.from(ContextHolder.getContext())
+		return new UploadAttachMentPicViewHolder(LayoutInflater.from(ContextHolder.getAppContext())
 				.inflate(R.layout.item_upload_attachment_pic_adapter, parent, false));
 	}
 
@@ -483,7 +483,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * Posted, so the refresh runs later rather than inside the current call.
 	 */
 	private void postItemRefresh(int page) {
-		HandlerUtil.getHandler().post(new PicGridItemChangedRunnable(this, page));
+		HandlerUtils.getHandler().post(new PicGridItemChangedRunnable(this, page));
 	}
 
 	public void onPicturesSelected(List<LocalMedia> photos) {
@@ -503,7 +503,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			attachInfo.setStatus(2);
 		}
 
-		HandlerUtil.getHandler().post(new PicGridDataChangedRunnable(this));
+		HandlerUtils.getHandler().post(new PicGridDataChangedRunnable(this));
 	}
 
 	private boolean hasStatus(int status) {
@@ -559,7 +559,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			if (("1".equals(attachInfo.getIsMustUpload())
 					&& attachInfo.getStatus() != 0)
 					|| ("1".equals(attachInfo.getIsMustUpload())
-							&& StringUtil.isEmpty(attachInfo.getFileUrl()))
+							&& StringUtils.isEmpty(attachInfo.getFileUrl()))
 					|| ("0".equals(attachInfo.getIsMustUpload())
 							&& 2 == attachInfo.getStatus())) {
 				return false;

@@ -24,8 +24,8 @@ import com.prinotix.middleman.module.order.adapter.AttachMentPicDescribeAdapter;
 import com.prinotix.middleman.module.order.listener.RefreshCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.bradania.library.core.base.util.HandlerUtils;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,8 +21,8 @@ import com.prinotix.middleman.module.beijing.order.bean.FundDetailRequest;
 import com.prinotix.middleman.module.beijing.order.bean.FundDetailsResponseBean;
 import com.prinotix.middleman.module.main.adapter.MainLoadingAdapter;
 import com.prinotix.middleman.module.main.adapter.NetErrorAdapter;
-import com.bradania.library.core.base.util.Logger;
-import com.bradania.library.core.base.util.ResUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.prinotix.middleman.module.beijing.order.bean.OrderDetailResponse;
 import com.prinotix.middleman.module.beijing.order.view.OrderDetailDelegate;
 import com.prinotix.middleman.module.main.adapter.MainLoadingAdapter;
 import com.prinotix.middleman.module.main.adapter.NetErrorAdapter;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 /**
  * 订单详情

@@ -28,7 +28,7 @@ import com.prinotix.middleman.module.beijing.order.bean.ThawExamineInitResponseB
 import com.prinotix.middleman.module.main.adapter.MainLoadingAdapter;
 import com.prinotix.middleman.module.main.adapter.NetErrorAdapter;
 import com.bradania.library.a.b.ui.ToastUtils;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.beijing.order.presenter;
 import android.view.View;
 
 import com.belbetra.app.yl.R;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.HashMap;
 import java.util.List;

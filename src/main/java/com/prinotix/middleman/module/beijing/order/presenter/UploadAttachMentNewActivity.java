@@ -27,8 +27,8 @@ import com.prinotix.middleman.module.beijing.order.bean.QueryAttachmentNewRespon
 import com.prinotix.middleman.module.beijing.order.presenter.pages.UploadAttachmentPresenter;
 import com.prinotix.middleman.module.beijing.order.view.UploadAttachMentNewDelegate;
 import com.prinotix.middleman.module.order.listener.callback.SelectCallback;
-import com.bradania.library.common.base.util.Logger;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.prinotix.middleman.module.beijing.presenter.fragment;
 
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.beijing.presenter.fragment;
 import android.support.v7.widget.RecyclerView;
 
 import com.belbetra.app.yl.R;
-import com.bradania.library.core.common.util.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Sets the toolbar background and alpha from how far the list has scrolled from its start.
@@ -22,7 +22,7 @@ class HeaderScrollListener extends RecyclerView.OnScrollListener {
 
         int offset = presenter.layoutManager.getOffsetToStart();
         // The fade spans twice the w96 dimension.
-        float topAreaHeight = ResourceUtils.getDimension(R.dimen.w96) * 2;
+        float topAreaHeight = ResUtils.getDimension(R.dimen.w96) * 2;
 
         // Fade the toolbar in while the top area scrolls away
         if (offset <= topAreaHeight) {

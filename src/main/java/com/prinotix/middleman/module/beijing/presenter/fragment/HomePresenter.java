@@ -33,8 +33,8 @@ import com.prinotix.middleman.module.main.adapter.NetErrorAdapter;
 import com.prinotix.middleman.module.main.adapter.ScrollBannerAdapter;
 import com.prinotix.middleman.module.main.adapter.ScrollBulletinAdapter;
 import com.prinotix.middleman.module.main.bean.MainDataResponseBean;
-import com.bradania.library.core.common.util.Logger;
-import com.bradania.library.core.common.util.ResourceUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.core.common.util.StringUtils;
 
 import io.reactivex.Observable;
@@ -74,7 +74,7 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
     protected void setupListeners() {
         StatsReporter.reportEvent("Shouye_PV");
         String merchantName = LoginBean.getLoginBean().getMerchantName();
-        view.setLeftButtonText(TextUtils.isEmpty(merchantName) ? ResourceUtils.getString(R.string.text_null) : merchantName);
+        view.setLeftButtonText(TextUtils.isEmpty(merchantName) ? ResUtils.getString(R.string.text_null) : merchantName);
 
         setHeaderTransparent();
         view.getRefreshLayout().setRefreshEnabled(true);

@@ -8,7 +8,7 @@ import com.prinotix.base.util.ViewUtils;
 import com.prinotix.middleman.module.beijing.order.adapter.OrderDetailPagerAdapter;
 import com.prinotix.middleman.module.beijing.order.presenter.pages.OrderListPresenter;
 import com.prinotix.middleman.module.beijing.view.fragment.OrderFragmentView1;
-import com.bradania.library.core.common.util.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView1>
     @Override
     public void setupListeners() {
         view.setCallback(this);
-        view.getTxtTitleCenter().setText(ResourceUtils.getString(R.string.order_name));
+        view.getTxtTitleCenter().setText(ResUtils.getString(R.string.order_name));
         for (int i = 0; i < PAGE_COUNT; i++) {
             OrderListPresenter orderListPresenter = new OrderListPresenter();
             Bundle bundle = new Bundle();

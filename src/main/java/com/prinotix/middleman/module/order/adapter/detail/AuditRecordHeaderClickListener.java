@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.adapter.detail;
 import android.view.View;
 
 import com.belbetra.app.yl.R;
-import com.bradania.library.core.common.utils.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Expands or collapses the audit record section when its header is tapped.
@@ -23,7 +23,7 @@ class AuditRecordHeaderClickListener implements View.OnClickListener {
         // The callback gets the section key before the expanded flag flips.
         adapter.callback.onHeaderClick(view, adapter.entry.getKey());
         adapter.loaded = !adapter.loaded;
-        adapter.layoutHelper.setMarginBottom(adapter.loaded ? (int) ResourceUtils.getDimension(R.dimen.w20) : 0);
+        adapter.layoutHelper.setMarginBottom(adapter.loaded ? (int) ResUtils.getDimension(R.dimen.w20) : 0);
         holder.imgArrow.setImageResource(adapter.loaded ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
         if (!adapter.loaded) {
             // Collapsing empties the records, and nothing here refills them when the section is

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.adapter.detail;
 import android.view.View;
 
 import com.belbetra.app.yl.R;
-import com.bradania.library.core.common.utils.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Expands or collapses the collection record section when its header is tapped.
@@ -25,7 +25,7 @@ class CollectionRecordHeaderClickListener implements View.OnClickListener {
         adapter.loaded = !adapter.loaded;
         // The bottom margin appears only while expanded, so a collapsed section sits flush with
         // the next one.
-        adapter.layoutHelper.setMarginBottom(adapter.loaded ? (int) ResourceUtils.getDimension(R.dimen.w20) : 0);
+        adapter.layoutHelper.setMarginBottom(adapter.loaded ? (int) ResUtils.getDimension(R.dimen.w20) : 0);
         holder.imgArrow.setImageResource(adapter.loaded ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
         if (!adapter.loaded) {
             // Collapsing empties the records, and nothing here refills them when the section is

@@ -22,8 +22,8 @@ import com.prinotix.base.ui.dialog.LftTwoButtonDialog;
 import com.prinotix.middleman.module.order.bean.AuditRecordResponse;
 import com.prinotix.middleman.module.order.bean.OrderDetailsResponse;
 import com.prinotix.middleman.module.order.listener.ItemClickListener;
-import com.bradania.library.base.util.common.ResUtils;
-import com.bradania.library.base.util.common.StringUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,7 +15,7 @@ import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.middleman.module.order.bean.OrderDetailsResponse;
-import com.bradania.library.base.util.common.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.util.TextConvertUtils;
 import com.prinotix.middleman.module.order.bean.OrderDetailsResponse;
-import com.bradania.library.base.common.utils.ResourceUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Single-item adapter that shows the next workflow step's name and time above the order details.
@@ -39,7 +39,7 @@ public class OrderDetailTopViewAdapter extends DelegateAdapter.Adapter<OrderDeta
     public LayoutHelper onCreateLayoutHelper() {
         LinearLayoutHelper linearLayoutHelper = new LinearLayoutHelper();
         // Adds bottom spacing below this section's single item.
-        linearLayoutHelper.setMarginBottom((int) ResourceUtils.getDimension(R.dimen.w20));
+        linearLayoutHelper.setMarginBottom((int) ResUtils.getDimension(R.dimen.w20));
         return linearLayoutHelper;
     }
 

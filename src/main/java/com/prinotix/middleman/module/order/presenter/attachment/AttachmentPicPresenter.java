@@ -35,7 +35,7 @@ import com.prinotix.middleman.module.order.listener.callback.TriggerCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.b_2;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.bradania.library.base.common.utils.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.prinotix.middleman.module.beijing.order.bean.OrderListRequest;
 import com.prinotix.middleman.module.beijing.order.bean.OrderListResponseBean;
 import com.prinotix.middleman.module.beijing.order.presenter.OrderDetailActivity;
 import com.prinotix.middleman.module.beijing.order.view.OrderListDelegate;
-import com.bradania.library.core.common.utils.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.LinkedList;
 import java.util.List;

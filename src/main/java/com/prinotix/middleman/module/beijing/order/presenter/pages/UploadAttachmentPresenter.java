@@ -37,8 +37,8 @@ import com.belbetra.commonwidget.dialog.listener.DialogListener;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.bradania.library.core.common.utils.Logger;
-import com.bradania.library.core.common.utils.ResUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,0 +1,6 @@
+package com.belbetra.commonwidget.view.contract;
+
+public interface PageLoadListener {
+
+    void onPageLoadFinish(String url);
+}

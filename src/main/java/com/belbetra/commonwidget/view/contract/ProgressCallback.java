@@ -1,0 +1,8 @@
+package com.belbetra.commonwidget.view.contract;
+
+public interface ProgressCallback {
+
+    void onPageFinished();
+
+    void onReceivedError();
+}

@@ -1,0 +1,14 @@
+package com.bradania.library.core.common.util;
+
+import android.text.TextUtils;
+
+public class StringUtils {
+
+    public static boolean isEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    public static boolean isNullOrEmpty(String str) {
+        return TextUtils.isEmpty(str);
+    }
+}
