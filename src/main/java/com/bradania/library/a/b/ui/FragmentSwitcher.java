@@ -78,7 +78,7 @@ public class FragmentSwitcher {
                 }
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         // Returns the reused or newly created fragment, or null when creation failed.
         return target;
     }

@@ -106,7 +106,7 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
     }
 
     /**
-     * Receives the same saved state as a(View, Bundle), called after setupListeners.
+     * Receives the same saved state as onViewCreated(View, Bundle), called after setupListeners.
      */
     protected abstract void initData(Bundle savedInstanceState);
 
