@@ -86,7 +86,7 @@ public class GApplication extends MultiDexApplication implements SessionProvider
 
 
     private void initBlockCanary() {
-        BlockCanary.install(this, new BlockCanaryConfig(this)).b();
+        BlockCanary.install(this, new BlockCanaryConfig(this)).start();
     }
 
     private void initDatabase() {
@@ -118,12 +118,12 @@ public class GApplication extends MultiDexApplication implements SessionProvider
     }
 
     private void initAnalytics() {
-        MobclickAgent.e(false);
-        MobclickAgent.a(AppConfig.DEBUG);
+        MobclickAgent.setDebugMode(false);
+        MobclickAgent.enableEncrypt(AppConfig.DEBUG);
         Config.DEBUG = AppConfig.DEBUG;
 
         //init mShareAPI
-        io.reactivex.h.a_2.b().b().a(new SharePlatformInit(this));
+        io.reactivex.schedulers.Schedulers.io().createWorker().schedule(new SharePlatformInit(this));
     }
 
     private void initWeex() {

@@ -18,6 +18,6 @@ public class StatsReporter {
         HashMap<String, String> map = new HashMap<>();
         // Every event carries the current user's city id as its only attribute.
         map.put("cityId", LoginBean.getLoginBean().getUserInfo().getCityId());
-        MobclickAgent.a(ApplicationHolder.getApplication(), event, map);
+        MobclickAgent.onEvent(ApplicationHolder.getApplication(), event, map);
     }
 }

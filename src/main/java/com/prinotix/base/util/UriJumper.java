@@ -3,7 +3,7 @@ package com.prinotix.base.util;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.prinotix.base.R2;
@@ -84,7 +84,7 @@ public class UriJumper {
      *
      * @param uri 跳转地址。
      */
-    public static void startJumpOrFallback(@ae String uri) {
+    public static void startJumpOrFallback(@NonNull String uri) {
         // # 1. 判断是否通过白名单路径
         String path = Uri.parse(uri).getPath();
         // Whitelisted paths skip the login and privilege checks and always use the main host.
@@ -204,10 +204,10 @@ public class UriJumper {
         // is null and entry is allowed.
         if (ApplicationHolder.getApplication() instanceof SessionProvider && !TextUtils.isEmpty(cityId) && !TextUtils.isEmpty(levelId)) {
             List<Privilege> privileges = ((SessionProvider) ApplicationHolder.getApplication()).getSession()
-                    .getPrivilegeDao().m().a(PrivilegeDao.Properties.funcUri.a(pagePath),
-                            PrivilegeDao.Properties.cityId.a(cityId),
-                            PrivilegeDao.Properties.levelId.a(levelId))
-                    .c().c();
+                    .getPrivilegeDao().queryBuilder().where(PrivilegeDao.Properties.funcUri.eq(pagePath),
+                            PrivilegeDao.Properties.cityId.eq(cityId),
+                            PrivilegeDao.Properties.levelId.eq(levelId))
+                    .build().list();
             // When several records match, the first one decides.
             if (privileges.size() > 0) {
                 privilege = privileges.get(0);

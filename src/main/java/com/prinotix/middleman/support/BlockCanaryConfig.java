@@ -19,13 +19,13 @@ public class BlockCanaryConfig extends BlockCanaryContext {
 
     // block threshold in milliseconds
     @Override
-    public int g() {
+    public int provideBlockThreshold() {
         return thresholdMs;
     }
 
     // directory the block logs are written to
     @Override
-    public String i() {
+    public String providePath() {
         // A new subdirectory starts whenever the formatted date text changes.
         return "/blockcanary/" + context.getPackageName()
 

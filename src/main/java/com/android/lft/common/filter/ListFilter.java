@@ -1,6 +1,6 @@
 package com.android.lft.common.filter;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.android.lft.common.filter.item.FilterableItem;
 
@@ -49,7 +49,7 @@ public class ListFilter {
         return !isBlank(text) && pattern.matcher(text).matches();
     }
 
-    private static boolean isBlank(@af CharSequence cs) {
+    private static boolean isBlank(@Nullable CharSequence cs) {
         return cs == null || cs.length() == 0;
     }
 }

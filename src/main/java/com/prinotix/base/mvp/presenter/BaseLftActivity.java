@@ -2,7 +2,7 @@ package com.prinotix.base.mvp.presenter;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.belbetra.commonwidget.dialog.listener.DialogListener;
@@ -30,7 +30,7 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
     private static final String LOGIN_BEAN_KEY = "login_bean";
 
     @Override
-    public void onCreate(@af Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // AppConfig.debugMode works as a once-only flag here. Only the first activity rebuilt from
         // saved state restores the bean, and later ones keep what LoginBean already holds.
@@ -77,14 +77,14 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // This is paired with the call in onResume, so keep both or neither.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Deprecated

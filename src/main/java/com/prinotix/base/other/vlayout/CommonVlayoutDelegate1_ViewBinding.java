@@ -31,15 +31,15 @@ public class CommonVlayoutDelegate1_ViewBinding implements Unbinder {
   public CommonVlayoutDelegate1_ViewBinding(CommonVlayoutDelegate1 target, View source) {
     this.target = target;
 
-    target.imgBtnLeft = Utils.b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
-    target.txtTitleCenter = Utils.b(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
-    target.txtBtnRight = Utils.b(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
-    target.imgBtnRight = Utils.b(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
-    target.relayoutToolBar = Utils.b(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'", RelativeLayout.class);
-    target.canRefreshHeader = Utils.b(source, R.id.can_refresh_header, "field 'canRefreshHeader'", LftRefreshHeaderView.class);
-    target.canContentView = Utils.b(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
-    target.canRefreshFooter = Utils.b(source, R.id.can_refresh_footer, "field 'canRefreshFooter'", LftLoadMoreView.class);
-    target.refresh = Utils.b(source, R.id.refresh, "field 'refresh'", CanRefreshLayout.class);
+    target.imgBtnLeft = Utils.findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+    target.txtTitleCenter = Utils.findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
+    target.txtBtnRight = Utils.findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
+    target.imgBtnRight = Utils.findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+    target.relayoutToolBar = Utils.findRequiredViewAsType(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'", RelativeLayout.class);
+    target.canRefreshHeader = Utils.findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", LftRefreshHeaderView.class);
+    target.canContentView = Utils.findRequiredViewAsType(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
+    target.canRefreshFooter = Utils.findRequiredViewAsType(source, R.id.can_refresh_footer, "field 'canRefreshFooter'", LftLoadMoreView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", CanRefreshLayout.class);
   }
 
   /**

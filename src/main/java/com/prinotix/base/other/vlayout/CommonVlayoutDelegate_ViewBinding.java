@@ -27,12 +27,12 @@ public class CommonVlayoutDelegate_ViewBinding implements Unbinder {
   public CommonVlayoutDelegate_ViewBinding(CommonVlayoutDelegate target, View source) {
     this.target = target;
 
-    target.imgBtnLeft = Utils.b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
-    target.txtTitleCenter = Utils.b(source, R.id.txt_title_center, "field 'txtTitleCenter'", TextView.class);
-    target.txtBtnRight = Utils.b(source, R.id.txt_btn_right, "field 'txtBtnRight'", TextView.class);
-    target.imgBtnRight = Utils.b(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
-    target.canContentView = Utils.b(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
-    target.refresh = Utils.b(source, R.id.refresh, "field 'refresh'", CanRefreshLayout.class);
+    target.imgBtnLeft = Utils.findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+    target.txtTitleCenter = Utils.findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", TextView.class);
+    target.txtBtnRight = Utils.findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", TextView.class);
+    target.imgBtnRight = Utils.findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+    target.canContentView = Utils.findRequiredViewAsType(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", CanRefreshLayout.class);
   }
 
   /**

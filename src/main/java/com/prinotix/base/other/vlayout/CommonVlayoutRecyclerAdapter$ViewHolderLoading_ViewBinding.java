@@ -24,9 +24,9 @@ public class CommonVlayoutRecyclerAdapter$ViewHolderLoading_ViewBinding implemen
       CommonVlayoutRecyclerAdapter.ViewHolderLoading target, View source) {
     this.target = target;
 
-    target.tvLoadLoadingImage = Utils.b(source, R.id.tv_load_loading_image, "field 'tvLoadLoadingImage'", ImageView.class);
-    target.tvLoadLoadingText = Utils.b(source, R.id.tv_load_loading_text, "field 'tvLoadLoadingText'", CustomFontTextView.class);
-    target.rlLoadLoading = Utils.b(source, R.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
+    target.tvLoadLoadingImage = Utils.findRequiredViewAsType(source, R.id.tv_load_loading_image, "field 'tvLoadLoadingImage'", ImageView.class);
+    target.tvLoadLoadingText = Utils.findRequiredViewAsType(source, R.id.tv_load_loading_text, "field 'tvLoadLoadingText'", CustomFontTextView.class);
+    target.rlLoadLoading = Utils.findRequiredViewAsType(source, R.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
   }
 
   /**

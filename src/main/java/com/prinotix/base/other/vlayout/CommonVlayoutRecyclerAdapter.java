@@ -198,7 +198,7 @@ public abstract class CommonVlayoutRecyclerAdapter<T> extends DelegateAdapter.Ad
     /**
      * Scroll listener that drives load-more for this adapter.
      */
-    public RecyclerView.k createLoadMoreListener() {
+    public RecyclerView.OnScrollListener createLoadMoreListener() {
         return new LoadMoreScrollListener(this);
     }
 

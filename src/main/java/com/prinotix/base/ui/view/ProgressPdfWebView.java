@@ -68,9 +68,9 @@ public class ProgressPdfWebView extends LinearLayout {
 
     public void loadRemotePdf(String url) {
         ApiClientProvider.getInstance(context).getService().downloadFile(url)
-                .c(Schedulers.b())
-                .a(Schedulers.b())
-                .b(new DownloadConsumer(), new ErrorConsumer());
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new DownloadConsumer(), new ErrorConsumer());
     }
 
     /**

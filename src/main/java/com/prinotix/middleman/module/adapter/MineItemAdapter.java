@@ -126,7 +126,7 @@ public class MineItemAdapter extends DelegateAdapter.Adapter
                 ChangeGesturesPwdActivity.launch(activity, ChangeGesturesPwdActivity.class);
                 break;
             case R.id.rlayout_online_service:
-                MobclickAgent.c(activity, "wode_zaixiankefu");
+                MobclickAgent.onEvent(activity, "wode_zaixiankefu");
 
                 showOnlineServiceDialog();
                 break;

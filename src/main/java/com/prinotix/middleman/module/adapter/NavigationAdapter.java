@@ -83,11 +83,11 @@ public class NavigationAdapter extends RecyclingPagerAdapter {
 
         // 加载导航广告图
         Glide.with(context).load(imageResIds[position])
-                .apply(new RequestOptions().l().t().diskCacheStrategy(DiskCacheStrategy.b))
+                .apply(new RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.imgAd);
         // 加载导航动图
         Glide.with(context).load("file:///android_asset/"+gifAssets[position])
-                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d))
+                .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(holder.imgGif);
 
         // The start button is made visible only on the last page.

@@ -22,10 +22,10 @@ public class BaseWeexView_ViewBinding implements Unbinder {
   public BaseWeexView_ViewBinding(BaseWeexView target, View source) {
     this.target = target;
 
-    target.imgBtnLeft = Utils.b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
-    target.txtTitleCenter = Utils.b(source, R.id.txt_title_center, "field 'txtTitleCenter'", TextView.class);
-    target.txtBtnRight = Utils.b(source, R.id.txt_btn_right, "field 'txtBtnRight'", TextView.class);
-    target.indexContainer = Utils.b(source, R.id.index_container, "field 'indexContainer'", FrameLayout.class);
+    target.imgBtnLeft = Utils.findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+    target.txtTitleCenter = Utils.findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", TextView.class);
+    target.txtBtnRight = Utils.findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", TextView.class);
+    target.indexContainer = Utils.findRequiredViewAsType(source, R.id.index_container, "field 'indexContainer'", FrameLayout.class);
   }
 
   @Override

@@ -3,8 +3,8 @@ package com.prinotix.middleman.module.presenter;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.v4.app.x;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
@@ -95,7 +95,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
      * @param useGestureFirst 是否使用手势登陆,如果手势密码已经设置成功，那么优先显示手势登陆界面
      */
     public void showLoginPage(boolean useGestureFirst) {
-        x fragmentManager = i();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Both conditions are needed: the caller must ask for the gesture page and a gesture must
         // be stored. An empty stored gesture means account-password login.
         if (useGestureFirst && !StringUtils.isEmpty(GestureStore.getGesture())) {
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation responseInformation, @af Throwable e, String uri) {
+    public void onFailure(Object request, @Nullable ResponseInformation responseInformation, @Nullable Throwable e, String uri) {
         switch (uri) {
             case "https://app.service.example/broker-server/common/checkAppVersion":
                 hideLoading();

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.v;
-import android.support.v4.app.x;
+import android.support.annotation.Nullable;
+import android.support.annotation.IdRes;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -102,8 +102,8 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup group, @v int checkedId) {
-        x fragmentManager = i();
+    public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // City "5" selects the Shenzhen fragments for the home and order tabs, and any other city
         // id uses the Beijing ones. Login user info must be present here.
         String cityId = LoginBean.getLoginBean().getUserInfo().getCityId();
@@ -135,7 +135,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
             //消息列表
             case R.id.radiogroup_message: {
                 StatsReporter.reportEvent("xiaoxi");
-                FragmentSwitcher.replaceFragment(i(), tabContainerId, MessageListPresenter.class);
+                FragmentSwitcher.replaceFragment(getSupportFragmentManager(), tabContainerId, MessageListPresenter.class);
             }
             break;
 
@@ -219,7 +219,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation responseInformation, @af Throwable e, String uri) {
+    public void onFailure(Object request, @Nullable ResponseInformation responseInformation, @Nullable Throwable e, String uri) {
 
     }
 

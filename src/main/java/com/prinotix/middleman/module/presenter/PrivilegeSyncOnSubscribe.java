@@ -10,14 +10,14 @@ import com.bradania.library.storage.PrefsManager;
 
 import java.util.List;
 
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Reloads privilege rows from the bundled asset only when the asset's version is higher than the
  * stored one.
  */
-class PrivilegeSyncOnSubscribe implements y<Boolean> {
+class PrivilegeSyncOnSubscribe implements ObservableOnSubscribe<Boolean> {
     final SplashActivity activity;
 
     PrivilegeSyncOnSubscribe(SplashActivity activity) {
@@ -25,7 +25,7 @@ class PrivilegeSyncOnSubscribe implements y<Boolean> {
     }
 
     @Override
-    public void a(x<Boolean> e) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         String dataStr = FileUtils.readAssetText("json/access_privilege.json");
         AccessPrivilegeBean privilegeDataBean = JSON.parseObject(dataStr, AccessPrivilegeBean.class);
         // Dots are stripped and the rest is read as an integer, so "1.2.3" becomes 123. A missing
@@ -36,7 +36,7 @@ class PrivilegeSyncOnSubscribe implements y<Boolean> {
         int assetNum = Integer.parseInt(assetVersion);
         if (localNum < assetNum) {
             PrivilegeDao privilegeDao = GApplication.getInstance().getDaoSession().getPrivilegeDao();
-            privilegeDao.l();
+            privilegeDao.deleteAll();
             List<AccessPrivilegeBean.ListBean> list = privilegeDataBean.getList();
             for (AccessPrivilegeBean.ListBean bean : list) {
                 Privilege privilege = new Privilege();
@@ -47,14 +47,14 @@ class PrivilegeSyncOnSubscribe implements y<Boolean> {
                 privilege.setFuncUri(bean.getFuncUri());
                 privilege.setLevelId(bean.getLevelId());
                 privilege.setLevelName(bean.getLevelName());
-                privilegeDao.e(privilege);
+                privilegeDao.insertOrReplace(privilege);
             }
             // The version is stored only after every row has been processed. If anything throws
             // before this point, the stored version stays lower and the whole load runs again on
             // the next subscription.
             PrefsManager.getInstance().putString2("access_privilege_version", privilegeDataBean.getVersion());
         }
-        e.a(true);
-        e.a();
+        e.onNext(true);
+        e.onComplete();
     }
 }

@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.g.f;
-import com.bumptech.glide.load.engine.i;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.api.AppPaths;
 import com.prinotix.base.component.activity.presenter.BasePromoteActivity;
@@ -25,7 +25,7 @@ import com.prinotix.middleman.service.PullOpenAdsService;
 import com.bradania.library.core.util.common.UriBuilder;
 import com.bradania.library.storage.PrefsManager;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
 public class SplashActivity extends BaseLftActivity<SplashDelegate> {
 
     @Override
-    public void onCreate(@af Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The launcher check runs right after super.onCreate, before any splash work could start.
         checkTaskRoot();
@@ -69,10 +69,10 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
     @Override
     public void initData(Bundle savedInstanceState) {
 
-        w.a(new PrivilegeSyncOnSubscribe(this))
-                .c(io.reactivex.h.a_2.b())
-                .a(io.reactivex.a.b.a_2.a())
-                .j(new SplashConsumer(this));
+        Observable.create(new PrivilegeSyncOnSubscribe(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SplashConsumer(this));
     }
 
     /**
@@ -126,7 +126,7 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
             view.imgOpenAd.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(adItem.getTitle())
-                    .apply(new f().l().t().d(true).b(i.b))
+                    .apply(new RequestOptions().centerCrop().dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(view.imgOpenAd);
             adCountDownTimer.start();
         }

@@ -1,7 +1,7 @@
 package com.prinotix.middleman.module.presenter;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -89,7 +89,7 @@ public class UserAgreementActivity extends BaseLftActivity<UserAgreementDelegate
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation responseInformation, @af Throwable e, String uri) {
+    public void onFailure(Object request, @Nullable ResponseInformation responseInformation, @Nullable Throwable e, String uri) {
         // On failure the loading indicator is hidden and the user stays here to try again.
         hideLoading();
     }

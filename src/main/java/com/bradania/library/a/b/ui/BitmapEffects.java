@@ -382,7 +382,7 @@ public class BitmapEffects extends ContextHolder {
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colors) {
         // The tint is set on the object returned by this call, and callers get that object back,
         // not the drawable passed in.
-        final Drawable wrappedDrawable = DrawableCompat.g(drawable);
+        final Drawable wrappedDrawable = DrawableCompat.wrap(drawable);
         DrawableCompat.setTintList(wrappedDrawable, colors);
         return wrappedDrawable;
     }

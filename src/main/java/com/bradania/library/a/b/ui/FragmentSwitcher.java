@@ -41,7 +41,7 @@ public class FragmentSwitcher {
      */
     public static Fragment switchFragment(FragmentManager fm, int id, Class clazz) {
         Fragment target = null;
-        List<Fragment> fs = fm.g();
+        List<Fragment> fs = fm.getFragments();
         if (fs != null) {
             for (Fragment f : fs) {
                 // Matches on the exact class, not subclasses. If several fragments match, the last
@@ -51,18 +51,18 @@ public class FragmentSwitcher {
                 }
             }
         }
-        FragmentTransaction transaction = fm.a();
+        FragmentTransaction transaction = fm.beginTransaction();
         if (target == null) {
             if (fs != null) {
                 for (Fragment f : fs) {
-                    transaction.b(f);
+                    transaction.hide(f);
                 }
             }
             try {
                 // The class needs an accessible no-argument constructor. On failure the exception
                 // is only logged, and null is returned.
                 target = (Fragment) clazz.newInstance();
-                transaction.a(id, target);
+                transaction.add(id, target);
             } catch (InstantiationException e) {
                 Logger.exception("e", e);
             } catch (IllegalAccessException e) {
@@ -72,13 +72,13 @@ public class FragmentSwitcher {
             // fs is non-null here, because target can only be set from that list.
             for (Fragment f : fs) {
                 if (f == target) {
-                    transaction.c(f);
+                    transaction.show(f);
                 } else {
-                    transaction.b(f);
+                    transaction.hide(f);
                 }
             }
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
         // Returns the reused or newly created fragment, or null when creation failed.
         return target;
     }

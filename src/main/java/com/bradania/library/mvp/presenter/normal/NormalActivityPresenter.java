@@ -3,8 +3,8 @@ package com.bradania.library.mvp.presenter.normal;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.v4.app.x;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
     public T view;
     public Activity activity;
     private long lastClickTime = 0L;
-    protected x fragmentManager;
+    protected FragmentManager fragmentManager;
     protected LayoutInflater inflater;
 
     public NormalActivityPresenter() {
@@ -41,11 +41,11 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
     }
 
     @Override
-    public void onCreate(@af Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = this;
         this.inflater = LayoutInflater.from(activity);
-        fragmentManager = i();
+        fragmentManager = getSupportFragmentManager();
         attach(this);
         // The content view is installed before setupViews and initData, so both can reach the
         // bound views; attach runs before all three.

@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 
 
 /**
- * Like the activity presenter, but T is created in b, so view is null before b runs.
+ * Like the activity presenter, but T is created in onCreate, so view is null before onCreate runs.
  */
 public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragment implements View.OnClickListener {
 
@@ -41,17 +41,17 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        activity = s();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         inflater = LayoutInflater.from(activity);
-        // a relies on view created here, since it calls view.getLayoutId.
+        // onCreateView relies on view created here, since it calls view.getLayoutId.
         view = newViewInstance();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
         // Inflated against container without attaching, so the root's XML layout params are kept
         // and the view comes back unattached.
         View v = inflater.inflate(view.getLayoutId(), container, false);
@@ -60,16 +60,16 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Listeners are set up before initData, so data loading can already trigger clicks.
         setupListeners();
         initData(savedInstanceState);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         view.onDestroy();
     }
 
@@ -106,7 +106,7 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
     }
 
     /**
-     * Receives the same saved state as a(View, Bundle), called after setupListeners.
+     * Receives the same saved state as onViewCreated(View, Bundle), called after setupListeners.
      */
     protected abstract void initData(Bundle savedInstanceState);
 

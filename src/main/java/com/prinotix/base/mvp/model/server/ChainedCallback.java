@@ -1,6 +1,6 @@
 package com.prinotix.base.mvp.model.server;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
@@ -21,7 +21,7 @@ class ChainedCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(Object cause, @af ResponseInformation error, @af Throwable throwable, String api) {
+    public void onFailure(Object cause, @Nullable ResponseInformation error, @Nullable Throwable throwable, String api) {
         owner.owner.callback.onFailure(cause, error, throwable, owner.url);
     }
 

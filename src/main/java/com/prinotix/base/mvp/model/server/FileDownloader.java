@@ -50,8 +50,8 @@ public class FileDownloader {
         // This stream is not observed on AndroidSchedulers.mainThread() as the other models are,
         // so listener calls are posted to mainHandler instead.
         return ApiClientProvider.getInstance(ApplicationHolder.getContext()).getService().download(url)
-                .c (Schedulers.b())
-                .a (Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ResponseConsumer(callback), new DownloadErrorConsumer(url, callback),
                         new CompleteAction(), new StartConsumer());
     }

@@ -47,9 +47,9 @@ public class ParamRequestModel implements RequestFactory {
 
         return ApiClientProvider.getInstance(ApplicationHolder.getContext()).getService()
                 .upload(url, request.getFiles())
-                .c(Schedulers.b())
-                .o(new BodyToStringMapper()) //请求结果转成字符串
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new BodyToStringMapper()) //请求结果转成字符串
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CodeResponseConsumer(request, name, callback),
                         new FailureConsumer(request, name, callback),
                         new LogCompleteAction(), new StartConsumer());

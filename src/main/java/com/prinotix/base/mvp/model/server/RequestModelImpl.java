@@ -49,9 +49,9 @@ public class RequestModelImpl implements ObservableFactory {
 
         return ApiClientProvider.getInstance(ApplicationHolder.getContext()).getService()
                 .post(name, signParams)
-                .c(Schedulers.b())
-                .o(new BodyToStringMapper()) // 请求结果转成字符串
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new BodyToStringMapper()) // 请求结果转成字符串
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(request, name, callback),
                         new FailureConsumer(request, name, callback),
                         new LogCompleteAction(), new StartConsumer());
@@ -73,9 +73,9 @@ public class RequestModelImpl implements ObservableFactory {
 
         return ApiClientProvider.getInstance(ApplicationHolder.getContext()).getService()
                 .get(name)
-                .c(Schedulers.b())
-                .o(new BodyToStringMapper()) // 请求结果转成字符串
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .map(new BodyToStringMapper()) // 请求结果转成字符串
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(request, name, callback),
                         new FailureConsumer(request, name, callback),
                         new LogCompleteAction(), new StartConsumer());

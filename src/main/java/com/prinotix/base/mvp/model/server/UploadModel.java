@@ -1,7 +1,7 @@
 package com.prinotix.base.mvp.model.server;
 
-import android.support.annotation.ae;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.prinotix.base.mvp.model.server.annotation.ApiUrl;
@@ -36,12 +36,12 @@ public class UploadModel implements PayloadRequestFactory {
      * activeItems in one multipart body.
      */
     @Override
-    public Disposable createRequest(@af String verifyCode, @ae String activeItems, @ae String imageModel,@ae String reportId) {
+    public Disposable createRequest(@Nullable String verifyCode, @NonNull String activeItems, @NonNull String imageModel,@NonNull String reportId) {
         File f = new File(reportId);
-        RequestBody requestFile = RequestBody.create(MediaType.a("image/*"), f);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), f);
 
         List<MultipartBody.Part> body = new MultipartBody.Builder()
-                .setType(MultipartBody.e)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("imageModel",imageModel)
                 .addFormDataPart("activeItems",activeItems)
                 .addFormDataPart("picture", f.getName(), requestFile)

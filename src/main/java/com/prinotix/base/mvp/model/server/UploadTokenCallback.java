@@ -1,6 +1,6 @@
 package com.prinotix.base.mvp.model.server;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.prinotix.base.mvp.model.server.bean.GetUploadPicTokenResponse;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
@@ -43,7 +43,7 @@ class UploadTokenCallback implements ResponseListener {
     }
 
     @Override
-    public void onFailure(Object cause, @af ResponseInformation error, @af Throwable throwable, String api) {
+    public void onFailure(Object cause, @Nullable ResponseInformation error, @Nullable Throwable throwable, String api) {
         owner.callback.onFailure(cause, error, throwable, url);
     }
 

@@ -63,8 +63,8 @@ public class WXMOHttp extends WXModule {
             callback.invoke(resonseModel);
             return;
         }
-        observable.c(io.reactivex.h.a_2.b())
-                .map(myFun).a(io.reactivex.a.b.a_2.a())
+        observable.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(myFun).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new HttpSuccessConsumer(this, urlMsg, callback), new HttpErrorConsumer(this, urlMsg, callback),
                         new HttpCompleteAction(this), new HttpStartConsumer(this));
     }

@@ -200,10 +200,10 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
                     if (changeListener != null) {
                         changeListener.onRefresh();
                     }
-                    io.reactivex.w.a(new AttachMentPicGridCompressSource(this, localUrl))
-                            .c(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .j(new AttachMentPicGridUploadConsumer(this, position, bean));
+                    io.reactivex.Observable.create(new AttachMentPicGridCompressSource(this, localUrl))
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AttachMentPicGridUploadConsumer(this, position, bean));
                 }
                 break;
 
@@ -299,7 +299,7 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
      * deleted.
      */
     @Override
-    public void onFailure(Object request, @android.support.annotation.af ResponseInformation responseInformation, @android.support.annotation.af Throwable throwable, String responseMessage) {
+    public void onFailure(Object request, @android.support.annotation.Nullable ResponseInformation responseInformation, @android.support.annotation.Nullable Throwable throwable, String responseMessage) {
         UploadImageRequest imageRequest = (UploadImageRequest) request;
         String imageName = imageRequest.getImageName();
         int position = Integer.parseInt(imageName);

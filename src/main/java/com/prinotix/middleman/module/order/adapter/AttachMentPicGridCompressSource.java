@@ -7,7 +7,7 @@ import com.bradania.library.a.b.ui.BitmapLoader;
 /**
  * Turns the image file into a Base64 string for the upload.
  */
-class AttachMentPicGridCompressSource implements io.reactivex.y<String> {
+class AttachMentPicGridCompressSource implements io.reactivex.ObservableOnSubscribe<String> {
 
 	final AttachMentPicGridAdapter adapter;
 
@@ -20,7 +20,7 @@ class AttachMentPicGridCompressSource implements io.reactivex.y<String> {
 	}
 
 	@Override
-	public void a(io.reactivex.x<String> e) throws Exception {
+	public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
 		Bitmap bitmap = BitmapLoader.decodeFile(imagePath);
 		String base64 = BitmapLoader.toBase64(bitmap);
 		// The bitmap is recycled only after toBase64 has read it; the null check guards the
@@ -28,6 +28,6 @@ class AttachMentPicGridCompressSource implements io.reactivex.y<String> {
 		if (bitmap != null && !bitmap.isRecycled()) {
 			bitmap.recycle();
 		}
-		e.a(base64);
+		e.onNext(base64);
 	}
 }

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -105,7 +105,7 @@ public class BusinessTrackActivity extends BaseLftActivity<BusinessTrackDelegate
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation information, @af Throwable throwable, String url) {
+    public void onFailure(Object request, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         showState(2);
     }
 

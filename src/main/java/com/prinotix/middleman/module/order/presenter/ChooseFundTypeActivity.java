@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.presenter;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -81,7 +81,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
                 finish();
                 break;
             case R.id.tv_content:
-                MobclickAgent.c(this, "zijinleixing_xiayibu");
+                MobclickAgent.onEvent(this, "zijinleixing_xiayibu");
                 InitWriteFundRequest request = new InitWriteFundRequest();
                 request.setSerialNo(serialNo);
                 String content = inputContentAdapter.getContent();
@@ -194,7 +194,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation information, @af Throwable throwable, String url) {
+    public void onFailure(Object request, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         switch (url) {
             // Only the initial load switches the page to an error state. An initWriteFund failure
             // just closes the dialog.

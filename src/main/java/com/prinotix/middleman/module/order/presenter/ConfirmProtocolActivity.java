@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -123,7 +123,7 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
     }
 
     @Override
-    public void onFailure(Object object, @af ResponseInformation reResponseInformation, @af Throwable throwable, String msg) {
+    public void onFailure(Object object, @Nullable ResponseInformation reResponseInformation, @Nullable Throwable throwable, String msg) {
         hideLoading();
     }
 

@@ -25,7 +25,7 @@ class FundNextStepListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    MobclickAgent.c(ApplicationHolder.getContext(), "zijinxinxi_xiayibu");
+    MobclickAgent.onEvent(ApplicationHolder.getContext(), "zijinxinxi_xiayibu");
     SellerAndBuyerInfoRequest request = activity.houseInfoAdapter.buildRequest();
     // A building area of zero blocks the whole submit.
     if (Double.parseDouble(request.getBuildArea()) != 0.0) {

@@ -168,15 +168,15 @@ public class InputFundInfoActivity extends BaseLftActivity<CommonVlayoutDelegate
     public void onSuccess(Object tag, ResponseInformation response, String s) {
         SellerAndBuyerInfoResponse sellerAndBuyerInfoResponse = JSON.parseObject(response.getData(),
                 SellerAndBuyerInfoResponse.class);
-        io.reactivex.w.a(new SellerBuyerInfoEmitter(this, sellerAndBuyerInfoResponse))
-                .c(io.reactivex.h.a_2.a())
-                .a(AndroidSchedulers.mainThread())
-                .b(new FundInfoResponseHandler(this), new FundInfoErrorHandler(this));
+        io.reactivex.Observable.create(new SellerBuyerInfoEmitter(this, sellerAndBuyerInfoResponse))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FundInfoResponseHandler(this), new FundInfoErrorHandler(this));
     }
 
     @Override
-    public void onFailure(Object o, @android.support.annotation.af ResponseInformation responseInformation,
-                          @android.support.annotation.af Throwable throwable, String s) {
+    public void onFailure(Object o, @android.support.annotation.Nullable ResponseInformation responseInformation,
+                          @android.support.annotation.Nullable Throwable throwable, String s) {
         // Pairs with showLoading in onMessage, so a failed request does not leave the loading view
         // up.
         hideLoading();

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -244,7 +244,7 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
     }
 
     @Override
-    public void onFailure(Object o, @af ResponseInformation responseInformation, @af Throwable throwable, String s) {
+    public void onFailure(Object o, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String s) {
         dismissLoading();
     }
 

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -125,7 +125,7 @@ public class LoanInfoActivity extends BaseLftActivity<CommonVlayoutDelegate> imp
     }
 
     @Override
-    public void onFailure(Object o, @af ResponseInformation responseInformation, @af Throwable throwable, String s) {
+    public void onFailure(Object o, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String s) {
 
         dismissLoading();
     }

@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.order.presenter;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -179,7 +179,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation responseInformation, @af Throwable throwable, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String url) {
         dismissLoading();
         switch (url) {
             case "https://api.example/broker-server/orderFund/unionFund":

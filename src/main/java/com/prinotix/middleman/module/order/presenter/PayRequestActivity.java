@@ -320,8 +320,8 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
     }
 
     @Override
-    public void onFailure(Object tag, @android.support.annotation.af ResponseInformation info,
-            @android.support.annotation.af Throwable throwable, String url) {
+    public void onFailure(Object tag, @android.support.annotation.Nullable ResponseInformation info,
+            @android.support.annotation.Nullable Throwable throwable, String url) {
         hideLoading();
         // Only a failed info load shows the retry view. A failed commit just hides loading.
         switch (url) {

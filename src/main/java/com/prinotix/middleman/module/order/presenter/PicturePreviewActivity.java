@@ -148,9 +148,9 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
 
             PhotoView photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
 
-            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+            RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(PicturePreviewActivity.this)
-                    .j()
+                    .asBitmap()
                     .apply(options)
                     .load(TextUtils.isEmpty(bean.getLocalUri()) ? bean.getRemoteUrl() : bean.getLocalUri()
                     ).into(photoView);

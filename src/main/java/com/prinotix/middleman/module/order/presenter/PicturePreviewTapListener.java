@@ -3,9 +3,9 @@ package com.prinotix.middleman.module.order.presenter;
 import android.view.View;
 
 /**
- * Finishes the adapter's activity whenever a() is invoked.
+ * Finishes the adapter's activity whenever onViewTap() is invoked.
  */
-class PicturePreviewTapListener implements uk.co.senab.photoview.e.f {
+class PicturePreviewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnViewTapListener {
 
     final PicturePreviewActivity.PicturePagerAdapter holder;
 
@@ -14,7 +14,7 @@ class PicturePreviewTapListener implements uk.co.senab.photoview.e.f {
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onViewTap(View view, float x, float y) {
         holder.activity.finish();
     }
 }

@@ -182,8 +182,8 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
      * Failures and progress messages are ignored, so no loading indicator or error is shown here.
      */
     @Override
-    public void onFailure(Object tag, @android.support.annotation.af ResponseInformation info,
-            @android.support.annotation.af Throwable throwable, String url) {
+    public void onFailure(Object tag, @android.support.annotation.Nullable ResponseInformation info,
+            @android.support.annotation.Nullable Throwable throwable, String url) {
 
     }
 

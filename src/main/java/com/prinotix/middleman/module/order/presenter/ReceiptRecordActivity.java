@@ -205,8 +205,8 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
     }
 
     @Override
-    public void onFailure(Object response, @android.support.annotation.af ResponseInformation information,
-            @android.support.annotation.af Throwable error, String requestURL) {
+    public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
+            @android.support.annotation.Nullable Throwable error, String requestURL) {
         hideLoading();
         if (viewDelegate.refreshLayout.getVisibility() == View.VISIBLE) {
             viewDelegate.refreshLayout.refreshComplete();

@@ -4,11 +4,11 @@ import com.prinotix.base.util.AesOperator;
 import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoResponse;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 // Decrypts the personal fields of every payer and seller, then emits the response
-class SellerBuyerInfoEmitter implements y<SellerAndBuyerInfoResponse> {
+class SellerBuyerInfoEmitter implements ObservableOnSubscribe<SellerAndBuyerInfoResponse> {
 
   final InputFundInfoActivity activity;
   final SellerAndBuyerInfoResponse response;
@@ -19,7 +19,7 @@ class SellerBuyerInfoEmitter implements y<SellerAndBuyerInfoResponse> {
   }
 
   @Override
-  public void a(@NonNull x<SellerAndBuyerInfoResponse> e) throws Exception {
+  public void subscribe(@NonNull ObservableEmitter<SellerAndBuyerInfoResponse> e) throws Exception {
     for (SellerAndBuyerInfoResponse.PayListBean payListBean : response.getPayList()) {
       payListBean.setCertNo(AesOperator.decryptWithLoginParam(payListBean.getCertNo()));
       payListBean.setName(AesOperator.decryptWithLoginParam(payListBean.getName()));
@@ -30,6 +30,6 @@ class SellerBuyerInfoEmitter implements y<SellerAndBuyerInfoResponse> {
       gatListBean.setName(AesOperator.decryptWithLoginParam(gatListBean.getName()));
       gatListBean.setPhone(AesOperator.decryptWithLoginParam(gatListBean.getPhone()));
     }
-    e.a(response);
+    e.onNext(response);
   }
 }

@@ -10,7 +10,7 @@ import com.bradania.library.a.b.ui.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 /**
  * Submits the seller and buyer info, but only once at least one pay man has been set.
@@ -26,17 +26,17 @@ class SellerBuyerNextStepListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    MobclickAgent.c(ApplicationHolder.getContext(), "maimaixinxi_xiayibu");
+    MobclickAgent.onEvent(ApplicationHolder.getContext(), "maimaixinxi_xiayibu");
     if (!activity.sellerBuyerAdapter.hasPayMan()) {
       // No loading view is shown on this path.
       ToastUtils.showShort(ResourceUtils.getString(R.string.protocol_have_not_set_user_pay));
     } else {
       // SellerBuyerErrorHandler hides this loading view. SellerBuyerSuccessHandler does not.
       activity.showLoading();
-      w.a(new SellerBuyerRequestSource(this))
-          .c(Schedulers.a())
-          .a(AndroidSchedulers.a())
-          .b(new SellerBuyerSuccessHandler(this),
+      Observable.create(new SellerBuyerRequestSource(this))
+          .subscribeOn(Schedulers.computation())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new SellerBuyerSuccessHandler(this),
               new SellerBuyerErrorHandler(this));
     }
   }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.x;
-import io.reactivex.y;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 // Builds the commit request from encrypted copies so the displayed beans stay in plain text
-class SellerBuyerRequestSource implements y<CommitSellerBuyerInfoRequest> {
+class SellerBuyerRequestSource implements ObservableOnSubscribe<CommitSellerBuyerInfoRequest> {
   final SellerBuyerNextStepListener nextStep;
 
   SellerBuyerRequestSource(SellerBuyerNextStepListener nextStep) {
@@ -20,7 +20,7 @@ class SellerBuyerRequestSource implements y<CommitSellerBuyerInfoRequest> {
   }
 
   @Override
-  public void a(@NonNull x<CommitSellerBuyerInfoRequest> e)
+  public void subscribe(@NonNull ObservableEmitter<CommitSellerBuyerInfoRequest> e)
       throws Exception {
     CommitSellerBuyerInfoRequest request = new CommitSellerBuyerInfoRequest();
     List<SellerAndBuyerInfoResponse.GatListBean> gatList = new ArrayList<>();
@@ -49,6 +49,6 @@ class SellerBuyerRequestSource implements y<CommitSellerBuyerInfoRequest> {
     request.setSerialNo(nextStep.activity.sellerAndBuyerInfo.getSerialNo());
     request.setGatList(gatList);
     request.setPayList(payList);
-    e.a(request);
+    e.onNext(request);
   }
 }

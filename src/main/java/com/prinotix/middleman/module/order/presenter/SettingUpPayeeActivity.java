@@ -140,8 +140,8 @@ public class SettingUpPayeeActivity extends BaseLftActivity<CommonVlayoutDelegat
     }
 
     @Override
-    public void onFailure(Object response, @android.support.annotation.af ResponseInformation information,
-            @android.support.annotation.af Throwable error, String requestURL) {
+    public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
+            @android.support.annotation.Nullable Throwable error, String requestURL) {
         hideLoading();
     }
 

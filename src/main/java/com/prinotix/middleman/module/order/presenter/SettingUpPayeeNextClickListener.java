@@ -25,7 +25,7 @@ class SettingUpPayeeNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //友盟-- 点击下一步
-        MobclickAgent.c(ApplicationHolder.getContext(), "shoukuanren_xiayibu");
+        MobclickAgent.onEvent(ApplicationHolder.getContext(), "shoukuanren_xiayibu");
         for (SettingUpFundTypeMoneyAdapter adapter : activity.fundTypeMoneyAdapters) {
             if (!adapter.isFullyAllocated()) {
                 ToastUtils.showShort(adapter.getRemainingDescription());

@@ -219,8 +219,8 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
     }
 
     @Override
-    public void onFailure(Object response, @android.support.annotation.af ResponseInformation information,
-            @android.support.annotation.af Throwable error, String requestURL) {
+    public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
+            @android.support.annotation.Nullable Throwable error, String requestURL) {
         hideLoading();
         switch (requestURL) {
             case "https://broker.example/broker-server/orderFund/payFund":

@@ -184,15 +184,15 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
     public void initData(Bundle savedInstanceState) {//加载数据
         serialNo = UrlParamUtils.getDecodedQueryParam(getIntent().getData(), SERIAL_NO_KEY);
 
-        List<Fragment> fragments = fragmentManager.g();
+        List<Fragment> fragments = fragmentManager.getFragments();
         // Runs only when the activity is recreated from saved state and the manager already holds
         // fragments; a first launch skips it.
         if (null != savedInstanceState && null != fragments) {
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             for (Fragment fragment : fragments) {
-                transaction.a(fragment);
+                transaction.remove(fragment);
             }
-            transaction.l();
+            transaction.commitNowAllowingStateLoss();
         }
 
         // Hides all panels until onMessage() switches to the loading state.
@@ -237,17 +237,17 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
                 // Each stage gets its own page in the shared container, committed in its own
                 // transaction. The initial stage takes a different branch from the rest.
                 for (QueryAttachmentResponse.AttachStageListBean bean : stageList) {
-                    FragmentTransaction transaction = fragmentManager.a();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     AttachmentPicPresenter picPresenter = AttachmentPicPresenter.newInstance2(bean.getAttachTypeList(), serialNo, bean.getStageId());
-                    transaction.a(fragmentContainerId, picPresenter);
+                    transaction.add(fragmentContainerId, picPresenter);
 
                     if (initStageId.equals(bean.getStageId())) {
-                        transaction.c(picPresenter);
+                        transaction.show(picPresenter);
                     } else {
-                        transaction.b(picPresenter);
+                        transaction.hide(picPresenter);
                     }
 
-                    transaction.j();
+                    transaction.commitAllowingStateLoss();
 
                     // A duplicate stage id overwrites the earlier entry, so only the last page
                     // with that id can be looked up.
@@ -261,7 +261,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
     }
 
     @Override
-    public void onFailure(Object tag, @android.support.annotation.af ResponseInformation responseInformation, @android.support.annotation.af Throwable e, String path) {
+    public void onFailure(Object tag, @android.support.annotation.Nullable ResponseInformation responseInformation, @android.support.annotation.Nullable Throwable e, String path) {
         switch (path) {
             case "https://api.example/broker-server/orderAttachment/getAttachment":
                 showState(STATE_FAIL);
@@ -350,17 +350,17 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
      */
     private void selectStage(String selectedId) {
         headerAdapter.selectStage(selectedId);
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         Iterator<Map.Entry<String, AttachmentPicPresenter>> iterator = attachmentPresenters.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, AttachmentPicPresenter> entry = iterator.next();
             if (selectedId.equals(entry.getKey())) {
-                transaction.c(entry.getValue());
+                transaction.show(entry.getValue());
             } else {
-                transaction.b(entry.getValue());
+                transaction.hide(entry.getValue());
             }
         }
-        transaction.i();
+        transaction.commit();
     }
 
     @Override

@@ -25,14 +25,14 @@ public class UploadAttachMentDelegate_ViewBinding implements Unbinder {
   public UploadAttachMentDelegate_ViewBinding(UploadAttachMentDelegate target, View source) {
     this.target = target;
 
-    target.imgBtnLeft = Utils.b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
-    target.txtTitleCenter = Utils.b(source, R.id.txt_title_center, "field 'txtTitleCenter'", TextView.class);
-    target.txtBtnRight = Utils.b(source, R.id.txt_btn_right, "field 'txtBtnRight'", TextView.class);
-    target.imgBtnRight = Utils.b(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
-    target.recyclerview = Utils.b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-    target.llLoadContent = Utils.b(source, R.id.ll_load_content, "field 'llLoadContent'", LinearLayout.class);
-    target.rlLoadLoading = Utils.b(source, R.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
-    target.rlLoadFail = Utils.b(source, R.id.rl_load_fail, "field 'rlLoadFail'", RelativeLayout.class);
+    target.imgBtnLeft = Utils.findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+    target.txtTitleCenter = Utils.findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", TextView.class);
+    target.txtBtnRight = Utils.findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", TextView.class);
+    target.imgBtnRight = Utils.findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.llLoadContent = Utils.findRequiredViewAsType(source, R.id.ll_load_content, "field 'llLoadContent'", LinearLayout.class);
+    target.rlLoadLoading = Utils.findRequiredViewAsType(source, R.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
+    target.rlLoadFail = Utils.findRequiredViewAsType(source, R.id.rl_load_fail, "field 'rlLoadFail'", RelativeLayout.class);
   }
 
   @Override

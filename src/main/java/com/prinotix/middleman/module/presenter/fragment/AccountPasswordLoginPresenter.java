@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.presenter.fragment;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -43,7 +43,7 @@ import com.bradania.library.common.utils.system.AppUtils;
 import com.bradania.library.core.utils.system.DeviceUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
-import io.reactivex.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Password login flow: tapping login validates the input, fetches a cipher key (getCk), encrypts
@@ -79,7 +79,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
      */
     private Bitmap verifyBitmap;
 
-    private b_2 verifyDisposable;
+    private CompositeDisposable verifyDisposable;
 
     @Override
     protected void initView() {
@@ -126,12 +126,12 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 preLoginRequest.createObservable(new GetCkRequest());
                 break;
             case R.id.fl_verfiy_code:
-                MobclickAgent.c(activity, "denglu_tuxingyanzhengma");
+                MobclickAgent.onEvent(activity, "denglu_tuxingyanzhengma");
                 showVerifyCodeLoading();
                 // Created on the first tap and reused for later taps. onDestroyView touches it
                 // only when it is non-null.
-                if (verifyDisposable == null) verifyDisposable = new b_2();
-                verifyDisposable.a(verifyCodeRequest.createObservable(new GetImageCodeRequest()));
+                if (verifyDisposable == null) verifyDisposable = new CompositeDisposable();
+                verifyDisposable.add(verifyCodeRequest.createObservable(new GetImageCodeRequest()));
                 break;
         }
     }
@@ -282,9 +282,9 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         LoginBean.setLoginBean(bean);
         LocationService.startLocationService();
         //友盟 手动采集登录账户信息
-        MobclickAgent.c(activity, "denglu_denglu");
+        MobclickAgent.onEvent(activity, "denglu_denglu");
         //友盟统计用户登录的ID
-        MobclickAgent.c(String.valueOf(bean.getUserId()));
+        MobclickAgent.onProfileSignIn(String.valueOf(bean.getUserId()));
         // 保存用户账号
         PrefsManager.getInstance().putString2("login_user_acount_sp_key", view.editAcount.getText().toString().trim());
 
@@ -391,7 +391,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation response, @af Throwable e, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable e, String url) {
         hideLoading();
         switch (url) {
             // A getCk failure ends the attempt with no message; only userLogin failures are
@@ -421,7 +421,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (verifyDisposable != null) verifyDisposable.a();
+        if (verifyDisposable != null) verifyDisposable.dispose();
         if (verifyBitmap != null && !verifyBitmap.isRecycled()) {
             verifyBitmap.recycle();
             verifyBitmap = null;

@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.presenter.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
@@ -119,11 +119,11 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     protected void handleClick(int id, View v) {
         switch (id) {
             case R.id.txt_account_pwd_login:
-                MobclickAgent.c(activity, "denglu_zhanghaomima");
+                MobclickAgent.onEvent(activity, "denglu_zhanghaomima");
                 backToPasswordLogin();
                 break;
             case R.id.txt_change_account:
-                MobclickAgent.c(activity, "denglu_qiehuanzhanghao");
+                MobclickAgent.onEvent(activity, "denglu_qiehuanzhanghao");
                 // With the saved account cleared, the next gesture screen leaves the account field
                 // unfilled.
                 PrefsManager.getInstance().putString2("login_user_acount_sp_key", "");
@@ -200,7 +200,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                 LocationService.startLocationService();
                 LoginBean.PushInfo pushInfo = bean.getPushInfo();
                 PushTagManager.setAliasAndTags(pushInfo.getPushAlias(), pushInfo.getPushTags());
-                MobclickAgent.c(activity, "denglu_shoushimima");
+                MobclickAgent.onEvent(activity, "denglu_shoushimima");
                 view.nlockView.scheduleDefaultReset();
                 MainActivity.openMainActivity(activity);
                 getHostActivity().finish();
@@ -209,7 +209,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation response, @af Throwable e, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable e, String url) {
         hideLoading();
         // Every failure, for any URL, only clears the pattern so the user can draw again. No error
         // text is shown.

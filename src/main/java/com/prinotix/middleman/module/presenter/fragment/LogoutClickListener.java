@@ -17,7 +17,7 @@ class LogoutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 关闭当前页面
-        presenter.s().finish();
+        presenter.getActivity().finish();
         // 结束对话框
         presenter.checksumDialog.dismiss();
         // The broadcast goes out last, after the page and dialog are closed.

@@ -1,7 +1,7 @@
 package com.prinotix.middleman.module.presenter.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -100,15 +100,15 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
     }
 
     @Override
-    public void d(boolean visible) {
-        super.d(visible);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
 
-        // Order items are refreshed every time the page becomes visible.
-        if (visible && ordersAdapter != null) {
+        // Order items are refreshed every time the page is hidden.
+        if (hidden && ordersAdapter != null) {
             ordersAdapter.refreshOrderItems();
         }
-        // A pending reload runs when the page is hidden and is flagged to update orders only.
-        if (!visible && needRefresh) {
+        // A pending reload runs when the page is shown again and is flagged to update orders only.
+        if (!hidden && needRefresh) {
             view.canContentView.setTag(R.id.tag_just_refresh_main_order, true);
             requester.createObservable(new CityIndexRequest(LoginBean.getLoginBean().getUserInfo().getCityId()));
             needRefresh = false;
@@ -116,13 +116,13 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
     }
 
     @Override
-    public void N() {
-        super.N();
+    public void onResume() {
+        super.onResume();
         if (ordersAdapter != null) {
             ordersAdapter.refreshOrderItems();
         }
 
-        // Same pending reload as in d(), flagged to update orders only.
+        // Same pending reload as in onHiddenChanged(), flagged to update orders only.
         if (needRefresh) {
             view.canContentView.setTag(R.id.tag_just_refresh_main_order, true);
             requester.createObservable(new CityIndexRequest(LoginBean.getLoginBean().getUserInfo().getCityId()));
@@ -200,7 +200,7 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
 
             List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
             // 添加Banner
-            bannerAdapter = new ScrollBannerAdapter(s(), this);
+            bannerAdapter = new ScrollBannerAdapter(getActivity(), this);
             bannerAdapter.setRefreshLayout(view.refreshLayout);
             bannerAdapter.setBannerList(bean.getRotateList());
             adapters.add(bannerAdapter);
@@ -291,7 +291,7 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation information, @af Throwable throwable, String url) {
+    public void onFailure(Object request, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         switch (url) {
             case "https://api.broker.example/broker-server/common/index":
                 // Without cached data, a failure replaces the whole list with the retry view.
@@ -315,10 +315,10 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
     @Override
     public void onAction(String action, String param) {
         // Any order action marks the data stale. Deleting an agreement also reloads right away
-        // through N().
+        // through onResume().
         needRefresh = true;
         if ("deleteAgreement".equals(action)) {
-            this.N();
+            this.onResume();
         }
     }
 
@@ -328,17 +328,17 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
             // Banners without a share URL open as a plain web page. The others open the promote
             // screen with share data.
             if (StringUtils.isEmpty(rotateBean.getShareUrl())) {
-                BaseWebViewActivity.start(s(), rotateBean.getHtmlUrl());
+                BaseWebViewActivity.start(getActivity(), rotateBean.getHtmlUrl());
             } else {
-                BasePromoteActivity.start(s(), rotateBean
+                BasePromoteActivity.start(getActivity(), rotateBean
                         .translateToShareDataBean());
             }
         }
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroy() {
+        super.onDestroy();
         // Undoes the OrderActions registration made in initData.
         OrderActions.removeListener(this);
     }

@@ -1,8 +1,8 @@
 package com.prinotix.middleman.module.presenter.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -125,7 +125,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
         }
     }
 
-    @ae
+    @NonNull
     private DelegateAdapter createLayoutAdapter() {
         final VirtualLayoutManager virtualLayoutManager = new VirtualLayoutManager(activity);
         view.canContentView.setLayoutManager(virtualLayoutManager);
@@ -243,7 +243,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
     }
 
     @Override
-    public void onFailure(Object request, @af ResponseInformation information, @af Throwable throwable, String url) {
+    public void onFailure(Object request, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         switch (url) {
             case "https://api.broker.example/broker-server/message/getMessageList": {
                 loading = false;

@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.presenter.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -97,8 +97,8 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   }
 
   @Override
-  public void onFailure(Object originalRequest, @af ResponseInformation information,
-      @af Throwable throwable, String url) {
+  public void onFailure(Object originalRequest, @Nullable ResponseInformation information,
+      @Nullable Throwable throwable, String url) {
     dismissLoading();
     switch (url) {
       case "https://api.example/broker-server/aouth/setExtraPassport":

@@ -1,8 +1,8 @@
 package com.prinotix.middleman.module.presenter.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -126,13 +126,13 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
   @Override protected void handleClick(int viewId, View v) {
     switch (viewId) {
       case R.id.txt_btn_right:
-        MobclickAgent.c(activity, "chuangjianxieyi");
+        MobclickAgent.onEvent(activity, "chuangjianxieyi");
         OrderActions.handleAction(activity, "editProtocol", "");
         break;
     }
   }
 
-  @ae private DelegateAdapter initContentAdapter() {
+  @NonNull private DelegateAdapter initContentAdapter() {
     VirtualLayoutManager layoutManager = new VirtualLayoutManager(activity);
     view.canContentView.setLayoutManager(layoutManager);
     DelegateAdapter contentAdapter = new DelegateAdapter(layoutManager, false);
@@ -271,8 +271,8 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
     }
   }
 
-  @Override public void onFailure(Object originalRequest, @af ResponseInformation information,
-      @af Throwable throwable, String url) {
+  @Override public void onFailure(Object originalRequest, @Nullable ResponseInformation information,
+      @Nullable Throwable throwable, String url) {
     switch (url) {
       case "https://api.example/broker-server/orderIndex/orderList":
         OrderListRequest request = (OrderListRequest) originalRequest;

@@ -1,6 +1,6 @@
 package com.prinotix.base.mvp.model.server.interfaces;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 
@@ -11,7 +11,7 @@ public interface ResponseListener {
 
     void onSuccess(Object data, ResponseInformation baseReturn, String method);
 
-    void onFailure(Object data, @af ResponseInformation baseReturn, @af Throwable throwable, String method);
+    void onFailure(Object data, @Nullable ResponseInformation baseReturn, @Nullable Throwable throwable, String method);
 
     void onMessage(Object data,String msg);
 

@@ -1,6 +1,6 @@
 package com.prinotix.middleman.module.beijing.order.adapter;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
@@ -26,7 +26,7 @@ class OrderDetailCallback implements ResponseListener {
 	}
 
 	@Override
-	public void onFailure(Object tag, @af ResponseInformation response, @af Throwable throwable, String url) {
+	public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable throwable, String url) {
 		((BaseLftActivity) adapter.activity).hideLoading();
 	}
 

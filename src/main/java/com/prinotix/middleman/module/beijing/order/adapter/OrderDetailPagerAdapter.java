@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.beijing.order.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.prinotix.middleman.module.beijing.order.presenter.pages.OrderListPresenter;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Pager over a list of presenter fragments; the caller's list is kept, not copied, so changing
  * that list changes the pages.
  */
-public class OrderDetailPagerAdapter extends ai {
+public class OrderDetailPagerAdapter extends FragmentPagerAdapter {
 
     private List<OrderListPresenter> fragments = new ArrayList<>();
 
@@ -23,7 +23,7 @@ public class OrderDetailPagerAdapter extends ai {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position must be within 0 to getCount() - 1, or get throws.
         return fragments.get(position);
     }

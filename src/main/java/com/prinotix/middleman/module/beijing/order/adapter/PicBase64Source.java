@@ -8,7 +8,7 @@ import com.bradania.library.a.b.ui.BitmapLoader;
 /**
  * Reads the attachment's local file and emits its Base64 text, freeing the bitmap before emitting.
  */
-class PicBase64Source implements io.reactivex.y<String> {
+class PicBase64Source implements io.reactivex.ObservableOnSubscribe<String> {
 
     final UploadAttachMentPicGridAdapter gridAdapter;
     final QueryAttachmentNewResponse.AttachInfoBean attachInfo;
@@ -19,7 +19,7 @@ class PicBase64Source implements io.reactivex.y<String> {
     }
 
     @Override
-    public void a(io.reactivex.x<String> e) throws Exception {
+    public void subscribe(io.reactivex.ObservableEmitter<String> e) throws Exception {
         String localFileUri = attachInfo.getLocalFileUri();
         //将路径转化为bitmap
         Bitmap bitmap = BitmapLoader.decodeFile(localFileUri);
@@ -31,6 +31,6 @@ class PicBase64Source implements io.reactivex.y<String> {
             bitmap.recycle();
         }
 
-        e.a(picBase64);
+        e.onNext(picBase64);
     }
 }

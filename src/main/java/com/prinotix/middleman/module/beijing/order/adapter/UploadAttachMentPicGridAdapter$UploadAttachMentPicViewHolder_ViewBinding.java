@@ -19,14 +19,14 @@ public class UploadAttachMentPicGridAdapter$UploadAttachMentPicViewHolder_ViewBi
 	public UploadAttachMentPicGridAdapter$UploadAttachMentPicViewHolder_ViewBinding(UploadAttachMentPicGridAdapter.UploadAttachMentPicViewHolder target, View source) {
 		this.target = target;
 
-		target.imgContent = butterknife.internal.e.b(source, R.id.img_content, "field 'imgContent'", ImageView.class);
-		target.txtPicName = butterknife.internal.e.b(source, R.id.txt_pic_name, "field 'txtPicName'", CustomFontTextView1.class);
-		target.imgPlus = butterknife.internal.e.b(source, R.id.img_plus, "field 'imgPlus'", ImageView.class);
-		target.imgDelete = butterknife.internal.e.b(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
-		target.tvPicStatus = butterknife.internal.e.b(source, R.id.tv_pic_status, "field 'tvPicStatus'", ImageView.class);
-		target.tvPicDescribe = butterknife.internal.e.b(source, R.id.tv_pic_describe, "field 'tvPicDescribe'", CustomFontTextView1.class);
-		target.rlWrongStatus = butterknife.internal.e.b(source, R.id.rl_wrong_status, "field 'rlWrongStatus'", RelativeLayout.class);
-		target.progressbarLoading = butterknife.internal.e.b(source, R.id.progressbar_loading, "field 'progressbarLoading'", ProgressBar.class);
+		target.imgContent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_content, "field 'imgContent'", ImageView.class);
+		target.txtPicName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.txt_pic_name, "field 'txtPicName'", CustomFontTextView1.class);
+		target.imgPlus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_plus, "field 'imgPlus'", ImageView.class);
+		target.imgDelete = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.img_delete, "field 'imgDelete'", ImageView.class);
+		target.tvPicStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_pic_status, "field 'tvPicStatus'", ImageView.class);
+		target.tvPicDescribe = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_pic_describe, "field 'tvPicDescribe'", CustomFontTextView1.class);
+		target.rlWrongStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rl_wrong_status, "field 'rlWrongStatus'", RelativeLayout.class);
+		target.progressbarLoading = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.progressbar_loading, "field 'progressbarLoading'", ProgressBar.class);
 	}
 
 	@Override

@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.beijing.order.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -84,7 +84,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * Uploads keyed by fileId. Any entry, even a placeholder, stops bindItem from dispatching that
 	 * fileId again.
 	 */
-	Map<String, io.reactivex.b.c> disposables = new HashMap<>();
+	Map<String, io.reactivex.disposables.Disposable> disposables = new HashMap<>();
 	String businessType;
 
 	static class UploadAttachMentPicViewHolder extends RecyclerView.ViewHolder {
@@ -359,7 +359,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			data.setLocalFileUri(null);
 			data.setStatus(5);
 			String fileId = data.getFileId();
-			io.reactivex.b.c disposable = disposables.remove(fileId);
+			io.reactivex.disposables.Disposable disposable = disposables.remove(fileId);
 			if (disposable != null && !disposable.isDisposed()) {
 				disposable.dispose();
 			}
@@ -374,10 +374,10 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 */
 	private void uploadAttachment(final int position,
 	                                        final QueryAttachmentNewResponse.AttachInfoBean attach) {
-		io.reactivex.w.a(new PicBase64Source(this, attach))
-				.c(io.reactivex.h.a_2.b())
-				.a(io.reactivex.a.b.a_2.a())
-				.j(new PicUploadConsumer(this, position, attach));
+		io.reactivex.Observable.create(new PicBase64Source(this, attach))
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new PicUploadConsumer(this, position, attach));
 	}
 
 	private void uploadPicture(final int position,
@@ -387,7 +387,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		// stays, so later binds do not dispatch this item again.
 		if (fileTypeMap != null && fileTypeMap.size() != 0) {
 			// 具体分类标识
-			io.reactivex.b.c disposable =  uploader.createRequest(
+			io.reactivex.disposables.Disposable disposable =  uploader.createRequest(
 					"",
 					attach.getFileRelateName(),
 					fileTypeMap.get(attach.getFileType()),
@@ -462,7 +462,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	}
 
 	@Override
-	public void onFailure(Object tag, @af ResponseInformation response, @af Throwable throwable, String url) {
+	public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable throwable, String url) {
 		UploadImageRequest request = (UploadImageRequest) tag;
 		int page = Integer.parseInt(request.getImageName());
 		QueryAttachmentNewResponse.AttachInfoBean attach = attachments.get(page);
@@ -573,10 +573,10 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * dispatched again.
 	 */
 	public void disposeAll() {
-		Iterator<Map.Entry<String, io.reactivex.b.c>> it = disposables.entrySet().iterator();
+		Iterator<Map.Entry<String, io.reactivex.disposables.Disposable>> it = disposables.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, io.reactivex.b.c> entry = it.next();
-			io.reactivex.b.c value = entry.getValue();
+			Map.Entry<String, io.reactivex.disposables.Disposable> entry = it.next();
+			io.reactivex.disposables.Disposable value = entry.getValue();
 			if (value != null && !value.isDisposed()) {
 				value.dispose();
 			}

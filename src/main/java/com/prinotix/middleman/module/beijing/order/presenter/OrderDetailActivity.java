@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.beijing.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -137,7 +137,7 @@ public class OrderDetailActivity extends BaseLftActivity<OrderDetailDelegate> im
     }
 
     @Override
-    public void onFailure(Object object, @af ResponseInformation information, @af Throwable throwable, String url) {
+    public void onFailure(Object object, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         // On failure the spinner stops and the error view replaces whatever was showing, even a
         // detail that had loaded before.
         switch (url) {

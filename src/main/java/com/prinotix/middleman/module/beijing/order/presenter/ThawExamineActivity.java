@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.beijing.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -281,7 +281,7 @@ public class ThawExamineActivity extends BaseLftActivity<CommonVlayoutDelegate1>
      * 网络请求失败
      */
     @Override
-    public void onFailure(Object object, @af ResponseInformation information, @af Throwable
+    public void onFailure(Object object, @Nullable ResponseInformation information, @Nullable Throwable
             t, String url) {
         switch (url) {
             case "https://broker.example/broker-server/commonBusiness/order/thawAuditInfo":

@@ -3,9 +3,9 @@ package com.prinotix.middleman.module.beijing.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -172,15 +172,15 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
             bargNo = intent.getStringExtra(EXTRA_BARG_NO);
             productCode = intent.getStringExtra(EXTRA_PRODUCT_CODE);
 
-            List<Fragment> fragments = fragmentManager.g();
+            List<Fragment> fragments = fragmentManager.getFragments();
             // Only on recreation from saved state: every fragment the manager still holds goes
             // through one transaction before the stages are built again.
             if (savedInstanceState != null && fragments != null) {
-                ak transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 for (Fragment fragment : fragments) {
-                    transaction.a(fragment);
+                    transaction.remove(fragment);
                 }
-                transaction.l();
+                transaction.commitNowAllowingStateLoss();
             }
 
             // Hide all panels until the request reports progress or a result.
@@ -213,16 +213,16 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
 
             //  加载所有阶段的Presenter
             for (QueryAttachmentNewResponse.AttachStageBean stage : attachStages) {
-                ak transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 UploadAttachmentPresenter presenter = UploadAttachmentPresenter.createPresenter(stage.getStageTypeList(),
                         JSON.toJSONString(response.getFileTypes()), bargNo, productCode, stage.getStageCode());
-                transaction.a(containerId, presenter);
+                transaction.add(containerId, presenter);
                 if (initialStageCode.equals(stage.getStageCode())) {
-                    transaction.c(presenter);
+                    transaction.show(presenter);
                 }else {
-                    transaction.b(presenter);
+                    transaction.hide(presenter);
                 }
-                transaction.j();
+                transaction.commitAllowingStateLoss();
                 // Stage codes must be unique: a repeated code replaces the earlier map entry while
                 // both fragments stay added.
                 stagePresenters.put(stage.getStageCode(), presenter);
@@ -247,7 +247,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
     }
 
     @Override
-    public void onFailure(Object object, @af ResponseInformation information, @af Throwable arg2, String netInfo) {
+    public void onFailure(Object object, @Nullable ResponseInformation information, @Nullable Throwable arg2, String netInfo) {
         switch (netInfo) {
             case "https://app.example/broker-server/commonBusiness/order/attachmentListInfo":
                 // Shows the retry panel, whose click calls loadAttachments again.
@@ -338,15 +338,15 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
      */
     private void selectStage(String selectedStage) {
         headerAdapter.setSelectedStage(selectedStage);
-        ak transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         for (Map.Entry<String, UploadAttachmentPresenter> entry : stagePresenters.entrySet()) {
             if (selectedStage.equals(entry.getKey())) {
-                transaction.c(entry.getValue());
+                transaction.show(entry.getValue());
             }else {
-                transaction.b(entry.getValue());
+                transaction.hide(entry.getValue());
             }
         }
-        transaction.i();
+        transaction.commit();
     }
 
     @Override

@@ -28,17 +28,17 @@ public class CheckHouseDelegate_ViewBinding implements Unbinder {
         this.target = target;
 
         target.imgBtnLeft = Utils
-                .b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
         target.txtTitleCenter = Utils
-                .b(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
         target.txtBtnRight = Utils
-                .b(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
         target.imgBtnRight = Utils
-                .b(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
         target.relayoutToolBar = Utils
-                .b(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'", RelativeLayout.class);
+                .findRequiredViewAsType(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'", RelativeLayout.class);
         target.listUploadPic = Utils
-                .b(source, R.id.list_upload_pic, "field 'listUploadPic'", RecyclerView.class);
+                .findRequiredViewAsType(source, R.id.list_upload_pic, "field 'listUploadPic'", RecyclerView.class);
     }
 
     /**

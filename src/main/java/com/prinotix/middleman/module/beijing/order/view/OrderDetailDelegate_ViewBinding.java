@@ -31,25 +31,25 @@ public class OrderDetailDelegate_ViewBinding implements Unbinder {
         this.target = target;
 
         target.imgBtnLeft = Utils
-                .b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
         target.txtTitleCenter = Utils
-                .b(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
         target.imgIndex = Utils
-                .b(source, R.id.img_index, "field 'imgIndex'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_index, "field 'imgIndex'", ImageView.class);
         target.txtBtnRight = Utils
-                .b(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
         target.imgBtnRight = Utils
-                .b(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
         target.relayoutToolBar = Utils
-                .b(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'", RelativeLayout.class);
+                .findRequiredViewAsType(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'", RelativeLayout.class);
         target.canRefreshHeader = Utils
-                .b(source, R.id.can_refresh_header, "field 'canRefreshHeader'", LftRefreshHeaderView.class);
+                .findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", LftRefreshHeaderView.class);
         target.canContentView = Utils
-                .b(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
+                .findRequiredViewAsType(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
         target.canRefreshFooter = Utils
-                .b(source, R.id.can_refresh_footer, "field 'canRefreshFooter'", LftLoadMoreView.class);
+                .findRequiredViewAsType(source, R.id.can_refresh_footer, "field 'canRefreshFooter'", LftLoadMoreView.class);
         target.refreshLayout = Utils
-                .b(source, R.id.refresh_layout, "field 'refreshLayout'", CanRefreshLayout.class);
+                .findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", CanRefreshLayout.class);
     }
 
     /**

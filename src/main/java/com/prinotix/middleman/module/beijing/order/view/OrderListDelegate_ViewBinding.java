@@ -28,13 +28,13 @@ public class OrderListDelegate_ViewBinding implements Unbinder {
         this.target = target;
 
         target.canRefreshHeader = Utils
-                .b(source, R.id.can_refresh_header, "field 'canRefreshHeader'", LftRefreshHeaderView.class);
+                .findRequiredViewAsType(source, R.id.can_refresh_header, "field 'canRefreshHeader'", LftRefreshHeaderView.class);
         target.canContentView = Utils
-                .b(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
+                .findRequiredViewAsType(source, R.id.can_content_view, "field 'canContentView'", RecyclerView.class);
         target.canRefreshFooter = Utils
-                .b(source, R.id.can_refresh_footer, "field 'canRefreshFooter'", LftLoadMoreView.class);
+                .findRequiredViewAsType(source, R.id.can_refresh_footer, "field 'canRefreshFooter'", LftLoadMoreView.class);
         target.refresh = Utils
-                .b(source, R.id.refresh, "field 'refresh'", CanRefreshLayout.class);
+                .findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", CanRefreshLayout.class);
     }
 
     /**

@@ -32,39 +32,39 @@ public class UploadAttachMentNewDelegate_ViewBinding implements Unbinder {
         this.target = target;
 
         target.imgBtnLeft = Utils
-                .b(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_btn_left, "field 'imgBtnLeft'", ImageView.class);
         target.txtTitleCenter = Utils
-                .b(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_title_center, "field 'txtTitleCenter'", CustomFontTextView.class);
         target.txtBtnRight = Utils
-                .b(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
+                .findRequiredViewAsType(source, R.id.txt_btn_right, "field 'txtBtnRight'", CustomFontTextView.class);
         target.imgBtnRight = Utils
-                .b(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.img_btn_right, "field 'imgBtnRight'", ImageView.class);
         target.relayoutToolBar = Utils
-                .b(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'",
+                .findRequiredViewAsType(source, R.id.relayout_tool_bar, "field 'relayoutToolBar'",
                         RelativeLayout.class);
         target.recyclerview = Utils
-                .b(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+                .findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
         target.fragmentContainer = Utils
-                .b(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
+                .findRequiredViewAsType(source, R.id.fragment_container, "field 'fragmentContainer'", FrameLayout.class);
         target.llLoadContent = Utils
-                .b(source, R.id.ll_load_content, "field 'llLoadContent'", LinearLayout.class);
+                .findRequiredViewAsType(source, R.id.ll_load_content, "field 'llLoadContent'", LinearLayout.class);
         // The loading image must be a SrcAutoAnimationImageView in the layout, while the failure
         // image is a plain ImageView.
         target.tvLoadLoadingImage = Utils
-                .b(source, R.id.tv_load_loading_image, "field 'tvLoadLoadingImage'",
+                .findRequiredViewAsType(source, R.id.tv_load_loading_image, "field 'tvLoadLoadingImage'",
                         SrcAutoAnimationImageView.class);
         target.tvLoadLoadingText = Utils
-                .b(source, R.id.tv_load_loading_text, "field 'tvLoadLoadingText'",
+                .findRequiredViewAsType(source, R.id.tv_load_loading_text, "field 'tvLoadLoadingText'",
                         CustomFontTextView.class);
         target.rlLoadLoading = Utils
-                .b(source, R.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
+                .findRequiredViewAsType(source, R.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
         target.tvLoadFailImage = Utils
-                .b(source, R.id.tv_load_fail_image, "field 'tvLoadFailImage'", ImageView.class);
+                .findRequiredViewAsType(source, R.id.tv_load_fail_image, "field 'tvLoadFailImage'", ImageView.class);
         target.tvLoadFailText = Utils
-                .b(source, R.id.tv_load_fail_text, "field 'tvLoadFailText'",
+                .findRequiredViewAsType(source, R.id.tv_load_fail_text, "field 'tvLoadFailText'",
                         CustomFontTextView.class);
         target.rlLoadFail = Utils
-                .b(source, R.id.rl_load_fail, "field 'rlLoadFail'", RelativeLayout.class);
+                .findRequiredViewAsType(source, R.id.rl_load_fail, "field 'rlLoadFail'", RelativeLayout.class);
     }
 
     /**

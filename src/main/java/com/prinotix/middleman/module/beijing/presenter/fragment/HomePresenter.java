@@ -1,7 +1,7 @@
 package com.prinotix.middleman.module.beijing.presenter.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -292,7 +292,7 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation info, @af Throwable t, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation info, @Nullable Throwable t, String url) {
         finishRefresh();
         // The error view appears only while nothing has been bound yet.
         if ("https://app.example/broker-server/commonBusiness/commonIndex".equals(url) && visible)

@@ -1,7 +1,7 @@
 package com.prinotix.middleman.module.beijing.order.presenter.pages;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -119,7 +119,7 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 	}
 
 	@Override
-	public void onFailure(Object o, @af ResponseInformation information, @af Throwable throwable, String url) {
+	public void onFailure(Object o, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
 		finishRefreshing();
 		adapter.setRefreshing(false);
 		switch (url) {

@@ -3,8 +3,8 @@ package com.prinotix.middleman.module.beijing.order.presenter.pages;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ae;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -80,7 +80,7 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
      * mList is cast to Serializable, so the runtime list must implement it. fileTypeStr is JSON
      * text that initData parses into a Map.
      */
-    public static UploadAttachmentPresenter newInstance(@ae List<QueryAttachmentNewResponse.AttachTypeBean> mList, @ae String fileTypeStr, String bargNo, String productCode, String stageCode) {
+    public static UploadAttachmentPresenter newInstance(@NonNull List<QueryAttachmentNewResponse.AttachTypeBean> mList, @NonNull String fileTypeStr, String bargNo, String productCode, String stageCode) {
         UploadAttachmentPresenter fragment = new UploadAttachmentPresenter();
         Bundle args = new Bundle();
         args.putSerializable(PIC_LIST_KEY, (Serializable) mList);
@@ -266,7 +266,7 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
      * The host gets onConfirm on failure as well as on success. onMessage sends onCancel instead.
      */
     @Override
-    public void onFailure(Object o, @af ResponseInformation information, @af Throwable throwable, String url) {
+    public void onFailure(Object o, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         if (activity instanceof DialogListener)
             ((DialogListener) activity).onConfirm();
     }
