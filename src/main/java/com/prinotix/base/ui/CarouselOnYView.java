@@ -80,8 +80,8 @@ public class CarouselOnYView extends FrameLayout {
 
     public CarouselOnYView setItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
-        backView.setOnClickListener(new BackViewClickListener(this,listener));
-        frontView.setOnClickListener(new FrontViewClickListener(this,listener));
+        backView.setOnClickListener(new CarouselBackClickListener(this,listener));
+        frontView.setOnClickListener(new CarouselFrontClickListener(this,listener));
         return this;
     }
 

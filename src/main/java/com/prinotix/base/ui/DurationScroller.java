@@ -31,7 +31,11 @@ public class DurationScroller extends Scroller {
         super.startScroll(startX, startY, dx, dy, duration);
     }
 
-    public int getDuration() {
+    /**
+     * Scroller.getDuration is final and tells the running scroll's duration; this tells the one set
+     * here.
+     */
+    public int getScrollDuration() {
         return duration;
     }
 

@@ -5,11 +5,11 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.support.annotation.VisibleForTesting;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -25,9 +25,9 @@ public final class GlideHelper {
      *
      * @param context 上下文
      */
-    @af
+    @Nullable
     public static File getPhotoCacheDir(Context context) {
-        return d_2.a(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**
@@ -36,24 +36,24 @@ public final class GlideHelper {
      * @param context   上下文
      * @param cacheName 缓存路径名称
      */
-    @af
+    @Nullable
     public static File getPhotoCacheDir(Context context, String cacheName) {
-        return d_2.a(context, cacheName);
+        return Glide.getPhotoCacheDir(context, cacheName);
     }
 
     /**
-     * 获取 d_2 实例
+     * 获取 Glide 实例
      *
      * @param context 上下文
      */
-    public static d_2 getRequestManager(Context context) {
-        return d_2.b(context);
+    public static Glide getRequestManager(Context context) {
+        return Glide.get(context);
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
-    public static void init(d_2 glide) {
-        d_2.a(glide);
+    public static void init(Glide glide) {
+        Glide.init(glide);
     }
 
     /**
@@ -62,32 +62,32 @@ public final class GlideHelper {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        d_2.a();
+        Glide.tearDown();
     }
 
     public static LftRequestManager getGlideRequests(Context context) {
         // The cast throws ClassCastException if the returned manager is not an LftRequestManager.
         // The same holds for every with overload below.
-        return (LftRequestManager) d_2.c(context);
+        return (LftRequestManager) Glide.with(context);
     }
 
     public static LftRequestManager with(Activity activity) {
-        return (LftRequestManager) d_2.a(activity);
+        return (LftRequestManager) Glide.with(activity);
     }
 
     public static LftRequestManager with(FragmentActivity activity) {
-        return (LftRequestManager) d_2.a(activity);
+        return (LftRequestManager) Glide.with(activity);
     }
 
     public static LftRequestManager with(Fragment fragment) {
-        return (LftRequestManager) d_2.a(fragment);
+        return (LftRequestManager) Glide.with(fragment);
     }
 
     public static LftRequestManager with(android.support.v4.app.Fragment fragment) {
-        return (LftRequestManager) d_2.a(fragment);
+        return (LftRequestManager) Glide.with(fragment);
     }
 
     public static LftRequestManager with(View view) {
-        return (LftRequestManager) d_2.a(view);
+        return (LftRequestManager) Glide.with(view);
     }
 }

@@ -2,21 +2,22 @@ package com.prinotix.base.other.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.engine.b.j;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class LFTGlideModule extends com.bumptech.glide.e.a_2 {
+public class LFTGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, e_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         //统一设置缓存大小
         int diskSize = 419430400/2;
         // 419430400 / 2 = 209715200, which is a constant int well within range.
-        builder.a(new j(context, diskSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, diskSize));
     }
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 }

@@ -5,17 +5,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.g.f;
 import com.bumptech.glide.load.DecodeFormat;
-import com.bumptech.glide.load.e;
-import com.bumptech.glide.load.engine.i;
-import com.bumptech.glide.load.j;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 请求配置，所有方法都返回本类以便链式调用
  */
-public final class LftRequestOptions extends f {
+public final class LftRequestOptions extends RequestOptions {
     /**
      * These are filled on first use without locking. Concurrent first calls may each build an
      * instance, and all of them are configured alike.
@@ -30,56 +32,56 @@ public final class LftRequestOptions extends f {
     // 父类方法统一委托给本类返回 LftRequestOptions 的方法
 
     @Override
-    public f a(Resources.Theme theme) {
-        // Overrides must delegate to apply* methods that call super. Calling this.a or this.b
+    public RequestOptions theme(Resources.Theme theme) {
+        // Overrides must delegate to apply* methods that call super. Calling this.theme or the like
         // there would recurse into these overrides.
         return applyTheme(theme);
     }
 
     @Override
-    public f a(f options) {
+    public RequestOptions apply(BaseRequestOptions<?> options) {
         return applyOptions(options);
     }
 
     @Override
-    public f a(Class resourceClass, j transformation) {
+    public RequestOptions transform(Class resourceClass, Transformation transformation) {
         // This is a raw Class and a raw j, so the compile-time check that both share T is lost
         // when called through this override.
         return applyTransformForType(resourceClass, transformation);
     }
 
     @Override
-    public f b(float sizeMultiplier) {
+    public RequestOptions sizeMultiplier(float sizeMultiplier) {
         return applySizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public f b(int width, int height) {
+    public RequestOptions override(int width, int height) {
         return applyOverride(width, height);
     }
 
     @Override
-    public f b(long value) {
+    public RequestOptions frame(long value) {
         return applyFrame(value);
     }
 
     @Override
-    public f b(Bitmap.CompressFormat format) {
+    public RequestOptions encodeFormat(Bitmap.CompressFormat format) {
         return applyEncodeFormat(format);
     }
 
     @Override
-    public f b(Priority priority) {
+    public RequestOptions priority(Priority priority) {
         return applyPriority(priority);
     }
 
     @Override
-    public f b(DecodeFormat format) {
+    public RequestOptions format(DecodeFormat format) {
         return applyDecodeFormat(format);
     }
 
     @Override
-    public f b(com.bumptech.glide.load.c signature) {
+    public RequestOptions signature(Key signature) {
         return applySignature(signature);
     }
 
@@ -88,168 +90,162 @@ public final class LftRequestOptions extends f {
      * option's type.
      */
     @Override
-    public f b(e option, Object value) {
+    public RequestOptions set(Option option, Object value) {
         return applyOption(option, value);
     }
 
     @Override
-    public f b(i strategy) {
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
         return applyDiskCacheStrategy(strategy);
     }
 
     @Override
-    public f b(j transformation) {
-        // The raw j is passed on to a j<Bitmap> parameter unchecked, so a non-Bitmap
+    public RequestOptions transform(Transformation transformation) {
+        // The raw Transformation is passed on to a Transformation<Bitmap> parameter unchecked, so a non-Bitmap
         // transformation compiles through this path.
         return applyTransform(transformation);
     }
 
     @Override
-    public f b(DownsampleStrategy strategy) {
+    public RequestOptions downsample(DownsampleStrategy strategy) {
         return applyDownsample(strategy);
     }
 
     @Override
-    public f b(Class resourceClass) {
+    public RequestOptions decode(Class resourceClass) {
         return applyResourceClass(resourceClass);
     }
 
     @Override
-    public f b(Class resourceClass, j transformation) {
+    public RequestOptions optionalTransform(Class resourceClass, Transformation transformation) {
         return applyTransformOnlyForType(resourceClass, transformation);
     }
 
     @Override
-    public f b(boolean flag) {
+    public RequestOptions onlyRetrieveFromCache(boolean flag) {
         return applyOnlyRetrieveFromCache(flag);
     }
 
     @Override
-    public f c(Drawable drawable) {
+    public RequestOptions placeholder(Drawable drawable) {
         return applyPlaceholder(drawable);
     }
 
     @Override
-    public f c(j transformation) {
+    public RequestOptions optionalTransform(Transformation transformation) {
         return applyMultiTransform(transformation);
     }
 
     @Override
-    public f c(boolean flag) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
         return applyUnlimitedPool(flag);
     }
 
-    /**
-     * clone() and g() both return cloneOptions(), which goes through super.g(), not super.clone().
-     * Nothing here throws the declared exception.
-     */
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        return cloneOptions();
-    }
-
-    @Override
-    public f d(Drawable drawable) {
-        return applyError(drawable);
-    }
-
-    @Override
-    public f d(boolean skipMemoryCache) {
-        return applySkipMemoryCache(skipMemoryCache);
-    }
-
-    @Override
-    public f e(int resourceId) {
-        return applyPlaceholderRes(resourceId);
-    }
-
-    @Override
-    public f e(Drawable drawable) {
+    public RequestOptions fallback(Drawable drawable) {
         return applyFallback(drawable);
     }
 
     @Override
-    public f f(int resourceId) {
-        return applyErrorRes(resourceId);
+    public RequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return applySkipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public f g() {
+    public RequestOptions placeholder(int resourceId) {
+        return applyPlaceholderRes(resourceId);
+    }
+
+    @Override
+    public RequestOptions error(Drawable drawable) {
+        return applyError(drawable);
+    }
+
+    @Override
+    public RequestOptions fallback(int resourceId) {
+        return applyFallbackRes(resourceId);
+    }
+
+    /**
+     * clone() returns cloneOptions(), which copies through the parent's clone().
+     */
+    @Override
+    public RequestOptions clone() {
         return cloneOptions();
     }
 
     @Override
-    public f g(int resourceId) {
-        return applyFallbackRes(resourceId);
+    public RequestOptions error(int resourceId) {
+        return applyErrorRes(resourceId);
     }
 
     @Override
-    public f h(int value) {
-        return applyTimeout(value);
+    public RequestOptions override(int value) {
+        return applyOverride(value);
     }
 
     @Override
-    public f i(int value) {
-        return applyRetry(value);
+    public RequestOptions encodeQuality(int value) {
+        return applyEncodeQuality(value);
     }
 
     @Override
-    public f k() {
+    public RequestOptions optionalFitCenter() {
         return applyOptionalFitCenter();
     }
 
     @Override
-    public f l() {
+    public RequestOptions fitCenter() {
         return applyFitCenter();
     }
 
     @Override
-    public f m() {
+    public RequestOptions optionalCenterCrop() {
         return applyOptionalCenterCrop();
     }
 
     @Override
-    public f n() {
+    public RequestOptions centerCrop() {
         return applyCenterCrop();
     }
 
     @Override
-    public f o() {
+    public RequestOptions optionalCenterInside() {
         return applyOptionalCenterInside();
     }
 
     @Override
-    public f p() {
+    public RequestOptions centerInside() {
         return applyCenterInside();
     }
 
     @Override
-    public f q() {
+    public RequestOptions optionalCircleCrop() {
         return applyOptionalCircleCrop();
     }
 
     @Override
-    public f r() {
+    public RequestOptions circleCrop() {
         return applyCircleCrop();
     }
 
     @Override
-    public f s() {
+    public RequestOptions dontTransform() {
         return applyNoTransform();
     }
 
     @Override
-    public f t() {
+    public RequestOptions dontAnimate() {
         return applyDontAnimate();
     }
 
     @Override
-    public f u() {
+    public RequestOptions lock() {
         return lockOptions();
     }
 
     @Override
-    public f v() {
+    public RequestOptions autoClone() {
         return lockAndFreeze();
     }
 
@@ -261,7 +257,7 @@ public final class LftRequestOptions extends f {
         return new LftRequestOptions().applySizeMultiplier(value);
     }
 
-    public static LftRequestOptions diskCacheStrategyOf(i strategy) {
+    public static LftRequestOptions diskCacheStrategyOf(DiskCacheStrategy strategy) {
         return new LftRequestOptions().applyDiskCacheStrategy(strategy);
     }
 
@@ -278,11 +274,11 @@ public final class LftRequestOptions extends f {
     }
 
     public static LftRequestOptions errorOf(Drawable drawable) {
-        return new LftRequestOptions().applyFallback(drawable);
+        return new LftRequestOptions().applyError(drawable);
     }
 
     public static LftRequestOptions errorResOf(int resourceId) {
-        return new LftRequestOptions().applyFallbackRes(resourceId);
+        return new LftRequestOptions().applyErrorRes(resourceId);
     }
 
     public static LftRequestOptions skipMemoryCacheOf(boolean skip) {
@@ -293,11 +289,11 @@ public final class LftRequestOptions extends f {
         return new LftRequestOptions().applyOverride(width, height);
     }
 
-    public static LftRequestOptions timeoutOf(int timeout) {
-        return new LftRequestOptions().applyTimeout(timeout);
+    public static LftRequestOptions overrideOf(int size) {
+        return new LftRequestOptions().applyOverride(size);
     }
 
-    public static LftRequestOptions signatureOf(com.bumptech.glide.load.c signature) {
+    public static LftRequestOptions signatureOf(Key signature) {
         return new LftRequestOptions().applySignature(signature);
     }
 
@@ -337,7 +333,7 @@ public final class LftRequestOptions extends f {
     /**
      * This builds a new, unlocked instance each call, so it is safe to keep configuring.
      */
-    public static LftRequestOptions transformOf(j<Bitmap> transformation) {
+    public static LftRequestOptions transformOf(Transformation<Bitmap> transformation) {
         return new LftRequestOptions().applyTransform(transformation);
     }
 
@@ -351,7 +347,7 @@ public final class LftRequestOptions extends f {
     /**
      * T ties the value's type to the option's type at compile time.
      */
-    public static <T> LftRequestOptions setOptionOf(e<T> option, T value) {
+    public static <T> LftRequestOptions setOptionOf(Option<T> option, T value) {
         return new LftRequestOptions().applyOption(option, value);
     }
 
@@ -371,8 +367,8 @@ public final class LftRequestOptions extends f {
         return new LftRequestOptions().applyDownsample(strategy);
     }
 
-    public static LftRequestOptions retryOf(int value) {
-        return new LftRequestOptions().applyRetry(value);
+    public static LftRequestOptions encodeQualityOf(int value) {
+        return new LftRequestOptions().applyEncodeQuality(value);
     }
 
     public static LftRequestOptions encodeFormatOf(Bitmap.CompressFormat format) {
@@ -389,187 +385,187 @@ public final class LftRequestOptions extends f {
     public LftRequestOptions applySizeMultiplier(float sizeMultiplier) {
         // Each apply* casts super's result back. The cast holds only while the parent returns an
         // instance of this class, and anything else throws ClassCastException.
-        return (LftRequestOptions) super.b(sizeMultiplier);
+        return (LftRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
      * This is the boolean overload of b, reached from the override b(boolean) as well.
      */
     public LftRequestOptions applyOnlyRetrieveFromCache(boolean flag) {
-        return (LftRequestOptions) super.b(flag);
+        return (LftRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     public LftRequestOptions applyUnlimitedPool(boolean unlimitedSourceGeneratorsPoolFlag) {
-        return (LftRequestOptions) super.c(unlimitedSourceGeneratorsPoolFlag);
+        return (LftRequestOptions) super.useUnlimitedSourceGeneratorsPool(unlimitedSourceGeneratorsPoolFlag);
     }
 
-    public LftRequestOptions applyDiskCacheStrategy(i strategy) {
-        return (LftRequestOptions) super.b(strategy);
+    public LftRequestOptions applyDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (LftRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     public LftRequestOptions applyPriority(Priority priority) {
-        return (LftRequestOptions) super.b(priority);
+        return (LftRequestOptions) super.priority(priority);
     }
 
     public LftRequestOptions applyPlaceholder(Drawable placeholderDrawable) {
-        return (LftRequestOptions) super.c(placeholderDrawable);
+        return (LftRequestOptions) super.placeholder(placeholderDrawable);
     }
 
     public LftRequestOptions applyPlaceholderRes(int placeholderId) {
-        return (LftRequestOptions) super.e(placeholderId);
-    }
-
-    public LftRequestOptions applyError(Drawable errorDrawable) {
-        return (LftRequestOptions) super.d(errorDrawable);
-    }
-
-    public LftRequestOptions applyErrorRes(int errorId) {
-        return (LftRequestOptions) super.f(errorId);
+        return (LftRequestOptions) super.placeholder(placeholderId);
     }
 
     public LftRequestOptions applyFallback(Drawable fallbackDrawable) {
-        return (LftRequestOptions) super.e(fallbackDrawable);
+        return (LftRequestOptions) super.fallback(fallbackDrawable);
     }
 
     public LftRequestOptions applyFallbackRes(int fallbackId) {
-        return (LftRequestOptions) super.g(fallbackId);
+        return (LftRequestOptions) super.fallback(fallbackId);
+    }
+
+    public LftRequestOptions applyError(Drawable errorDrawable) {
+        return (LftRequestOptions) super.error(errorDrawable);
+    }
+
+    public LftRequestOptions applyErrorRes(int errorId) {
+        return (LftRequestOptions) super.error(errorId);
     }
 
     public LftRequestOptions applyTheme(Resources.Theme theme) {
-        return (LftRequestOptions) super.a(theme);
+        return (LftRequestOptions) super.theme(theme);
     }
 
     public LftRequestOptions applySkipMemoryCache(boolean skipMemoryCache) {
-        return (LftRequestOptions) super.d(skipMemoryCache);
+        return (LftRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     public LftRequestOptions applyOverride(int width, int height) {
-        return (LftRequestOptions) super.b(width, height);
+        return (LftRequestOptions) super.override(width, height);
     }
 
-    public LftRequestOptions applyTimeout(int timeout) {
-        return (LftRequestOptions) super.h(timeout);
+    public LftRequestOptions applyOverride(int size) {
+        return (LftRequestOptions) super.override(size);
     }
 
-    public LftRequestOptions applySignature(com.bumptech.glide.load.c signature) {
-        return (LftRequestOptions) super.b(signature);
+    public LftRequestOptions applySignature(Key signature) {
+        return (LftRequestOptions) super.signature(signature);
     }
 
     public LftRequestOptions cloneOptions() {
         // Copy before altering an instance that was locked by lockAndFreeze.
-        return (LftRequestOptions) super.g();
+        return (LftRequestOptions) super.clone();
     }
 
-    public <T> LftRequestOptions applyOption(e<T> option, T value) {
-        return (LftRequestOptions) super.b(option, value);
+    public <T> LftRequestOptions applyOption(Option<T> option, T value) {
+        return (LftRequestOptions) super.set(option, value);
     }
 
     /**
      * Class<?> here is reached from the raw b(Class) override too.
      */
     public LftRequestOptions applyResourceClass(Class<?> resourceClass) {
-        return (LftRequestOptions) super.b(resourceClass);
+        return (LftRequestOptions) super.decode(resourceClass);
     }
 
     public LftRequestOptions applyEncodeFormat(Bitmap.CompressFormat format) {
-        return (LftRequestOptions) super.b(format);
+        return (LftRequestOptions) super.encodeFormat(format);
     }
 
-    public LftRequestOptions applyRetry(int value) {
-        return (LftRequestOptions) super.i(value);
+    public LftRequestOptions applyEncodeQuality(int value) {
+        return (LftRequestOptions) super.encodeQuality(value);
     }
 
     public LftRequestOptions applyDecodeFormat(DecodeFormat decodeFormat) {
-        return (LftRequestOptions) super.b(decodeFormat);
+        return (LftRequestOptions) super.format(decodeFormat);
     }
 
     public LftRequestOptions applyFrame(long value) {
-        return (LftRequestOptions) super.b(value);
+        return (LftRequestOptions) super.frame(value);
     }
 
     public LftRequestOptions applyDownsample(DownsampleStrategy strategy) {
-        return (LftRequestOptions) super.b(strategy);
+        return (LftRequestOptions) super.downsample(strategy);
     }
 
     public LftRequestOptions applyOptionalFitCenter() {
-        return (LftRequestOptions) super.k();
+        return (LftRequestOptions) super.optionalFitCenter();
     }
 
     public LftRequestOptions applyFitCenter() {
-        return (LftRequestOptions) super.l();
+        return (LftRequestOptions) super.fitCenter();
     }
 
     public LftRequestOptions applyOptionalCenterCrop() {
-        return (LftRequestOptions) super.m();
+        return (LftRequestOptions) super.optionalCenterCrop();
     }
 
     public LftRequestOptions applyCenterCrop() {
-        return (LftRequestOptions) super.n();
+        return (LftRequestOptions) super.centerCrop();
     }
 
     public LftRequestOptions applyOptionalCenterInside() {
-        return (LftRequestOptions) super.o();
+        return (LftRequestOptions) super.optionalCenterInside();
     }
 
     public LftRequestOptions applyCenterInside() {
-        return (LftRequestOptions) super.p();
+        return (LftRequestOptions) super.centerInside();
     }
 
     public LftRequestOptions applyOptionalCircleCrop() {
-        return (LftRequestOptions) super.q();
+        return (LftRequestOptions) super.optionalCircleCrop();
     }
 
     public LftRequestOptions applyCircleCrop() {
-        return (LftRequestOptions) super.r();
+        return (LftRequestOptions) super.circleCrop();
     }
 
     /**
      * applyTransform maps to super.b and applyMultiTransform to super.c, and both take a Bitmap
      * transformation.
      */
-    public LftRequestOptions applyTransform(j<Bitmap> transformation) {
-        return (LftRequestOptions) super.b(transformation);
+    public LftRequestOptions applyTransform(Transformation<Bitmap> transformation) {
+        return (LftRequestOptions) super.transform(transformation);
     }
 
-    public LftRequestOptions applyMultiTransform(j<Bitmap> transformation) {
-        return (LftRequestOptions) super.c(transformation);
+    public LftRequestOptions applyMultiTransform(Transformation<Bitmap> transformation) {
+        return (LftRequestOptions) super.optionalTransform(transformation);
     }
 
     /**
      * ForType maps to super.a and OnlyForType to super.b. The class and the transformation must
      * share T.
      */
-    public <T> LftRequestOptions applyTransformForType(Class<T> resourceType, j<T> transformation) {
-        return (LftRequestOptions) super.a(resourceType, transformation);
+    public <T> LftRequestOptions applyTransformForType(Class<T> resourceType, Transformation<T> transformation) {
+        return (LftRequestOptions) super.transform(resourceType, transformation);
     }
 
-    public <T> LftRequestOptions applyTransformOnlyForType(Class<T> resourceType, j<T> transformation) {
-        return (LftRequestOptions) super.b(resourceType, transformation);
+    public <T> LftRequestOptions applyTransformOnlyForType(Class<T> resourceType, Transformation<T> transformation) {
+        return (LftRequestOptions) super.optionalTransform(resourceType, transformation);
     }
 
     public LftRequestOptions applyNoTransform() {
-        return (LftRequestOptions) super.s();
+        return (LftRequestOptions) super.dontTransform();
     }
 
     public LftRequestOptions applyDontAnimate() {
-        return (LftRequestOptions) super.t();
+        return (LftRequestOptions) super.dontAnimate();
     }
 
     /**
-     * This merges another f into this one through super.a.
+     * This merges other options into this one through super.apply.
      */
-    public LftRequestOptions applyOptions(f other) {
-        return (LftRequestOptions) super.a(other);
+    public LftRequestOptions applyOptions(BaseRequestOptions<?> other) {
+        return (LftRequestOptions) super.apply(other);
     }
 
     public LftRequestOptions lockOptions() {
-        return (LftRequestOptions) super.u();
+        return (LftRequestOptions) super.lock();
     }
 
     /**
      * The shared instances above are finished with this call, not with lockOptions.
      */
     public LftRequestOptions lockAndFreeze() {
-        return (LftRequestOptions) super.v();
+        return (LftRequestOptions) super.autoClone();
     }
 }

@@ -49,6 +49,14 @@ public class CountedDialog extends BaseDialog implements DialogListener {
     }
   }
 
+  public void showDialog() {
+    onCancel();
+  }
+
+  public void hideDialog() {
+    onConfirm();
+  }
+
   @Override
   public void onConfirm() {
     // Calls at zero are ignored, so the count never goes negative.

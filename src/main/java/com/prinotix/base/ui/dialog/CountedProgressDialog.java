@@ -55,6 +55,14 @@ public class CountedProgressDialog extends BaseDialog implements DialogListener 
     }
   }
 
+  public void showDialog() {
+    onCancel();
+  }
+
+  public void hideDialog() {
+    onConfirm();
+  }
+
   @Override
   public void onConfirm() {
     // Extra calls at zero are ignored, so the count never goes negative.

@@ -18,6 +18,11 @@ import com.bradania.library.core.base.utils.ResUtils;
 
 public class LftOneButtonDialog extends BaseDialog {
 
+    /** Told of a tap on the button, after the dialog is dismissed. */
+    public interface ButtonClickListener {
+        void onClick();
+    }
+
     @BindView(2131493130)
     CustomFontTextView title;
 
@@ -79,6 +84,20 @@ public class LftOneButtonDialog extends BaseDialog {
     public void setButton(String buttonText, View.OnClickListener buttonListener) {
         this.buttonText = buttonText;
         this.buttonListener = buttonListener;
+    }
+
+    public void setButton(String buttonText, final ButtonClickListener listener) {
+        setButton(buttonText, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                listener.onClick();
+            }
+        });
+    }
+
+    public void setDialogCancelable(boolean cancelable) {
+        configureCancelable(cancelable);
     }
 
 }

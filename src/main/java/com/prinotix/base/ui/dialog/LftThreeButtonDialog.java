@@ -46,6 +46,14 @@ public class LftThreeButtonDialog extends BaseDialog {
     this.contentThree = contentThree;
   }
 
+  public interface LeftClickListener {
+    void onLeftButtonClick(LftThreeButtonDialog dialog, View widget);
+  }
+
+  public interface RightClickListener {
+    void onRightButtonClick(LftThreeButtonDialog dialog, View widget);
+  }
+
   private String leftButtonText, rightButtonText;
   private View.OnClickListener leftClickListener, rightClickListener;
 
@@ -142,6 +150,24 @@ public class LftThreeButtonDialog extends BaseDialog {
   public void setLeftButton(String leftButtonText, View.OnClickListener onClickListener) {
     this.leftButtonText = leftButtonText;
     this.leftClickListener = onClickListener;
+  }
+
+  public void setLeftButton(String leftButtonText, final LeftClickListener listener) {
+    setLeftButton(leftButtonText, new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        listener.onLeftButtonClick(LftThreeButtonDialog.this, v);
+      }
+    });
+  }
+
+  public void setRightButton(String rightButtonText, final RightClickListener listener) {
+    setRightButton(rightButtonText, new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        listener.onRightButtonClick(LftThreeButtonDialog.this, v);
+      }
+    });
   }
 
   public void setRightButton(String rightButtonText, View.OnClickListener onClickListener) {

@@ -1,6 +1,7 @@
 package com.prinotix.base.ui.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -24,6 +25,15 @@ import com.bradania.library.core.util.res.ResUtils;
  * enabled before loadData.
  */
 public class LftTwoButtonDialog extends BaseDialog {
+
+  /** Told of a tap on either button, after the dialog is dismissed, or of the dialog's cancel. */
+  public interface ButtonClickListener {
+    void onLeftClick();
+
+    void onRightClick();
+
+    void onCancelClick();
+  }
 
   private String titleText, content, leftButtonText, rightButtonText, passGuardHint;
   private View.OnClickListener leftClickListener, rightClickListener;
@@ -91,6 +101,37 @@ public class LftTwoButtonDialog extends BaseDialog {
   public void setRightButton(String rightButtonText, View.OnClickListener onClickListener) {
     this.rightButtonText = rightButtonText;
     this.rightClickListener = onClickListener;
+  }
+
+  public void setContentText(String content) {
+    setContent(content);
+  }
+
+  public void setButton(String leftText, String rightText, final ButtonClickListener listener) {
+    setLeftButton(leftText, new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        dismiss();
+        listener.onLeftClick();
+      }
+    });
+    setRightButton(rightText, new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        dismiss();
+        listener.onRightClick();
+      }
+    });
+    setOnCancelListener(new OnCancelListener() {
+      @Override
+      public void onCancel(DialogInterface dialog) {
+        listener.onCancelClick();
+      }
+    });
+  }
+
+  public void setDialogCancelable(boolean cancelable) {
+    configureCancelable(cancelable);
   }
 
   public void setPassGuardEnabled(boolean enabled) { this.passGuardEnabled = enabled; }

@@ -39,7 +39,7 @@ public class BasePDFActivity extends BaseLftActivity<BasePDFDelegate> {
       pdfUrl = savedInstanceState.getString(PDF_URL_KEY);
     }
 
-    view.pdfContent.loadPdf(pdfUrl);
+    view.pdfContent.loadRemotePdf(pdfUrl);
   }
 
   @Override

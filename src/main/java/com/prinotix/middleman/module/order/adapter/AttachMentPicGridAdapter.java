@@ -24,7 +24,7 @@ import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ObservableFactory;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.other.glide.GlideHelper;
-import com.prinotix.base.other.glide.ImageLoadRequest;
+import com.prinotix.base.other.glide.ImageRequest;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.bean.UploadImageRequest;
 import com.prinotix.middleman.module.bean.UploadPicResponse;
@@ -148,12 +148,12 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
                 if (TextUtils.isEmpty(localUrl)) {
                     GlideHelper.with(holder.imgContent)
                             .load(bean.getFileUrl())
-                            .applyDefaultOptions()
+                            .applyDefaults()
                             .into(holder.imgContent);
                 } else {
                     GlideHelper.with(holder.imgContent)
                             .load(localUrl)
-                            .applyDefaultOptions()
+                            .applyDefaults()
                             .into(holder.imgContent);
                 }
                 break;
@@ -168,9 +168,9 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
 
                 holder.imgPlus.setVisibility(View.GONE);
                 holder.rlWrongStatus.setVisibility(View.GONE);
-                ImageLoadRequest<Drawable> request = GlideHelper.with(holder.imgContent)
+                ImageRequest<Drawable> request = GlideHelper.with(holder.imgContent)
                         .load(bean.getFileUrl())
-                        .applyDefaultOptions();
+                        .applyDefaults();
                 request.listener(new AttachMentPicGridGlideListener(this, bean, position));
                 request.into(holder.imgContent);
                 break;
@@ -187,7 +187,7 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
 
                 GlideHelper.with(holder.imgContent)
                         .load(localUrl)
-                        .applyDefaultOptions()
+                        .applyDefaults()
                         .into(holder.imgContent);
 
                 // Runs on every rebind of an uploading cell, so the cid check is what keeps one
@@ -233,7 +233,7 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
                 holder.tvPicDescribe.setText("重新上传");
                 GlideHelper.with(holder.imgContent)
                         .load(localUrl)
-                        .applyDefaultOptions()
+                        .applyDefaults()
                         .into(holder.imgContent);
                 holder.rlWrongStatus.setOnClickListener(new AttachMentPicGridRejectClickListener(this, bean, position));
                 break;

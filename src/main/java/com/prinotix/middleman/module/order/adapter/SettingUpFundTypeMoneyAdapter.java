@@ -19,7 +19,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.ClearEditText;
 import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.ui.CustomFontTextView1;
-import com.prinotix.base.util.BaseDecimalWatcher;
+import com.prinotix.base.util.DecimalInputWatcher;
 import com.prinotix.middleman.module.order.bean.SubmitSellerAndBuyerInfoResponse;
 import com.bradania.library.ApplicationHolder;
 import com.bradania.library.core.common.utils.MoneyUtils;
@@ -201,7 +201,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
         }
     }
 
-    private class AmountTextWatcher extends BaseDecimalWatcher {
+    private class AmountTextWatcher extends DecimalInputWatcher {
         private CustomFontTextView hintView;
         private ClearEditText amountInput;
         private SubmitSellerAndBuyerInfoResponse.FundTypeListBean.CustomerListBean customer;

@@ -2,7 +2,7 @@ package com.prinotix.base.ui.view.canrefresh.classic;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,7 +187,7 @@ public class ClassicRefreshView extends FrameLayout implements RefreshIndicator 
     public void setIsHeaderOrFooter(boolean isHeader) {
         // Only a footer gets this adjustment. A header keeps the arrow as laid out.
         if (!isHeader) {
-            ah.f(arrowView, 180F);
+            ViewCompat.setRotation(arrowView, 180F);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.prinotix.base.ui.view.canrefresh.classic;
 
 import android.content.Context;
-import android.support.v4.view.ah;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,7 +79,7 @@ public class RotateRefreshView extends FrameLayout implements RefreshIndicator  
     @Override
     public void onPositionChange(float pullOffsetRatio) {
         // The value grows with the pull: with size 40 px, a ratio of 0.5 passes 20.
-        ah.f(imageView, size * pullOffsetRatio);
+        ViewCompat.setRotation(imageView, size * pullOffsetRatio);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.prinotix.base.ui.view.canrefresh.lft;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.support.annotation.ae;
-import android.support.annotation.af;
-import android.support.annotation.f;
-import android.support.v4.view.ah;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.annotation.AttrRes;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,15 +32,15 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
 
     private final int spinDuration = 1200;
 
-    public LftLoadMoreView(@ae Context context) {
+    public LftLoadMoreView(@NonNull Context context) {
         this(context, null);
     }
 
-    public LftLoadMoreView(@ae Context context, @af AttributeSet attrs) {
+    public LftLoadMoreView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public LftLoadMoreView(@ae Context context, @af AttributeSet attrs, @f int defStyleAttr) {
+    public LftLoadMoreView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         View contentView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.lft_load_more_view, null);
         addView(contentView);
@@ -85,7 +85,7 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
     @Override
     public void onPositionChange(float pullOffsetRatio) {
         // Passes iconSize scaled by the pull, so at ratio 0 the value is 0.
-        ah.f(spinnerView, iconSize * pullOffsetRatio);
+        ViewCompat.setRotation(spinnerView, iconSize * pullOffsetRatio);
     }
 
     @Override

@@ -123,25 +123,25 @@ public class OrderDetailTotalAmountAdapter extends DelegateAdapter.Adapter
         // RadioGroup.check fires onCheckedChanged when the selection changes, which scrolls again
         // to the same page.
         viewHolder.radioGroupOrderDetail.check(viewHolder.radioGroupOrderDetailAlredyRelease.getId());
-        viewHolder.waveLoadingViewTxt.d();
-        viewHolder.waveLoadingView.e();
+        viewHolder.waveLoadingViewTxt.pauseAnimation();
+        viewHolder.waveLoadingView.resumeAnimation();
     }
 
     @Override
     public void onScrolledLeft(ObservableScrollView view, int x, int y, int oldx, int oldy) {
         viewHolder.radioGroupOrderDetail.check(viewHolder.radioGroupOrderDetailAlredyPay.getId());
-        viewHolder.waveLoadingViewTxt.e();
-        viewHolder.waveLoadingView.d();
+        viewHolder.waveLoadingViewTxt.resumeAnimation();
+        viewHolder.waveLoadingView.pauseAnimation();
     }
 
     /**
-     * Requires a prior bind. Both wave views get c() and then b(), in that order.
+     * Requires a prior bind. Both wave views are cancelled and then started, in that order.
      */
     public void resetWaveLoading() {
-        viewHolder.waveLoadingViewTxt.c();
-        viewHolder.waveLoadingViewTxt.b();
-        viewHolder.waveLoadingView.c();
-        viewHolder.waveLoadingView.b();
+        viewHolder.waveLoadingViewTxt.cancelAnimation();
+        viewHolder.waveLoadingViewTxt.startAnimation();
+        viewHolder.waveLoadingView.cancelAnimation();
+        viewHolder.waveLoadingView.startAnimation();
     }
 
     static class OrderDetailTotalAmountViewHolder extends RecyclerView.ViewHolder {

@@ -1,0 +1,34 @@
+package com.prinotix.base.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Times of messages, told against a reference time.
+ */
+public class TimeFormatUtils {
+
+    /**
+     * The same day as the reference gives "HH:mm", the day before "昨天 HH:mm", the same year
+     * "MM-dd HH:mm", and an earlier year "yyyy-MM-dd HH:mm". Both times are in milliseconds.
+     */
+    public static String formatChatTime(long currentTime, long msgTime) {
+        Calendar now = Calendar.getInstance();
+        now.setTimeInMillis(currentTime);
+        Calendar msg = Calendar.getInstance();
+        msg.setTimeInMillis(msgTime);
+        String pattern;
+        if (msg.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
+            pattern = "yyyy-MM-dd HH:mm";
+        } else if (msg.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+            pattern = "HH:mm";
+        } else if (msg.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) - 1) {
+            pattern = "昨天 HH:mm";
+        } else {
+            pattern = "MM-dd HH:mm";
+        }
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(msgTime));
+    }
+}
