@@ -196,10 +196,10 @@ public abstract class CommonVlayoutRecyclerAdapter<T> extends DelegateAdapter.Ad
     }
 
     /**
-     * Scroll listener that drives load-more for this adapter.
+     * Scroll listener for this adapter's list: it logs the last visible position.
      */
-    public RecyclerView.k createLoadMoreListener() {
-        return new LoadMoreScrollListener(this);
+    public RecyclerView.OnScrollListener createLoadMoreListener() {
+        return new ScrollPositionLogger(this);
     }
 
     public void setEmptyClickListener(View.OnClickListener emptyClickListener) {
