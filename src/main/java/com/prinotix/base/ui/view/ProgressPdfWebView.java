@@ -135,6 +135,10 @@ public class ProgressPdfWebView extends LinearLayout {
     class DownloadConsumer implements Consumer {
         private DownloadConsumer() {}
 
+        ProgressPdfWebView view() {
+            return ProgressPdfWebView.this;
+        }
+
         @Override
         public void accept(Object o) throws Exception {
             saveResponse((ResponseBody) o);
@@ -198,6 +202,10 @@ public class ProgressPdfWebView extends LinearLayout {
 
     class ErrorConsumer implements Consumer {
         private ErrorConsumer() {}
+
+        ProgressPdfWebView view() {
+            return ProgressPdfWebView.this;
+        }
 
         @Override
         public void accept(@NonNull Object o) throws Exception {
