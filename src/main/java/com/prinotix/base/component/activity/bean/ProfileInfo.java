@@ -1,6 +1,6 @@
 package com.prinotix.base.component.activity.bean;
 
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 
 /**
  * Plain mutable profile holder; every field can be changed after construction.
@@ -21,7 +21,7 @@ public class ProfileInfo {
      * All five parameters are Strings, so swapped arguments still compile. Keep the order name,
      * phone, email, address, avatar.
      */
-    public ProfileInfo(@ae String name, String phone, String email, String address,String avatar) {
+    public ProfileInfo(@NonNull String name, String phone, String email, String address,String avatar) {
         super();
         this.name = name;
         this.phone = phone;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.webkit.WebView;
 
 import com.prinotix.base.R2;
@@ -28,7 +28,7 @@ public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
   private static final String SHARE_PIC_URL_KEY = "sharePicUrl";
   private static final String SHARE_CONTEXT_KEY = "shareContext";
 
-  public static void start(Activity activity, @ae ProfileInfo profile) {
+  public static void start(Activity activity, @NonNull ProfileInfo profile) {
     String extras = UrlParamUtils.buildQueryString(new String[]{
             HTML_URL_KEY,
             SHARE_URL_KEY,
