@@ -31,7 +31,7 @@ class AppVersionActionListener implements View.OnClickListener {
       // Without a finished download the callback hears it is pending. A finished one installs only
       // if its file exists.
       if (!dialog.downloadSucceeded) {
-        dialog.downloadCallback.onDownloadPending();
+        dialog.downloadCallback.onDone();
       } else {
         File apkFile = ApkDownloader.getInstance().getApkFile();
         if (apkFile != null) {
