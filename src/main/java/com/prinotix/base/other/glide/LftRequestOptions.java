@@ -5,14 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.request.BaseRequestOptions;
-import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 请求配置，所有方法都返回本类以便链式调用
@@ -33,7 +33,7 @@ public final class LftRequestOptions extends RequestOptions {
 
     @Override
     public RequestOptions theme(Resources.Theme theme) {
-        // Overrides must delegate to apply* methods that call super. Calling this.theme or this.transform
+        // Overrides must delegate to apply* methods that call super. Calling this.theme or the like
         // there would recurse into these overrides.
         return applyTheme(theme);
     }
@@ -44,8 +44,8 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions optionalTransform(Class resourceClass, Transformation transformation) {
-        // This is a raw Class and a raw Transformation, so the compile-time check that both share T is lost
+    public RequestOptions transform(Class resourceClass, Transformation transformation) {
+        // This is a raw Class and a raw j, so the compile-time check that both share T is lost
         // when called through this override.
         return applyTransformForType(resourceClass, transformation);
     }
@@ -117,12 +117,12 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions transform(Class resourceClass, Transformation transformation) {
+    public RequestOptions optionalTransform(Class resourceClass, Transformation transformation) {
         return applyTransformOnlyForType(resourceClass, transformation);
     }
 
     @Override
-    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+    public RequestOptions onlyRetrieveFromCache(boolean flag) {
         return applyOnlyRetrieveFromCache(flag);
     }
 
@@ -137,21 +137,13 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     @Override
-    public RequestOptions onlyRetrieveFromCache(boolean flag) {
+    public RequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
         return applyUnlimitedPool(flag);
-    }
-
-    /**
-     * clone() returns cloneOptions(), which goes through super.clone().
-     */
-    @Override
-    public LftRequestOptions clone() {
-        return cloneOptions();
     }
 
     @Override
     public RequestOptions fallback(Drawable drawable) {
-        return applyError(drawable);
+        return applyFallback(drawable);
     }
 
     @Override
@@ -166,46 +158,54 @@ public final class LftRequestOptions extends RequestOptions {
 
     @Override
     public RequestOptions error(Drawable drawable) {
-        return applyFallback(drawable);
+        return applyError(drawable);
     }
 
     @Override
     public RequestOptions fallback(int resourceId) {
-        return applyErrorRes(resourceId);
+        return applyFallbackRes(resourceId);
+    }
+
+    /**
+     * clone() returns cloneOptions(), which copies through the parent's clone().
+     */
+    @Override
+    public RequestOptions clone() {
+        return cloneOptions();
     }
 
     @Override
     public RequestOptions error(int resourceId) {
-        return applyFallbackRes(resourceId);
+        return applyErrorRes(resourceId);
     }
 
     @Override
     public RequestOptions override(int value) {
-        return applyTimeout(value);
+        return applyOverride(value);
     }
 
     @Override
-    public RequestOptions timeout(int value) {
-        return applyRetry(value);
-    }
-
-    @Override
-    public RequestOptions optionalCenterCrop() {
-        return applyOptionalFitCenter();
-    }
-
-    @Override
-    public RequestOptions centerCrop() {
-        return applyFitCenter();
+    public RequestOptions encodeQuality(int value) {
+        return applyEncodeQuality(value);
     }
 
     @Override
     public RequestOptions optionalFitCenter() {
-        return applyOptionalCenterCrop();
+        return applyOptionalFitCenter();
     }
 
     @Override
     public RequestOptions fitCenter() {
+        return applyFitCenter();
+    }
+
+    @Override
+    public RequestOptions optionalCenterCrop() {
+        return applyOptionalCenterCrop();
+    }
+
+    @Override
+    public RequestOptions centerCrop() {
         return applyCenterCrop();
     }
 
@@ -274,11 +274,11 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     public static LftRequestOptions errorOf(Drawable drawable) {
-        return new LftRequestOptions().applyFallback(drawable);
+        return new LftRequestOptions().applyError(drawable);
     }
 
     public static LftRequestOptions errorResOf(int resourceId) {
-        return new LftRequestOptions().applyFallbackRes(resourceId);
+        return new LftRequestOptions().applyErrorRes(resourceId);
     }
 
     public static LftRequestOptions skipMemoryCacheOf(boolean skip) {
@@ -289,8 +289,8 @@ public final class LftRequestOptions extends RequestOptions {
         return new LftRequestOptions().applyOverride(width, height);
     }
 
-    public static LftRequestOptions timeoutOf(int timeout) {
-        return new LftRequestOptions().applyTimeout(timeout);
+    public static LftRequestOptions overrideOf(int size) {
+        return new LftRequestOptions().applyOverride(size);
     }
 
     public static LftRequestOptions signatureOf(Key signature) {
@@ -367,8 +367,8 @@ public final class LftRequestOptions extends RequestOptions {
         return new LftRequestOptions().applyDownsample(strategy);
     }
 
-    public static LftRequestOptions retryOf(int value) {
-        return new LftRequestOptions().applyRetry(value);
+    public static LftRequestOptions encodeQualityOf(int value) {
+        return new LftRequestOptions().applyEncodeQuality(value);
     }
 
     public static LftRequestOptions encodeFormatOf(Bitmap.CompressFormat format) {
@@ -389,14 +389,14 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     /**
-     * This is reached from the override useUnlimitedSourceGeneratorsPool(boolean) as well.
+     * This is the boolean overload of b, reached from the override b(boolean) as well.
      */
     public LftRequestOptions applyOnlyRetrieveFromCache(boolean flag) {
-        return (LftRequestOptions) super.useUnlimitedSourceGeneratorsPool(flag);
+        return (LftRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     public LftRequestOptions applyUnlimitedPool(boolean unlimitedSourceGeneratorsPoolFlag) {
-        return (LftRequestOptions) super.onlyRetrieveFromCache(unlimitedSourceGeneratorsPoolFlag);
+        return (LftRequestOptions) super.useUnlimitedSourceGeneratorsPool(unlimitedSourceGeneratorsPoolFlag);
     }
 
     public LftRequestOptions applyDiskCacheStrategy(DiskCacheStrategy strategy) {
@@ -415,20 +415,20 @@ public final class LftRequestOptions extends RequestOptions {
         return (LftRequestOptions) super.placeholder(placeholderId);
     }
 
-    public LftRequestOptions applyError(Drawable errorDrawable) {
-        return (LftRequestOptions) super.fallback(errorDrawable);
-    }
-
-    public LftRequestOptions applyErrorRes(int errorId) {
-        return (LftRequestOptions) super.fallback(errorId);
-    }
-
     public LftRequestOptions applyFallback(Drawable fallbackDrawable) {
-        return (LftRequestOptions) super.error(fallbackDrawable);
+        return (LftRequestOptions) super.fallback(fallbackDrawable);
     }
 
     public LftRequestOptions applyFallbackRes(int fallbackId) {
-        return (LftRequestOptions) super.error(fallbackId);
+        return (LftRequestOptions) super.fallback(fallbackId);
+    }
+
+    public LftRequestOptions applyError(Drawable errorDrawable) {
+        return (LftRequestOptions) super.error(errorDrawable);
+    }
+
+    public LftRequestOptions applyErrorRes(int errorId) {
+        return (LftRequestOptions) super.error(errorId);
     }
 
     public LftRequestOptions applyTheme(Resources.Theme theme) {
@@ -443,8 +443,8 @@ public final class LftRequestOptions extends RequestOptions {
         return (LftRequestOptions) super.override(width, height);
     }
 
-    public LftRequestOptions applyTimeout(int timeout) {
-        return (LftRequestOptions) super.override(timeout);
+    public LftRequestOptions applyOverride(int size) {
+        return (LftRequestOptions) super.override(size);
     }
 
     public LftRequestOptions applySignature(Key signature) {
@@ -461,7 +461,7 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     /**
-     * Class<?> here is reached from the raw decode(Class) override too.
+     * Class<?> here is reached from the raw b(Class) override too.
      */
     public LftRequestOptions applyResourceClass(Class<?> resourceClass) {
         return (LftRequestOptions) super.decode(resourceClass);
@@ -471,8 +471,8 @@ public final class LftRequestOptions extends RequestOptions {
         return (LftRequestOptions) super.encodeFormat(format);
     }
 
-    public LftRequestOptions applyRetry(int value) {
-        return (LftRequestOptions) super.timeout(value);
+    public LftRequestOptions applyEncodeQuality(int value) {
+        return (LftRequestOptions) super.encodeQuality(value);
     }
 
     public LftRequestOptions applyDecodeFormat(DecodeFormat decodeFormat) {
@@ -488,19 +488,19 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     public LftRequestOptions applyOptionalFitCenter() {
-        return (LftRequestOptions) super.optionalCenterCrop();
-    }
-
-    public LftRequestOptions applyFitCenter() {
-        return (LftRequestOptions) super.centerCrop();
-    }
-
-    public LftRequestOptions applyOptionalCenterCrop() {
         return (LftRequestOptions) super.optionalFitCenter();
     }
 
-    public LftRequestOptions applyCenterCrop() {
+    public LftRequestOptions applyFitCenter() {
         return (LftRequestOptions) super.fitCenter();
+    }
+
+    public LftRequestOptions applyOptionalCenterCrop() {
+        return (LftRequestOptions) super.optionalCenterCrop();
+    }
+
+    public LftRequestOptions applyCenterCrop() {
+        return (LftRequestOptions) super.centerCrop();
     }
 
     public LftRequestOptions applyOptionalCenterInside() {
@@ -520,7 +520,7 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     /**
-     * applyTransform maps to super.transform and applyMultiTransform to super.optionalTransform, and both take a Bitmap
+     * applyTransform maps to super.b and applyMultiTransform to super.c, and both take a Bitmap
      * transformation.
      */
     public LftRequestOptions applyTransform(Transformation<Bitmap> transformation) {
@@ -532,15 +532,15 @@ public final class LftRequestOptions extends RequestOptions {
     }
 
     /**
-     * ForType maps to super.optionalTransform and OnlyForType to super.transform. The class and the transformation must
+     * ForType maps to super.a and OnlyForType to super.b. The class and the transformation must
      * share T.
      */
     public <T> LftRequestOptions applyTransformForType(Class<T> resourceType, Transformation<T> transformation) {
-        return (LftRequestOptions) super.optionalTransform(resourceType, transformation);
+        return (LftRequestOptions) super.transform(resourceType, transformation);
     }
 
     public <T> LftRequestOptions applyTransformOnlyForType(Class<T> resourceType, Transformation<T> transformation) {
-        return (LftRequestOptions) super.transform(resourceType, transformation);
+        return (LftRequestOptions) super.optionalTransform(resourceType, transformation);
     }
 
     public LftRequestOptions applyNoTransform() {
