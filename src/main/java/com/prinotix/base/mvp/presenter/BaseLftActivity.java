@@ -116,5 +116,12 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
         if(null != loadingDialog)HandlerUtils.getHandler().post(new DismissDialogTask(this));
     }
 
+    // The names the screens call for the loading dialog: onCancel shows it, onConfirm dismisses it.
+    public void showLoadingDialog() { onCancel(); }
+    public void hideLoading() { onConfirm(); }
+    public void dismissLoading() { onConfirm(); }
+    public void hideLoadingDialog() { onConfirm(); }
+    public void dismissLoadingDialog() { onConfirm(); }
+
 
 }

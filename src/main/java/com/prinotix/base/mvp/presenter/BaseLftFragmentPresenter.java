@@ -37,4 +37,10 @@ public abstract class BaseLftFragmentPresenter<T extends MvpView> extends Normal
             ((DialogListener) activity).onConfirm();
         } else ToastUtils.showShort("fragment container not BaseLftActivity");
     }
+
+    // The names the screens call for the host's loading dialog, through onCancel and onConfirm.
+    public void showLoadingDialog() { onCancel(); }
+    public void hideLoading() { onConfirm(); }
+    public void dismissLoading() { onConfirm(); }
+    public void dismissLoadingDialog() { onConfirm(); }
 }

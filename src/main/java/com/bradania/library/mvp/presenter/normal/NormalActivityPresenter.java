@@ -25,7 +25,11 @@ import java.lang.reflect.Type;
 public abstract class NormalActivityPresenter<T extends MvpView> extends AppCompatActivity implements View.OnClickListener, ActivityLifecycle, BundleCallbacks, ViewSetupCallback {
 
     public T view;
+    // The same view object under the name that most screens use.
+    public T viewDelegate;
     public Activity activity;
+    // This activity under the name that some screens use.
+    public Activity context = this;
     private long lastClickTime = 0L;
     protected x fragmentManager;
     protected LayoutInflater inflater;
@@ -34,6 +38,7 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
         // This runs in the constructor, before onCreate, so T's constructor has no Context to use.
         // If creation fails, view is null and setupView throws NullPointerException.
         view = newViewInstance();
+        viewDelegate = view;
     }
 
     public static void openActivity(Activity activity, Class aimActivity) {

@@ -215,6 +215,6 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
 
     @Override
     public void onMessage(Object tag, String url) {
-        showLoading();
+        showLoadingDialog();
     }
 }

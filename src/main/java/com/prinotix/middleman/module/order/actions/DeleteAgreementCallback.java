@@ -38,6 +38,6 @@ final class DeleteAgreementCallback implements ResponseListener {
 
 	@Override
 	public void onMessage(Object data, String message) {
-		((BaseLftActivity) activity).showError();
+		((BaseLftActivity) activity).showLoadingDialog();
 	}
 }

@@ -132,6 +132,6 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
      */
     @Override
     public void onMessage(Object object, String msg) {
-        showLoading();
+        showLoadingDialog();
     }
 }

@@ -184,6 +184,6 @@ public class InputFundInfoActivity extends BaseLftActivity<CommonVlayoutDelegate
 
     @Override
     public void onMessage(Object o, String s) {
-        showLoading();
+        showLoadingDialog();
     }
 }

@@ -66,7 +66,7 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
     public void setupViews() {
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
         viewDelegate.txtTitleCenter.setText(ResUtils.getString(R.string.protocol_input_seller_and_buyer_info));
-        viewDelegate.setOnClickListener(this, R.id.img_btn_left);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class LoanInfoActivity extends BaseLftActivity<CommonVlayoutDelegate> imp
 
         viewDelegate.txtTitleCenter.setText("贷款信息");
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
-        viewDelegate.setOnClickListener(this, R.id.img_btn_left);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left);
 
     }
 
@@ -135,6 +135,6 @@ public class LoanInfoActivity extends BaseLftActivity<CommonVlayoutDelegate> imp
      */
     @Override
     public void onMessage(Object o, String s) {
-        showLoading();
+        showLoadingDialog();
     }
 }

@@ -74,7 +74,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
     public void setupViews() {
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
         viewDelegate.txtTitleCenter.setText(getString(R.string.text_select_amount_type));
-        viewDelegate.setOnClickListener(this, R.id.img_btn_left, R.id.rl_load_fail, R.id.ll_all_select, R.id.txt_merge_pay);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left, R.id.rl_load_fail, R.id.ll_all_select, R.id.txt_merge_pay);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
 
     @Override
     public void onMessage(Object tag, String url) {
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override

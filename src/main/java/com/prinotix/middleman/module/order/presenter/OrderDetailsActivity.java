@@ -304,7 +304,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                 break;
             case "https://app.broker.example/broker-server/orderIndex/auditRecord":
             case "https://app.broker.example/broker-server/orderIndex/detailRecord":
-                showLoading();
+                showLoadingDialog();
                 break;
         }
     }

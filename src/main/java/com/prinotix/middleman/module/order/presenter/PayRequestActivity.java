@@ -114,7 +114,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
             }
         });
 
-        viewDelegate.setClickListener(this, R.id.img_btn_left, R.id.rl_open_bank_item, R.id.txt_btn_start_pay_request, R.id.rl_load_fail);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left, R.id.rl_open_bank_item, R.id.txt_btn_start_pay_request, R.id.rl_load_fail);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
      */
     @Override
     public void onMessage(Object tag, String msg) {
-        showLoading();
+        showLoadingDialog();
     }
 
 

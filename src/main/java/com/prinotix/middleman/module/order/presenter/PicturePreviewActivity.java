@@ -52,7 +52,7 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
         viewDelegate.txtTitleCenter.setText("图片预览");
         viewDelegate.txtBtnRight.setVisibility(View.VISIBLE);
 
-        viewDelegate.setClickListener(this, R.id.img_btn_left);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
         viewDelegate.txtTitleCenter.setText(getString(R.string.text_bank_name));
 
-        viewDelegate.setClickListener(this, R.id.img_btn_left, R.id.tv_sendcard_city_cancel_search);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left, R.id.tv_sendcard_city_cancel_search);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RealNameStateActivity extends BaseWeexActivity {
         super.setupViews();
         viewDelegate.txtTitleCenter.setText(ResUtils.getString(R.string.text_real_name_status));
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
-        viewDelegate.setClickListener(this, R.id.img_btn_left);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
         // The loading indicator shows only in the empty state, where no pull-to-refresh header is
         // visible.
         if (viewDelegate.rlLoadEmpty.getVisibility() == View.VISIBLE) {
-            showLoading();
+            showLoadingDialog();
         }
     }
 

@@ -32,7 +32,7 @@ class SellerBuyerNextStepListener implements View.OnClickListener {
       ToastUtils.showShort(ResourceUtils.getString(R.string.protocol_have_not_set_user_pay));
     } else {
       // SellerBuyerErrorHandler hides this loading view. SellerBuyerSuccessHandler does not.
-      activity.showLoading();
+      activity.showLoadingDialog();
       w.a(new SellerBuyerRequestSource(this))
           .c(Schedulers.a())
           .a(AndroidSchedulers.a())

@@ -148,7 +148,7 @@ public class SettingUpPayeeActivity extends BaseLftActivity<CommonVlayoutDelegat
     @Override
     public void onMessage(Object response, String requestURL) {
         // Every request message shows the loading view, and both onSuccess and onFailure hide it.
-        showLoading();
+        showLoadingDialog();
     }
 
 }

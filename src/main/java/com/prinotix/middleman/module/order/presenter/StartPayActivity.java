@@ -235,7 +235,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
 
     @Override
     public void onMessage(Object response, String requestURL) {
-        showLoading();
+        showLoadingDialog();
     }
 
     /**

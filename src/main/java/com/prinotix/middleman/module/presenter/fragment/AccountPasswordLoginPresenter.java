@@ -294,7 +294,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         // tags are set only when the status is "1".
         if (!"1".equals(bean.getAgreementConsentInfo().getStatus())) {
             UserAgreementActivity.start(activity, UserAgreementActivity.class);
-            getHostActivity().finish();
+            getActivity().finish();
         } else {
             LoginBean.PushInfo pushInfo = bean.getPushInfo();
             if (pushInfo != null) {
@@ -413,7 +413,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         switch (url) {
             case "https://app.example/aouth/oauth/getCk":
             case "https://app.example/broker-server/aouth/userLogin":
-                showLoading();
+                showLoadingDialog();
                 break;
         }
     }

@@ -157,8 +157,8 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     private void backToPasswordLogin() {
         // Only a LoginActivity host can switch to the password page; any other host leaves the
         // screen as it is.
-        if (getHostActivity() instanceof LoginActivity) {
-            ((LoginActivity) getHostActivity()).showLoginPage(false);
+        if (getActivity() instanceof LoginActivity) {
+            ((LoginActivity) getActivity()).showLoginPage(false);
         }
     }
 
@@ -203,7 +203,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                 MobclickAgent.c(activity, "denglu_shoushimima");
                 view.nlockView.scheduleDefaultReset();
                 MainActivity.openMainActivity(activity);
-                getHostActivity().finish();
+                getActivity().finish();
                 break;
         }
     }
@@ -219,7 +219,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     @Override
     public void onMessage(Object tag, String url) {
         // Every request shows loading, and both onSuccess and onFailure hide it.
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override

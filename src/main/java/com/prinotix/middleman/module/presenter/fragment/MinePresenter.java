@@ -120,7 +120,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   }
 
   @Override public void onMessage(Object originalRequest, String url) {
-    showLoading();
+    showLoadingDialog();
   }
 
   private void saveCk(String ckKey, String ck) {

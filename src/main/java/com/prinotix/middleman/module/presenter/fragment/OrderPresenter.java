@@ -306,7 +306,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
       case "https://api.example/broker-server/orderPay/cancelPay":
       case "https://api.example/broker-server/orderIndex/updateOrder":
       case "https://api.example/broker-server/orderPay/confirmPay":
-        showLoading();
+        showLoadingDialog();
         break;
     }
   }

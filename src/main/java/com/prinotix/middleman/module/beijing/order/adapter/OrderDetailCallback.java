@@ -32,6 +32,6 @@ class OrderDetailCallback implements ResponseListener {
 
 	@Override
 	public void onMessage(Object tag, String message) {
-		((BaseLftActivity) adapter.activity).showLoading();
+		((BaseLftActivity) adapter.activity).showLoadingDialog();
 	}
 }

@@ -40,17 +40,17 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 
 	@Override
 	protected void setupListeners() {
-		delegate.getRefreshLayout().setRefreshEnabled(true);
-		delegate.getRefreshLayout().setLoadMoreEnabled(true);
-		delegate.getRefreshLayout().setOnRefreshListener(this);
-		delegate.getRefreshLayout().setOnLoadMoreListener(this);
+		view.getRefreshLayout().setRefreshEnabled(true);
+		view.getRefreshLayout().setLoadMoreEnabled(true);
+		view.getRefreshLayout().setOnRefreshListener(this);
+		view.getRefreshLayout().setOnLoadMoreListener(this);
 		VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
-		delegate.getContentView().setLayoutManager(layoutManager);
+		view.getContentView().setLayoutManager(layoutManager);
 		DelegateAdapter delegateAdapter = new DelegateAdapter(layoutManager, false);
-		delegate.getContentView().setAdapter(delegateAdapter);
+		view.getContentView().setAdapter(delegateAdapter);
 		// 准备Adapter以及RecyclerView
 		List<DelegateAdapter.Adapter> mAdapters = new LinkedList<>();
-		adapter = new OrderListAdapter(delegate.getRefreshLayout(), this);
+		adapter = new OrderListAdapter(view.getRefreshLayout(), this);
 		adapter.setEmptyClickListener(new LoadMoreClickListener(this));
 		adapter.setFailClickListener(new RetryClickListener(this));
 		mAdapters.add(adapter);
@@ -171,14 +171,14 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 	public void autoRefresh() {
 		// Skips when a response is cached or the last load failed, so a restored or failed tab is
 		// not reloaded automatically.
-		if (orderListResponse == null && !loadFailed && delegate.getRefreshLayout() != null) {
-			delegate.getRefreshLayout().autoRefresh();
+		if (orderListResponse == null && !loadFailed && view.getRefreshLayout() != null) {
+			view.getRefreshLayout().autoRefresh();
 		}
 	}
 
 	private void finishRefreshing() {
-		delegate.getRefreshLayout().finishRefresh();
-		delegate.getRefreshLayout().finishLoadMore();
+		view.getRefreshLayout().finishRefresh();
+		view.getRefreshLayout().finishLoadMore();
 	}
 
 }

@@ -99,8 +99,8 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
      */
     @Override
     protected void setupListeners() {
-        delegateAdapter = delegate.createAdapter();
-        delegate.canContentView.setAdapter(delegateAdapter);
+        delegateAdapter = view.createAdapter();
+        view.canContentView.setAdapter(delegateAdapter);
 
         dialog = new LftOneButtonDialog(activity);
     }
