@@ -4,8 +4,10 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Iterator;
+import java.util.List;
 import java.util.UUID;
 
 import javax.crypto.Cipher;
@@ -296,8 +298,8 @@ class AccountRoutes {
         return null;
     }
 
-    private java.util.List<JSONObject> messages(Call c) {
-        java.util.List<JSONObject> mine = new java.util.ArrayList<>();
+    private List<JSONObject> messages(Call c) {
+        List<JSONObject> mine = new ArrayList<>();
         for (JSONObject m : objects(s.seed.getJSONArray("messages"))) {
             if (m.getString("userId").equals(c.user.getString("userId"))) {
                 mine.add(m);

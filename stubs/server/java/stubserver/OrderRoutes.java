@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.Base64;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.crypto.Cipher;
