@@ -128,7 +128,7 @@ public class GApplication extends MultiDexApplication implements SessionProvider
 
     private void initWeex() {
         InitConfig initConfig = new InitConfig.Builder()
-                .a(new GlideImageAdapter())
+                .setImgAdapter(new GlideImageAdapter())
                 .build();
         //注册模块
         try {

@@ -33,12 +33,12 @@ public class ProgressPdfWebView extends LinearLayout {
 
     private Context context;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
-    private com.github.barteksc.pdfviewer.a.f errorListener;
-    private com.github.barteksc.pdfviewer.a.b_2 pageChangeListener;
-    private com.github.barteksc.pdfviewer.a.a_2 pageScrollListener;
-    private com.github.barteksc.pdfviewer.a.c loadCompleteListener;
-    private com.github.barteksc.pdfviewer.a.d renderListener;
-    private com.github.barteksc.pdfviewer.a.e linkListener;
+    private com.github.barteksc.pdfviewer.listener.OnErrorListener errorListener;
+    private com.github.barteksc.pdfviewer.listener.OnPageChangeListener pageChangeListener;
+    private com.github.barteksc.pdfviewer.listener.OnDrawListener pageScrollListener;
+    private com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener loadCompleteListener;
+    private com.github.barteksc.pdfviewer.listener.OnRenderListener renderListener;
+    private com.github.barteksc.pdfviewer.listener.OnTapListener linkListener;
     PDFView pdfView;
     ProgressBar progressBar;
 
@@ -92,23 +92,23 @@ public class ProgressPdfWebView extends LinearLayout {
 
     private void displayPdf(File pdfFile) {
         pdfView.fromFile(pdfFile)
-                .a(true)
-                .d(false)
-                .b(true)
-                .a(1)
-                .a(pageScrollListener)
-                .b(pageScrollListener)
-                .a(loadCompleteListener)
-                .a(renderListener)
-                .a(linkListener)
-                .a(pageChangeListener)
-                .a(errorListener)
-                .c(false)
-                .a((String) null)
-                .a((com.github.barteksc.pdfviewer.c.c) null)
-                .e(true)
-                .b(10)
-                .a();
+                .enableSwipe(true)
+                .swipeHorizontal(false)
+                .enableDoubletap(true)
+                .defaultPage(1)
+                .onDraw(pageScrollListener)
+                .onDrawAll(pageScrollListener)
+                .onLoad(loadCompleteListener)
+                .onRender(renderListener)
+                .onTap(linkListener)
+                .onPageChange(pageChangeListener)
+                .onError(errorListener)
+                .enableAnnotationRendering(false)
+                .password((String) null)
+                .scrollHandle((com.github.barteksc.pdfviewer.scroll.ScrollHandle) null)
+                .enableAntialiasing(true)
+                .spacing(10)
+                .load();
     }
 
     private void initListeners() {
@@ -121,8 +121,8 @@ public class ProgressPdfWebView extends LinearLayout {
     }
 
     public void release() {
-        if (pdfView != null && !pdfView.d()) {
-            pdfView.c();
+        if (pdfView != null && !pdfView.isRecycled()) {
+            pdfView.recycle();
         }
 
         // If the file is absent or cannot be deleted now, it is queued for deletion when the VM
@@ -175,7 +175,7 @@ public class ProgressPdfWebView extends LinearLayout {
                 response.close();
             } catch (Exception e) {
                 Logger.e("PDFDownLoad", e.toString());
-                pdfView.c();
+                pdfView.recycle();
                 pdfFile.delete();
             } finally {
                 if (is != null) {

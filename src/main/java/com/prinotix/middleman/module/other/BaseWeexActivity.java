@@ -27,8 +27,8 @@ public abstract class BaseWeexActivity  extends BaseLftActivity implements IWXRe
     @Override
     public void setupViews() {
         weexInstance = new WXSDKInstance(this);
-        weexInstance.a((IWXRenderListener) this);
-        weexInstance.b("Middleman", getBundleUrl(), getWeexParams(), null, WXRenderStrategy.APPEND_ASYNC);
+        weexInstance.registerRenderListener((IWXRenderListener) this);
+        weexInstance.renderByUrl("Middleman", getBundleUrl(), getWeexParams(), null, WXRenderStrategy.APPEND_ASYNC);
     }
 
     protected abstract String getBundleUrl();

@@ -89,7 +89,7 @@ public class ScrollBannerAdapter extends BaseDelegateAdapter<ScrollBannerAdapter
                     .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
                     .startTurning(AUTO_PLAY_INTERVAL);
         } else {
-            bannerViewHolder.bannerHead.a(false);
+            bannerViewHolder.bannerHead.setPointViewVisible(false);
         }
     }
 

@@ -424,7 +424,7 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
                 pickerView = new OptionsPickerView.Builder(activity, new FundTypeListInputPickerListener(this)).build();
             }
             pickerView.setPicker(conditions);
-            pickerView.e();
+            pickerView.show();
         }
     }
 

@@ -15,6 +15,6 @@ class ProtocolUserInfoEditClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.adapter.picker.e();
+		this.adapter.picker.show();
 	}
 }

@@ -26,7 +26,7 @@ public class WXMALERTUtils extends WXModule {
     public void showStateDialog(String title, String phone, String content) {
         // Ignored while this dialog is open, so the first title and content stay shown.
         if (lftStateDialog == null) {
-            lftStateDialog = new LftTwoButtonDialog(mWXSDKInstance.j());
+            lftStateDialog = new LftTwoButtonDialog(mWXSDKInstance.getContext());
             lftStateDialog.setTitle(title);
             lftStateDialog.setContent(content);
             lftStateDialog.configureCancelable(false);
@@ -50,7 +50,7 @@ public class WXMALERTUtils extends WXModule {
     private void showCancelDialog(String message, JSCallback callback) {
         // A repeated call while the dialog is open is ignored, and its callback is dropped.
         if (lftCancelDialog == null) {
-            lftCancelDialog = new LftTwoButtonDialog(mWXSDKInstance.j());
+            lftCancelDialog = new LftTwoButtonDialog(mWXSDKInstance.getContext());
             lftCancelDialog.setContent(message);
             lftCancelDialog.configureCancelable(false);
             lftCancelDialog.setLeftButton("取消", new WXMALERTCancelDismissListener(this));
@@ -69,7 +69,7 @@ public class WXMALERTUtils extends WXModule {
     private void showCancelContractAlertDialog(String message, JSCallback callback){
         // This dialog is also shown only once, until its button clears the field.
         if (showCancelContractAlertDialog == null){
-            showCancelContractAlertDialog = new LftOneButtonDialog(mWXSDKInstance.j());
+            showCancelContractAlertDialog = new LftOneButtonDialog(mWXSDKInstance.getContext());
             showCancelContractAlertDialog.setContentText(message);
             showCancelContractAlertDialog.setButton("我知道了", new WXMALERTContractConfirmListener(this,callback));
             showCancelContractAlertDialog.show();

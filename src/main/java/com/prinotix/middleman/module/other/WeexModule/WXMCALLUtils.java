@@ -20,7 +20,7 @@ public class WXMCALLUtils extends WXModule
         // Ignored while a call dialog is already showing; the listeners clear the field after
         // either button.
         if (lftCallDialog == null) {
-            lftCallDialog = new LftTwoButtonDialog(mWXSDKInstance.j());
+            lftCallDialog = new LftTwoButtonDialog(mWXSDKInstance.getContext());
             // An empty number is shown as the fixed default, and the same default is dialled.
             lftCallDialog.setContent(StringUtils.isEmpty(phoneNumber)? "4000000000": phoneNumber);
             lftCallDialog.configureCancelable(false);

@@ -15,7 +15,7 @@ public class WXMLOADINGUtils extends WXModule {
      */
     @JSMethod
     public void showLoading() {
-        weexLoadingDialog = new CountedDialog(mWXSDKInstance.j());
+        weexLoadingDialog = new CountedDialog(mWXSDKInstance.getContext());
         weexLoadingDialog.showDialog();
     }
 
@@ -32,7 +32,7 @@ public class WXMLOADINGUtils extends WXModule {
      */
     @JSMethod
     public void showIndicatorView() {
-        indicatorLoadingDialog = new CountedProgressDialog(mWXSDKInstance.j());
+        indicatorLoadingDialog = new CountedProgressDialog(mWXSDKInstance.getContext());
         indicatorLoadingDialog.showDialog();
     }
     @JSMethod

@@ -20,9 +20,9 @@ public class WXMPUSHUtils extends WXModule {
             //判断是否是pdf
             if (contractUrl.endsWith(".pdf")){
                 // Requires the instance context to be an Activity.
-                BasePDFActivity.start((Activity) mWXSDKInstance.j(), contractUrl);
+                BasePDFActivity.start((Activity) mWXSDKInstance.getContext(), contractUrl);
             }else{
-                BaseWebViewActivity.start((Activity) mWXSDKInstance.j(), contractUrl);
+                BaseWebViewActivity.start((Activity) mWXSDKInstance.getContext(), contractUrl);
             }
         }
     }

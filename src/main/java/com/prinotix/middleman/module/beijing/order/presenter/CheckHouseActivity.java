@@ -231,13 +231,13 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
         int imageWidth = (int)ResUtils.getDimension(R.dimen.w160);
         // The 188 at the end of this chain must match the requestCode checked in onActivityResult.
         PictureSelector.create(this)
-                .a(com.luck.picture.lib.config.b_2.b())
-                .c(maxSelectNum)
-                .n(true)
-                .l(true)
-                .j(true)
-                .c(imageWidth, imageWidth)
-                .m(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .maxSelectNum(maxSelectNum)
+                .isCamera(true)
+                .compress(true)
+                .previewImage(true)
+                .glideOverride(imageWidth, imageWidth)
+                .forResult(188);
     }
 
     /**

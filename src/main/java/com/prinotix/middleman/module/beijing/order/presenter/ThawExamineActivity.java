@@ -253,9 +253,9 @@ public class ThawExamineActivity extends BaseLftActivity<CommonVlayoutDelegate1>
             Collections.reverse(auditItems);
         }
         // The listener gets this same list object, reversed or not.
-        OptionsPickerView auditPicker = new OptionsPickerView.Builder(this, new ThawPickerListener(this,auditItems)).a();
-        auditPicker.a(auditItems);
-        auditPicker.e();
+        OptionsPickerView auditPicker = new OptionsPickerView.Builder(this, new ThawPickerListener(this,auditItems)).build();
+        auditPicker.setPicker(auditItems);
+        auditPicker.show();
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * @desc: 解冻审核picker点击事件
  */
-class ThawPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
+class ThawPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOptionsSelectListener {
 
     final ThawExamineActivity activity;
     final List list;
@@ -22,7 +22,7 @@ class ThawPickerListener implements com.bigkoo.pickerview.b_2.b_3 {
     }
 
     @Override
-    public void a(int option1, int option2, int option3, View v) {
+    public void onOptionsSelect(int option1, int option2, int option3, View v) {
         // Only the first wheel index is used; it indexes list directly, so option1 must be in
         // range and the items Strings.
         activity.auditResult = (String) list.get(option1);

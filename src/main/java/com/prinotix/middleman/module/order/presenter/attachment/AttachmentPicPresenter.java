@@ -33,7 +33,7 @@ import com.prinotix.middleman.module.order.listener.callback.Lockable;
 import com.prinotix.middleman.module.order.listener.callback.SelectCallback;
 import com.prinotix.middleman.module.order.listener.callback.TriggerCallback;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.bradania.library.base.common.utils.ResUtils;
 
@@ -187,7 +187,7 @@ public class AttachmentPicPresenter extends BaseLftFragmentPresenter<CommonVlayo
         currentType = type;
         int size = (int) ResUtils.getDimension(R.dimen.w160);
         // Request code 188 must match the case in onActivityResult.
-        PictureSelector.create(this).a(b_2.b()).c(position).n(true).l(true).j(true).c(size, size).m(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).maxSelectNum(position).isCamera(true).compress(true).previewImage(true).glideOverride(size, size).forResult(188);
     }
 
     @Override

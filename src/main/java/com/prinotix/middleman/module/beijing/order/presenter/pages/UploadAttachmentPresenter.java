@@ -210,13 +210,13 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
         pendingStageTypeId = stageTypeId;
         int imageSize = (int) ResUtils.getDimension(R.dimen.w160);
         PictureSelector.create(this)
-                .a(PictureMimeType.b())
-                .c(maxCount)
-                .n(true)
-                .l(true)
-                .j(true)
-                .c(imageSize, imageSize)
-                .m(188);
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(maxCount)
+                .isCamera(true)
+                .compress(true)
+                .previewImage(true)
+                .glideOverride(imageSize, imageSize)
+                .forResult(188);
     }
 
     /**

@@ -1,0 +1,31 @@
+// Stand-in for the Weex SDK's InitConfig, which no registry serves: holds the image adapter
+// that the app hands to WXSDKEngine.initialize.
+package com.taobao.weex;
+
+import com.taobao.weex.adapter.IWXImgLoaderAdapter;
+
+public class InitConfig {
+
+    private final IWXImgLoaderAdapter imgAdapter;
+
+    private InitConfig(IWXImgLoaderAdapter imgAdapter) {
+        this.imgAdapter = imgAdapter;
+    }
+
+    public IWXImgLoaderAdapter getImgAdapter() {
+        return imgAdapter;
+    }
+
+    public static class Builder {
+        private IWXImgLoaderAdapter imgAdapter;
+
+        public Builder setImgAdapter(IWXImgLoaderAdapter imgAdapter) {
+            this.imgAdapter = imgAdapter;
+            return this;
+        }
+
+        public InitConfig build() {
+            return new InitConfig(imgAdapter);
+        }
+    }
+}
