@@ -92,7 +92,7 @@ public class GApplication extends MultiDexApplication implements SessionProvider
     private void initDatabase() {
         // Opens or creates the "lft-db" database synchronously on the main thread during startup.
         SQLiteDatabase db = new PrivilegeOpenHelper(this, "lft-db").getWritableDatabase();
-        daoSession = new PrivilegeDaoMaster(db).createSession();
+        daoSession = new PrivilegeDaoMaster(db).newSession();
     }
 
     private void initJPush() {

@@ -26,7 +26,7 @@ class PullOpenAdsCallback implements ResponseListener {
 
         // Only the index ad reply is saved; any other URL is ignored.
         switch (url) {
-            case "https://api.example/server/common/indexAd":
+            case "https://server.example/broker-server/common/indexAd":
                 PullOpenAdsService.saveAdList(information);
                 break;
             default:

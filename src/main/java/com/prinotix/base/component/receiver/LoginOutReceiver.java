@@ -64,7 +64,7 @@ public class LoginOutReceiver extends BroadcastReceiver {
     public static void clearSession() {
         //清除登录缓存
         LoginBean.clearLoginBean();
-        ApiClientProvider.getClient(ApplicationHolder.getApplication()).logout();
+        ApiClientProvider.getInstance(ApplicationHolder.getApplication()).logout();
     }
 
 }

@@ -141,7 +141,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
                     }
                 } else {
                     //无需更新，清理下载的安装包，删不掉则退出时删除
-                    File file = new File(AppPaths.downloadDir,
+                    File file = new File(AppPaths.DOWNLOAD_DIR,
                             getResources().getString(R.string.app_name) + ".apk");
                     // If the package is missing or delete() returns false, deletion is deferred to
                     // JVM exit.
@@ -161,7 +161,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     public void onSuccess(Object request, ResponseInformation responseInformation, String uri) {
         hideLoading();
         switch (uri) {
-            case "https://app.service.example/broker-server/common/checkAppVersion":
+            case "https://server.example/broker-server/common/checkAppVersion":
                 handleVersionResponse(responseInformation);
                 break;
             default:
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     @Override
     public void onFailure(Object request, @af ResponseInformation responseInformation, @af Throwable e, String uri) {
         switch (uri) {
-            case "https://app.service.example/broker-server/common/checkAppVersion":
+            case "https://server.example/broker-server/common/checkAppVersion":
                 hideLoading();
                 break;
             default:
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     @Override
     public void onMessage(Object request, String uri) {
         switch (uri) {
-            case "https://app.service.example/broker-server/common/checkAppVersion":
+            case "https://server.example/broker-server/common/checkAppVersion":
                 onCancel();
                 break;
             default:

@@ -202,7 +202,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
     @Override
     public void onSuccess(Object request, ResponseInformation responseInformation, String uri) {
         switch (uri) {
-            case "https://app.service.example/broker-server/message/checkNewMessage": {
+            case "https://server.example/broker-server/message/checkNewMessage": {
                 CheckMessageHaveNewOrNotResponse checkMessageHaveNewOrNotResponse = JSON.parseObject(responseInformation.getData(), CheckMessageHaveNewOrNotResponse.class);
                 // msgNew must be numeric, or parseInt throws. Any non-zero count shows the dot.
                 int msgNew = Integer.parseInt(checkMessageHaveNewOrNotResponse.getMsgNew());

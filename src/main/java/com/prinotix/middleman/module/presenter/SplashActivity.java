@@ -106,7 +106,7 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
         // matters.
         adCountDownTimer = new AdCountDownTimer(SPLASH_DURATION_MS, TICK_INTERVAL_MS);
         //选择缓存广告
-        OpenAdsResponse adsBean = (OpenAdsResponse) CacheFiles.loadObject(AppPaths.adCachePath);
+        OpenAdsResponse adsBean = (OpenAdsResponse) CacheFiles.loadObject(AppPaths.OPEN_ADS);
 
         // With no cached ads, the timer is skipped and the next page opens at once.
         if (null == adsBean || adsBean.getAdlist() == null || adsBean.getAdlist().size() <= 0) {

@@ -74,7 +74,7 @@ public class UserAgreementActivity extends BaseLftActivity<UserAgreementDelegate
         switch (uri) {
 
             //同意用户协议
-            case "https://app.service.example/broker-server/common/saveAppUserAgreement": {
+            case "https://server.example/broker-server/common/saveAppUserAgreement": {
                 // Push alias and tags are registered from the login info only after the agreement
                 // is saved. Then the main page opens and this screen finishes.
                 LoginBean.PushInfo pushInfo = LoginBean.getLoginBean().getPushInfo();

@@ -163,7 +163,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
         // Every request shows loading in onMessage, so each result must hide it first.
         dismissLoading();
         switch (url) {
-            case "https://api.broker.example/aouth/oauth/getCk": {
+            case "https://server.example/aouth/oauth/getCk": {
                 GetPasswordCKResponse bean = JsonUtils.fromJson(response.getData(), GetPasswordCKResponse.class);
                 String ck = bean.getCkKey();
                 String ckEncrypt = bean.getCk();
@@ -174,7 +174,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
                 }
                 break;
             }
-            case "https://api.broker.example/broker-server/aouth/setExtraPassport": {
+            case "https://server.example/broker-server/aouth/setExtraPassport": {
                 LoginPasswordSetResponse bean = JsonUtils.fromJson(response.getData(), LoginPasswordSetResponse.class);
                 // The old token is kept when the response carries none.
                 if (!StringUtils.isEmpty(bean.getToken())) {
@@ -195,7 +195,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
     public void onFailure(Object tag, @NonNull ResponseInformation response, @NonNull Throwable throwable, String url) {
         dismissLoading();
         switch (url) {
-            case "https://api.broker.example/broker-server/aouth/setExtraPassport": {
+            case "https://server.example/broker-server/aouth/setExtraPassport": {
                 // Only a 400 reply is read for the error count. Other failures just hide loading
                 // and leave the dialog open.
                 if (!StringUtils.isEmpty(response.getCode()) && "400".equals(response.getCode())) {

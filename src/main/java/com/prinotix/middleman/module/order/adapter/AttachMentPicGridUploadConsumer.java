@@ -39,6 +39,6 @@ class AttachMentPicGridUploadConsumer implements Consumer<Object> {
 		request.setPicData(pic);
 		// The upload handle is kept under the bean's cid, so it can be looked up per attachment.
 		this.adapter.disposables.put(this.bean.getCid(), this.adapter.uploadPresenter.
-				upload(request));
+				createObservable(request));
 	}
 }

@@ -207,7 +207,7 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
         // Only the delete URL updates the list. Any other URL just hides the loading indicator.
         switch (url) {
             // 删除某个款项记录
-            case "https://api.example/broker-server/orderFund/deleteFundOrder":
+            case "https://api.service.example/broker-server/orderFund/deleteFundOrder":
                 handleReceiptResponse(response);
                 break;
         }

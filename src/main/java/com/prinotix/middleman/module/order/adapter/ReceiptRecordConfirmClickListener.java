@@ -30,7 +30,7 @@ class ReceiptRecordConfirmClickListener implements View.OnClickListener {
 		// record.
 		request.setCashierSerialNo(((FundReceiptResponse.Cashier) this.adapter.cashierList.get(this.position)).
 				getCashierSerialNo());
-		this.adapter.requestHelper.deleteFundOrder(request);
+		this.adapter.requestHelper.createObservable(request);
 		// The dialog closes as soon as the request is issued, without waiting for its result.
 		this.adapter.deleteDialog.dismiss();
 		this.adapter.deleteDialog = null;

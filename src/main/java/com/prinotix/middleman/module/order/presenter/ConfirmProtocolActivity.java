@@ -21,6 +21,7 @@ import com.prinotix.middleman.module.order.adapter.ConfirmButtonAdapter;
 import com.prinotix.middleman.module.order.adapter.ConfirmProtocolContentAdapter;
 import com.prinotix.middleman.module.order.adapter.ConfirmProtocolFundTypeAdapter;
 import com.prinotix.middleman.module.order.adapter.ConfirmProtocolPayeeAdapter;
+import com.prinotix.middleman.module.order.bean.CommitAgreementRequest;
 import com.prinotix.middleman.module.order.bean.ConfirmProtocolResponse;
 import com.prinotix.middleman.module.order.bean.LoanInfoResponse;
 import com.bradania.library.common.base.util.ResUtils;
@@ -84,8 +85,9 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
             public void onClick() {
                 // Passing this activity as the listener routes the reply to onMessage, onSuccess
                 // and onFailure below.
-                requestModel.createRequest(ConfirmProtocolActivity.this)
-                        .requestProtocolConfirm(loanInfoResponse.getSerialNo(), ResUtils.getString(R.string.protocol_confirm_protocol_info));
+                CommitAgreementRequest request = new CommitAgreementRequest();
+                request.setSerialNo(loanInfoResponse.getSerialNo());
+                requestModel.createObservable(request);
             }
         });
         delegateAdapter.addAdapter(confirmButtonAdapter);

@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.mvp.model.server.RequestModelImpl;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
-import com.prinotix.base.mvp.model.server.contract.RequestModel;
+import com.prinotix.base.mvp.model.server.interfaces.ObservableFactory;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.prinotix.base.other.vlayout.CommonVlayoutDelegate;
@@ -48,7 +48,7 @@ public class InputFundInfoActivity extends BaseLftActivity<CommonVlayoutDelegate
     /**
      * This activity is the listener for the request callbacks below.
      */
-    RequestModel requestModel = new RequestModelImpl(this);
+    ObservableFactory requestModel = new RequestModelImpl(this);
 
     /**
      * 跳转资金信息录入页面

@@ -112,7 +112,7 @@ public class LoanInfoActivity extends BaseLftActivity<CommonVlayoutDelegate> imp
         // Results are routed by request URL, and only the loan-info endpoint opens the confirm
         // screen. Other URLs fall through without calling dismissLoading.
         switch (s) {
-            case "https://api.example/broker-server/orderAgreement/loanInfo":
+            case "https://api.service.example/broker-server/orderAgreement/loanInfo":
                 dismissLoading();
 
                 String data = responseInformation.getData();

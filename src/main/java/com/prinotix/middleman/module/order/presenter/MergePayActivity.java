@@ -167,7 +167,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
     public void onSuccess(Object tag, ResponseInformation responseInformation, String url) {
         dismissLoading();
         switch (url) {
-            case "https://api.example/broker-server/orderFund/unionFund":
+            case "https://api.service.example/broker-server/orderFund/unionFund":
                 // A successful fund request hides the failure view before the list is filled.
                 showLoadFail(false);
                 handleFundTypeResponse(responseInformation);
@@ -182,7 +182,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
     public void onFailure(Object tag, @af ResponseInformation responseInformation, @af Throwable throwable, String url) {
         dismissLoading();
         switch (url) {
-            case "https://api.example/broker-server/orderFund/unionFund":
+            case "https://api.service.example/broker-server/orderFund/unionFund":
                 // On failure the retry view appears, and its click (rl_load_fail) resends the same
                 // request.
                 showLoadFail(true);

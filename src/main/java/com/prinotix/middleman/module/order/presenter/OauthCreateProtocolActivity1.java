@@ -16,7 +16,7 @@ import com.prinotix.base.component.service.LocationService;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
-import com.prinotix.base.mvp.model.server.ServerRequestModel;
+import com.prinotix.base.mvp.model.server.RequestModelImpl;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.prinotix.base.other.greendao.entity.Privilege;
 import com.prinotix.base.ui.dialog.AppVersionDialog;
@@ -42,7 +42,7 @@ import com.bradania.library.a.b.ui.ToastUtils;
  * the token with the server, then routes to the agreement page, home or the business choice page.
  */
 public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreateProtocolDelegate> implements ResponseListener {
-    private ServerRequestModel loginPresenter = new ServerRequestModel(this);
+    private RequestModelImpl loginPresenter = new RequestModelImpl(this);
     private String userName;
     private String appId;
     private String accessToken;
@@ -83,7 +83,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
     final void startLogin() {
         // Login state is reset and the activity stack cleared before the token check, so no
         // screens from an earlier session stay open.
-        LoginOutReceiver.resetLoginState();
+        LoginOutReceiver.clearSession();
 
         ActivityStack.finishAll(activity);
 
@@ -103,7 +103,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         checkTokenRequest.setAccessToken(accessToken);
         checkTokenRequest.setAppId(appId);
         checkTokenRequest.setDeviceId(DeviceUtils.getDeviceId());
-        checkTokenRequest.setIpAddress(NetworkUtils.getIpAddress());
+        checkTokenRequest.setIpAddress(NetworkUtils.getLocalIpAddress());
         checkTokenRequest.setDeviceModel(DeviceUtils.getDeviceModel());
         checkTokenRequest.setUserName(userName);
         checkTokenRequest.setClientType("1");
@@ -171,14 +171,14 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         // Checks run in order: forced update, checksum, agreement consent. Each earlier check
         // returns before any login data is stored.
         switch (url) {
-            case "https://app.broker.example/broker-server/aouth/checkToken":
+            case "https://api.service.example/broker-server/aouth/checkToken":
                 LoginBean loginBean = JSON.parseObject(response.getData(), LoginBean.class);
 
                 LoginBean.ForceUpdateInfo forceUpdateInfo = loginBean.getForceUpdateInfo();
                 if ("1".equals(forceUpdateInfo.getStatus())) {
                     // Login state is reset here so no half-open session stays behind the update
                     // dialog.
-                    LoginOutReceiver.resetLoginState();
+                    LoginOutReceiver.clearSession();
 
                     AppVersionDialog dialog = new AppVersionDialog(activity, forceUpdateInfo.getContext(), forceUpdateInfo.getVersion(), "1");
                     dialog.show();
@@ -210,9 +210,9 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
     @Override
     public void onFailure(Object params, @Nullable ResponseInformation response, @Nullable Throwable throwable, String url) {
         switch (url) {
-            case "https://app.broker.example/broker-server/aouth/checkToken":        // 验证token
+            case "https://api.service.example/broker-server/aouth/checkToken":        // 验证token
                 // Any failure of the token check broadcasts a logout with "0".
-                LoginOutReceiver.sendLoginOut(ApplicationHolder.getContext(), "0");
+                LoginOutReceiver.sendLogoutBroadcast(ApplicationHolder.getContext(), "0");
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ObservableFactory;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
-import com.prinotix.base.mvp.model.server.ServerRequestModel;
+import com.prinotix.base.mvp.model.server.RequestModelImpl;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.prinotix.base.ui.dialog.LftTwoButtonDialog;
 import com.prinotix.base.ui.view.canrefresh.CanRefreshLayout;
@@ -117,7 +117,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
         }
 
         // Must be created before the first request; onItemClick and the retry click use it too.
-        loginPresenter = new ServerRequestModel(this);
+        loginPresenter = new RequestModelImpl(this);
 
         requestOrderDetail(fundId, serialNo);
     }
@@ -171,7 +171,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
     @Override
     public void onSuccess(Object params, ResponseInformation response, String url) {
         switch (url) {
-            case "https://app.broker.example/broker-server/orderIndex/orderDetail":
+            case "https://api.broker.example/broker-server/orderIndex/orderDetail":
                 OrderDetailsResponse orderDetailsResponse = JSON.parseObject(response.getData(), OrderDetailsResponse.class);
 
                 view.refresh.stopRefresh();
@@ -235,7 +235,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
 
                 break;
 
-            case "https://app.broker.example/broker-server/orderIndex/auditRecord":
+            case "https://api.service.example/broker-server/orderIndex/auditRecord":
                 dismissLoading();
                 // The list is kept so a later click on the audit section reuses it without a
                 // request.
@@ -244,7 +244,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                 auditRecordAdapter.setRecords(auditRecords);
                 break;
 
-            case "https://app.broker.example/broker-server/orderIndex/detailRecord":
+            case "https://api.broker.example/broker-server/orderIndex/detailRecord":
                 dismissLoading();
                 UnfreezeAndPayAndDrawbackRecordResponse recordResponse = JSON.parseObject(
                         response.getData()
@@ -276,13 +276,13 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
         // The refresh header stops for every failure, not only for the detail request.
         view.refresh.stopRefresh();
         switch (url) {
-            case "https://app.broker.example/broker-server/orderIndex/orderDetail":
+            case "https://api.broker.example/broker-server/orderIndex/orderDetail":
                 switchLoadState(2);
                 view.refresh.stopRefresh();
                 break;
 
-            case "https://app.broker.example/broker-server/orderIndex/auditRecord":
-            case "https://app.broker.example/broker-server/orderIndex/detailRecord":
+            case "https://api.service.example/broker-server/orderIndex/auditRecord":
+            case "https://api.broker.example/broker-server/orderIndex/detailRecord":
                 dismissLoading();
                 // Without a response body the toast text is empty.
                 ToastUtils.showShort(response != null ? response.getInfo() : "");
@@ -293,7 +293,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
     @Override
     public void onMessage(Object params, String url) {
         switch (url) {
-            case "https://app.broker.example/broker-server/orderIndex/orderDetail":
+            case "https://api.broker.example/broker-server/orderIndex/orderDetail":
                 // The full-page loading view appears only for the first detail request. Later
                 // ones, including retries from the failure image, keep the current view until
                 // success or failure switches it.
@@ -302,8 +302,8 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                     isFirstLoad = false;
                 }
                 break;
-            case "https://app.broker.example/broker-server/orderIndex/auditRecord":
-            case "https://app.broker.example/broker-server/orderIndex/detailRecord":
+            case "https://api.service.example/broker-server/orderIndex/auditRecord":
+            case "https://api.broker.example/broker-server/orderIndex/detailRecord":
                 showLoadingDialog();
                 break;
         }

@@ -309,11 +309,11 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
     public void onSuccess(Object tag, ResponseInformation info, String url) {
         hideLoading();
         switch (url) {
-            case "https://api.example/broker-server/orderPay/payApply":
+            case "https://api.broker.example/broker-server/orderPay/payApply":
                 setLoadFailVisible(false);
                 handlePayInfoResult(info);
                 break;
-            case "https://api.example/broker-server/orderPay/commitPayApply":
+            case "https://api.broker.example/broker-server/orderPay/commitPayApply":
                 handlePayApplyResult(info);
                 break;
         }
@@ -325,7 +325,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
         hideLoading();
         // Only a failed info load shows the retry view. A failed commit just hides loading.
         switch (url) {
-            case "https://api.example/broker-server/orderPay/payApply":
+            case "https://api.broker.example/broker-server/orderPay/payApply":
                 setLoadFailVisible(true);
                 break;
         }

@@ -27,6 +27,6 @@ class PayRequestSubmitClickListener implements View.OnClickListener {
         request.setCustId(activity.selectedAccount.getCustId());
         request.setFundId(activity.fundId);
         request.setSerialNo(activity.serialNo);
-        activity.commitRequest.commit(request);
+        activity.commitRequest.createObservable(request);
     }
 }

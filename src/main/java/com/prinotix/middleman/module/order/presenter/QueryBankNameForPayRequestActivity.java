@@ -172,7 +172,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
     @Override
     public void onSuccess(Object tag, ResponseInformation info, String url) {
         switch (url) {
-            case "https://api.example/broker-server/orderPay/queryBrancheBankList":
+            case "https://api.broker.example/broker-server/orderPay/queryBrancheBankList":
                 handleBranchBankResult(info);
                 break;
         }

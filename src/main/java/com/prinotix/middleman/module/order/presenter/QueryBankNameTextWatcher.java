@@ -34,7 +34,7 @@ class QueryBankNameTextWatcher extends TextWatcherAdapter {
             }
         }
         if (!TextUtils.isEmpty(inputed)) {
-            activity.queryRequest.search(new BranchBankListRequest(inputed, "10"));
+            activity.queryRequest.createObservable(new BranchBankListRequest(inputed, "10"));
             activity.view.txtStartHint.setVisibility(View.INVISIBLE);
         } else {
             // The adapter may not exist yet if no search has returned.

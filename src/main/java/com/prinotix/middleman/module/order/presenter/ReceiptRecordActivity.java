@@ -191,7 +191,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
         switch (requestURL) {
             // The URL is matched literally, so it must equal exactly what the request model
             // reports.
-            case "https://broker.example/broker-server/orderFund/payFund":
+            case "https://api.service.example/broker-server/orderFund/payFund":
                 // The empty state hides the refresh layout. Only finish the refresh when the
                 // layout is actually shown.
                 if (viewDelegate.refreshLayout.getVisibility() == View.VISIBLE) {

@@ -20,6 +20,6 @@ class SellerBuyerSuccessHandler implements Consumer {
   }
 
   public void handleResult(@NonNull CommitSellerBuyerInfoRequest request) throws Exception {
-    nextStep.activity.presenter.commitSellerBuyerInfo(request);
+    nextStep.activity.presenter.createObservable(request);
   }
 }

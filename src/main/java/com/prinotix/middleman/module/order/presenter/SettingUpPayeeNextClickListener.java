@@ -43,6 +43,6 @@ class SettingUpPayeeNextClickListener implements View.OnClickListener {
         SetPayeeInfoRequest request = new SetPayeeInfoRequest();
         request.setSerialNo(activity.submitResponse.getSerialNo());
         request.setFundTypeList(activity.submitResponse.getFundTypeList());
-        activity.presenter.submit(request);
+        activity.presenter.createObservable(request);
     }
 }

@@ -204,13 +204,13 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
     public void onSuccess(Object response, ResponseInformation information, String requestURL) {
         hideLoading();
         switch (requestURL) {
-            case "https://broker.example/broker-server/orderFund/payFund":
+            case "https://api.service.example/broker-server/orderFund/payFund":
                 // The fail state is cleared before parsing, so a parse error still leaves the
                 // content layout visible.
                 setLoadFailState(false);
                 handlePayFundResponse(information);
                 break;
-            case "https://broker.example/broker-server/orderFund/createFundOrder":
+            case "https://api.service.example/broker-server/orderFund/createFundOrder":
                 handleCreateBillResponse(information);
                 break;
             default:
@@ -223,7 +223,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
             @android.support.annotation.af Throwable error, String requestURL) {
         hideLoading();
         switch (requestURL) {
-            case "https://broker.example/broker-server/orderFund/payFund":
+            case "https://api.service.example/broker-server/orderFund/payFund":
                 // Only a payFund failure shows the retry page. A createFundOrder failure just
                 // hides the loading view.
                 setLoadFailState(true);

@@ -215,7 +215,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
     public void onSuccess(Object tag, ResponseInformation responseInfo, String path) {
         // Only the attachment query path is handled; results for any other path are ignored.
         switch (path) {
-            case "https://api.example/broker-server/orderAttachment/getAttachment":
+            case "https://api.broker.example/broker-server/orderAttachment/getAttachment":
                 showState(STATE_CONTENT);
 
                 QueryAttachmentResponse itemBeanList = JSON.parseObject(responseInfo.getData(), QueryAttachmentResponse.class);
@@ -263,7 +263,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
     @Override
     public void onFailure(Object tag, @android.support.annotation.af ResponseInformation responseInformation, @android.support.annotation.af Throwable e, String path) {
         switch (path) {
-            case "https://api.example/broker-server/orderAttachment/getAttachment":
+            case "https://api.broker.example/broker-server/orderAttachment/getAttachment":
                 showState(STATE_FAIL);
                 break;
             default:
@@ -274,7 +274,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
     @Override
     public void onMessage(Object msg, String path) {
         switch (path) {
-            case "https://api.example/broker-server/orderAttachment/getAttachment":
+            case "https://api.broker.example/broker-server/orderAttachment/getAttachment":
                 showState(STATE_LOADING);
                 break;
             default:

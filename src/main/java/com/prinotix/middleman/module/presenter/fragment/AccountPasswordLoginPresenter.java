@@ -376,14 +376,14 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         // userLogin.
         hideLoading();
         switch (url) {
-            case "https://app.example/aouth/oauth/getCk":
+            case "https://server.example/aouth/oauth/getCk":
                 handleCipherKeyResponse(response);
                 break;
-            case "https://app.example/broker-server/aouth/userLogin":
+            case "https://server.example/broker-server/aouth/userLogin":
                 //登录
                 handleLoginResponse(response);
                 break;
-            case "https://app.example/broker-server/common/getImageCode":
+            case "https://server.example/broker-server/common/getImageCode":
                 //验证图形码
                 handleVerifyPicResponse(response);
                 break;
@@ -396,14 +396,14 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         switch (url) {
             // A getCk failure ends the attempt with no message; only userLogin failures are
             // inspected.
-            case "https://app.example/aouth/oauth/getCk":
+            case "https://server.example/aouth/oauth/getCk":
                 break;
-            case "https://app.example/broker-server/aouth/userLogin":
+            case "https://server.example/broker-server/aouth/userLogin":
                 if (response != null) {
                     handleLoginVerifyResponse(response);
                 }
                 break;
-            case "https://app.example/broker-server/common/checksum":
+            case "https://server.example/broker-server/common/checksum":
                 break;
         }
     }
@@ -411,8 +411,8 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     @Override
     public void onMessage(Object tag, String url) {
         switch (url) {
-            case "https://app.example/aouth/oauth/getCk":
-            case "https://app.example/broker-server/aouth/userLogin":
+            case "https://server.example/aouth/oauth/getCk":
+            case "https://server.example/broker-server/aouth/userLogin":
                 showLoadingDialog();
                 break;
         }

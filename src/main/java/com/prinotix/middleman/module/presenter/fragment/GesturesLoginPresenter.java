@@ -166,7 +166,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     public void onSuccess(Object tag, ResponseInformation response, String url) {
         hideLoading();
         switch (url) {
-            case "https://app.example/broker-server/aouth/extraLogin":
+            case "https://server.example/broker-server/aouth/extraLogin":
                 LoginBean bean = JsonUtils.fromJson(response.getData(), LoginBean.class);
                 if (bean == null) {
                     break;

@@ -175,7 +175,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
     @Override
     public void onSuccess(Object request, ResponseInformation information, String url) {
         switch (url) {
-            case "https://api.broker.example/broker-server/message/getMessageList": {
+            case "https://server.example/broker-server/message/getMessageList": {
                 loading = false;
                 GetMessageListRequest getRequest = (GetMessageListRequest) request;
                 MessageListResponse listResponse = JsonUtils
@@ -220,7 +220,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
                 }
                 break;
             }
-            case "https://api.broker.example/broker-server/message/updateAllMessageStatus": {
+            case "https://server.example/broker-server/message/updateAllMessageStatus": {
                 dismissLoadingDialog();
                 // Type 1 marks every loaded message read, and any other type clears the loaded
                 // list.
@@ -245,7 +245,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
     @Override
     public void onFailure(Object request, @af ResponseInformation information, @af Throwable throwable, String url) {
         switch (url) {
-            case "https://api.broker.example/broker-server/message/getMessageList": {
+            case "https://server.example/broker-server/message/getMessageList": {
                 loading = false;
                 adapter.setLoading(false);
                 String time = ((GetMessageListRequest) request).getMsgTime();
@@ -260,7 +260,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
                 }
                 break;
             }
-            case "https://api.broker.example/broker-server/message/updateAllMessageStatus": {
+            case "https://server.example/broker-server/message/updateAllMessageStatus": {
                 dismissLoadingDialog();
                 break;
             }
@@ -270,12 +270,12 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
     @Override
     public void onMessage(Object request, String url) {
         switch (url) {
-            case "https://api.broker.example/broker-server/message/updateAllMessageStatus": {
+            case "https://server.example/broker-server/message/updateAllMessageStatus": {
                 // Shows the blocking dialog, which both success and failure dismiss.
                 showLoadingDialog();
                 break;
             }
-            case "https://api.broker.example/broker-server/message/getMessageList": {
+            case "https://server.example/broker-server/message/getMessageList": {
                 loading = true;
                 break;
             }

@@ -66,7 +66,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
     // onMessage shows loading for every request, so each outcome dismisses it first.
     dismissLoading();
     switch (url) {
-      case "https://api.example/aouth/oauth/getCk":
+      case "https://server.example/aouth/oauth/getCk":
         GetPasswordCKResponse response =
             JsonUtils.fromJson(information.getData(), GetPasswordCKResponse.class);
         final String ckKey = response.getCkKey();
@@ -77,7 +77,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
           saveCk(ckKey, ck);
         }
         break;
-      case "https://api.example/broker-server/aouth/setExtraPassport":
+      case "https://server.example/broker-server/aouth/setExtraPassport":
         if (!StringUtils.isEmpty(information.getInfo())) {
           ToastUtils.showShort(information.getInfo());
         }
@@ -101,7 +101,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
       @af Throwable throwable, String url) {
     dismissLoading();
     switch (url) {
-      case "https://api.example/broker-server/aouth/setExtraPassport":
+      case "https://server.example/broker-server/aouth/setExtraPassport":
         // Logout happens only for code "400" with an error count of exactly "3". Every failure of
         // this call resets the gesture state.
         if (!StringUtils.isEmpty(information.getCode()) && "400".equals(information.getCode())) {
@@ -114,7 +114,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
         }
         mineItemAdapter.resetGesturesPwdState();
         break;
-      case "https://api.example/aouth/oauth/getCk":
+      case "https://server.example/aouth/oauth/getCk":
         break;
     }
   }

@@ -179,7 +179,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
   @Override
   public void onSuccess(Object originalRequest, ResponseInformation information, String url) {
     switch (url) {
-      case "https://api.example/broker-server/orderIndex/orderList":
+      case "https://server.example/broker-server/orderIndex/orderList":
         OrderListRequest request = (OrderListRequest) originalRequest;
         OrderListResponse response =
             JsonUtils.fromJson(information.getData(), OrderListResponse.class);
@@ -204,7 +204,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
           orderAdapter.setNoMore(true);
         }
         break;
-      case "https://api.example/broker-server/orderPay/payApply":
+      case "https://server.example/broker-server/orderPay/payApply":
         dismissLoading();
         PayApplyRequest paymentAppRequest = (PayApplyRequest) originalRequest;
         PaymentAppliactionResponse paymentAppResponse =
@@ -233,13 +233,13 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
           }
         }
         break;
-      case "https://api.example/broker-server/orderPay/cancelPay":
+      case "https://server.example/broker-server/orderPay/cancelPay":
         CancelPayRequest cancelPayRequest = (CancelPayRequest) originalRequest;
         // After cancelling, the order is re-fetched to refresh its row.
         cancelPay(cancelPayRequest.getSerialNo());
         dismissLoading();
         break;
-      case "https://api.example/broker-server/orderIndex/updateOrder":
+      case "https://server.example/broker-server/orderIndex/updateOrder":
         OrderListResponse.PageListBean updatedOrder =
             JsonUtils.fromJson(information.getData(), OrderListResponse.PageListBean.class);
         final String updatedNo = updatedOrder.getSerialNo();
@@ -261,7 +261,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
           pendingSerialNo = "";
         }
         break;
-      case "https://api.example/broker-server/orderPay/confirmPay":
+      case "https://api.broker.example/broker-server/orderPay/confirmPay":
         ConfirmPayRequest confirmPayRequest = (ConfirmPayRequest) originalRequest;
         // After confirming, the order is re-fetched to refresh its row.
         cancelPay(confirmPayRequest.getSerialNo());
@@ -274,7 +274,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
   @Override public void onFailure(Object originalRequest, @af ResponseInformation information,
       @af Throwable throwable, String url) {
     switch (url) {
-      case "https://api.example/broker-server/orderIndex/orderList":
+      case "https://server.example/broker-server/orderIndex/orderList":
         OrderListRequest request = (OrderListRequest) originalRequest;
         orderAdapter.setLoading(false);
         if (PAGE_FIRST.equals(request.getFirstSerialNo())) {
@@ -285,10 +285,10 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         // A failure on either a first page or a later page clears the adapter data.
         orderAdapter.setData((List<OrderListResponse.PageListBean>) null);
         break;
-      case "https://api.example/broker-server/orderPay/payApply":
-      case "https://api.example/broker-server/orderPay/cancelPay":
-      case "https://api.example/broker-server/orderIndex/updateOrder":
-      case "https://api.example/broker-server/orderPay/confirmPay":
+      case "https://server.example/broker-server/orderPay/payApply":
+      case "https://server.example/broker-server/orderPay/cancelPay":
+      case "https://server.example/broker-server/orderIndex/updateOrder":
+      case "https://api.broker.example/broker-server/orderPay/confirmPay":
         dismissLoading();
         // With no information, the toast text is empty.
         ToastUtils.showShort(information != null ? information.getInfo() : "");
@@ -300,12 +300,12 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
     // List requests show no loading dialog and rely on the refresh layout. The other four show
     // one, and both onSuccess and onFailure dismiss it. The list path never dismisses it.
     switch (url) {
-      case "https://api.example/broker-server/orderIndex/orderList":
+      case "https://server.example/broker-server/orderIndex/orderList":
         break;
-      case "https://api.example/broker-server/orderPay/payApply":
-      case "https://api.example/broker-server/orderPay/cancelPay":
-      case "https://api.example/broker-server/orderIndex/updateOrder":
-      case "https://api.example/broker-server/orderPay/confirmPay":
+      case "https://server.example/broker-server/orderPay/payApply":
+      case "https://server.example/broker-server/orderPay/cancelPay":
+      case "https://server.example/broker-server/orderIndex/updateOrder":
+      case "https://api.broker.example/broker-server/orderPay/confirmPay":
         showLoadingDialog();
         break;
     }

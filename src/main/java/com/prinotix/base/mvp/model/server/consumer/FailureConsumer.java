@@ -22,9 +22,9 @@ public class FailureConsumer implements Consumer<Throwable> {
     private static List<String> WHITELIST = new ArrayList<>();
 
     static {
-        WHITELIST.add("https://app.broker.example/broker-server/message/checkNewMessage");
+        WHITELIST.add("https://server.example/broker-server/message/checkNewMessage");
         WHITELIST.add("https://app.broker.example/aouth/login/logout");
-        WHITELIST.add("https://app.broker.example/broker-server/message/getTagsByalias");
+        WHITELIST.add("https://app.example/broker-server/message/getTagsByalias");
     }
 
     public FailureConsumer(Object target, String url, ResponseListener callback) {

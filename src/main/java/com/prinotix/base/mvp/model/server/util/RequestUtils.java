@@ -20,7 +20,7 @@ public class RequestUtils {
     private RequestUtils() {
     }
 
-    public static Map<String, String> getParams(Object from) {
+    public static Map<String, String> objectToMap(Object from) {
         Map<String, String> to = new HashMap<>();
         Field[] fields = from.getClass().getDeclaredFields();
         for (Field field : fields) {

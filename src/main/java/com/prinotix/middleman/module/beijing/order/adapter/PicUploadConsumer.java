@@ -31,6 +31,6 @@ class PicUploadConsumer implements Consumer {
         request.setPicData(picBase64);
 
         // Stored under the attachment's file id, so a failed upload can be removed by that id.
-        gridAdapter.disposables.put(attachInfo.getFileId(), gridAdapter.responseHandler.uploadImage(request));
+        gridAdapter.disposables.put(attachInfo.getFileId(), gridAdapter.responseHandler.createObservable(request));
     }
 }

@@ -455,7 +455,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	public void onSuccess(Object tag, ResponseInformation response, String url) {
 		// Only the image upload URL is handled; responses from other URLs are ignored.
 		switch (url) {
-			case "https://api.example/broker-server/common/uploadImage":
+			case "https://server.example/broker-server/common/uploadImage":
 				handleUploadResponse(tag, response);
 				break;
 		}

@@ -148,7 +148,7 @@ public class BusinessTrackingActivity extends BaseLftActivity<CommonVlayoutDeleg
         // Responses are matched by tag string, so this label must equal the tag reported for
         // WorkflowRequest.
         switch (tag) {
-            case "http://mock.broker.example:8080/mockjsdata/113/broker-server/demo/workflow":
+            case "http://mock.example:8080/mockjsdata/113/broker-server/demo/workflow":
                 parseWorkflowResponse(responseInformation);
                 break;
         }
@@ -157,7 +157,7 @@ public class BusinessTrackingActivity extends BaseLftActivity<CommonVlayoutDeleg
     @Override
     public void onFailure(Object bean, @NonNull ResponseInformation responseInformation, @NonNull Throwable e, String tag) {
         switch (tag){
-            case "http://mock.broker.example:8080/mockjsdata/113/broker-server/demo/workflow":
+            case "http://mock.example:8080/mockjsdata/113/broker-server/demo/workflow":
                 // The error page appears only while nothing has been shown yet. A failed retry
                 // after a success keeps the last workflow on screen.
                 if (workflowBean == null) {

@@ -196,7 +196,7 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
         switch (tag){
             // Only a successful auditHouse submit closes the screen. A failure leaves it open with
             // no feedback.
-            case "https://app.broker.example/broker-server/commonBusiness/order/auditHouse":{
+            case "https://api.example/broker-server/commonBusiness/order/auditHouse":{
                 //提交核房成功
                 finish();
             }
@@ -207,7 +207,7 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
     @Override
     public void onFailure(Object bean, @NonNull ResponseInformation responseInformation, @NonNull Throwable e, String tag) {
         switch (tag){
-            case "https://app.broker.example/broker-server/commonBusiness/order/auditHouse":{
+            case "https://api.example/broker-server/commonBusiness/order/auditHouse":{
 
             }
             break;

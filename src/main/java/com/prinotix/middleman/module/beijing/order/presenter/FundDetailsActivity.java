@@ -170,7 +170,7 @@ public class FundDetailsActivity extends BaseLftActivity<CommonVlayoutDelegate1>
     public void onSuccess(Object bean, ResponseInformation responseInformation, String tag) {
 
         switch (tag) {
-            case "https://app.broker.example/broker-server/commonBusiness/order/fundDetail":
+            case "https://api.example/broker-server/commonBusiness/order/fundDetail":
                 parseFundDetailsResponse(responseInformation);
                 break;
         }
@@ -180,7 +180,7 @@ public class FundDetailsActivity extends BaseLftActivity<CommonVlayoutDelegate1>
     public void onFailure(Object bean, @NonNull ResponseInformation responseInformation, @NonNull Throwable e, String tag) {
 
         switch (tag){
-            case "https://app.broker.example/broker-server/commonBusiness/order/fundDetail":
+            case "https://api.example/broker-server/commonBusiness/order/fundDetail":
                 // The error page appears only while nothing has been shown yet. A failed retry
                 // after a success keeps the current details.
                 if (fundDetailsBean == null) {
@@ -195,7 +195,7 @@ public class FundDetailsActivity extends BaseLftActivity<CommonVlayoutDelegate1>
 
         // Only messages tagged with the fundDetail URL switch to the loading view.
         switch (tag){
-            case "https://app.broker.example/broker-server/commonBusiness/order/fundDetail":
+            case "https://api.example/broker-server/commonBusiness/order/fundDetail":
                 showLoading();
                 break;
         }

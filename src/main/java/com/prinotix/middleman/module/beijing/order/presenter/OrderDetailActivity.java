@@ -130,7 +130,7 @@ public class OrderDetailActivity extends BaseLftActivity<OrderDetailDelegate> im
     @Override
     public void onSuccess(Object object, ResponseInformation information, String url) {
         // Responses are matched by URL. Any other URL arriving here is ignored.
-        if ("https://broker.example/broker-server/commonBusiness/order/orderDetail".equals(url)) {
+        if ("https://api.example/broker-server/commonBusiness/order/orderDetail".equals(url)) {
             view.refreshLayout.refreshComplete();
             bindDetail(information);
         }
@@ -141,7 +141,7 @@ public class OrderDetailActivity extends BaseLftActivity<OrderDetailDelegate> im
         // On failure the spinner stops and the error view replaces whatever was showing, even a
         // detail that had loaded before.
         switch (url) {
-            case "https://broker.example/broker-server/commonBusiness/order/orderDetail":
+            case "https://api.example/broker-server/commonBusiness/order/orderDetail":
                 view.refreshLayout.refreshComplete();
                 showNetError();
                 break;

@@ -264,10 +264,10 @@ public class ThawExamineActivity extends BaseLftActivity<CommonVlayoutDelegate1>
     @Override
     public void onSuccess(Object object, ResponseInformation information, String url) {
         switch (url) {
-            case "https://broker.example/broker-server/commonBusiness/order/thawAuditInfo":
+            case "https://app.broker.example/broker-server/commonBusiness/order/thawAuditInfo":
                 bindInitResponse(information);
                 break;
-            case "https://broker.example/broker-server/commonBusiness/order/thawAudit":
+            case "https://api.example/broker-server/commonBusiness/order/thawAudit":
                 // Shows the server message, closes the dialog opened for the thaw request, then
                 // leaves the page.
                 ToastUtils.showShort(information.getInfo());
@@ -284,14 +284,14 @@ public class ThawExamineActivity extends BaseLftActivity<CommonVlayoutDelegate1>
     public void onFailure(Object object, @af ResponseInformation information, @af Throwable
             t, String url) {
         switch (url) {
-            case "https://broker.example/broker-server/commonBusiness/order/thawAuditInfo":
+            case "https://app.broker.example/broker-server/commonBusiness/order/thawAuditInfo":
                 // An init failure shows the error view only while no data has arrived. Details
                 // already shown stay.
                 if (initResponse == null) {
                     showNetError();
                 }
                 break;
-            case "https://broker.example/broker-server/commonBusiness/order/thawAudit":
+            case "https://api.example/broker-server/commonBusiness/order/thawAudit":
                 // A failed thaw only closes the dialog. The page stays open for another submit.
                 dismissLoadingDialog();
                 break;
@@ -304,11 +304,11 @@ public class ThawExamineActivity extends BaseLftActivity<CommonVlayoutDelegate1>
     @Override
     public void onMessage(Object object, String url) {
         switch (url) {
-            case "https://broker.example/broker-server/commonBusiness/order/thawAuditInfo":
+            case "https://app.broker.example/broker-server/commonBusiness/order/thawAuditInfo":
                 // Every init request, retries included, swaps the content for the loading view.
                 showLoading();
                 break;
-            case "https://broker.example/broker-server/commonBusiness/order/thawAudit":
+            case "https://api.example/broker-server/commonBusiness/order/thawAudit":
                 showLoadingDialog();
                 break;
         }

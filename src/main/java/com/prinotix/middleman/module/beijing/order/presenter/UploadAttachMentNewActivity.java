@@ -237,7 +237,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
     public void onSuccess(Object object, ResponseInformation information, String netInfo) {
         // Only the attachment list request is handled; every other netInfo is ignored.
         switch (netInfo) {
-            case "https://app.example/broker-server/commonBusiness/order/attachmentListInfo":
+            case "https://api.example/broker-server/commonBusiness/order/attachmentListInfo":
                 showState(STATE_CONTENT);
                 renderAttachments(information);
                 break;
@@ -249,7 +249,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
     @Override
     public void onFailure(Object object, @af ResponseInformation information, @af Throwable arg2, String netInfo) {
         switch (netInfo) {
-            case "https://app.example/broker-server/commonBusiness/order/attachmentListInfo":
+            case "https://api.example/broker-server/commonBusiness/order/attachmentListInfo":
                 // Shows the retry panel, whose click calls loadAttachments again.
                 showState(STATE_FAIL);
                 break;
@@ -261,7 +261,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
     @Override
     public void onMessage(Object object, String netInfo) {
         switch (netInfo) {
-            case "https://app.example/broker-server/commonBusiness/order/attachmentListInfo":
+            case "https://api.example/broker-server/commonBusiness/order/attachmentListInfo":
                 showState(STATE_LOADING);
                 break;
             default:
