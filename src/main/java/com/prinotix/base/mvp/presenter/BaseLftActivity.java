@@ -2,7 +2,7 @@ package com.prinotix.base.mvp.presenter;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.belbetra.commonwidget.dialog.listener.DialogListener;
@@ -12,7 +12,7 @@ import com.prinotix.base.util.ActivityStack;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.umeng.analytics.MobclickAgent;
 import com.bradania.library.core.utils.common.HandlerUtils;
-import com.bradania.library.core.utils.common.LogUtils;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.mvp.presenter.normal.NormalActivityPresenter;
 import com.bradania.library.mvp.view.contract.MvpView;
 
@@ -30,7 +30,7 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
     private static final String LOGIN_BEAN_KEY = "login_bean";
 
     @Override
-    public void onCreate(@af Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // AppConfig.debugMode works as a once-only flag here. Only the first activity rebuilt from
         // saved state restores the bean, and later ones keep what LoginBean already holds.
@@ -40,7 +40,7 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
             // This is null when nothing was saved, and setLoginBean then receives null.
             LoginBean loginBean = (LoginBean) savedInstanceState.getSerializable(LOGIN_BEAN_KEY);
             LoginBean.setLoginBean(loginBean);
-            LogUtils.log("onCreate_savedInstanceState_" + (loginBean != null));
+            Logger.log("onCreate_savedInstanceState_" + (loginBean != null));
         }
         overridePendingTransition(R.anim.activity_open_enter, R.anim.activity_hold);
     }
@@ -50,7 +50,7 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
         super.onSaveInstanceState(outState);
         // Every activity saves the same global bean, so any of them can restore it.
         outState.putSerializable(LOGIN_BEAN_KEY, LoginBean.getLoginBean());
-        LogUtils.log("onSaveInstanceState_" + (LoginBean.getLoginBean() != null));
+        Logger.log("onSaveInstanceState_" + (LoginBean.getLoginBean() != null));
     }
 
 
@@ -77,14 +77,14 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         // This is paired with the call in onResume, so keep both or neither.
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Deprecated

@@ -12,7 +12,7 @@ import com.belbetra.commonwidget.dialog.BaseDialog;
 import com.prinotix.base.R;
 import com.prinotix.base.R2;
 import com.prinotix.base.ui.CustomFontTextView;
-import com.bradania.library.core.util.res.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Dialog with up to three content lines and two buttons. The style picks which lines are shown and
@@ -44,6 +44,14 @@ public class LftThreeButtonDialog extends BaseDialog {
 
   public void setContentThree(String contentThree) {
     this.contentThree = contentThree;
+  }
+
+  public interface LeftClickListener {
+    void onLeftButtonClick(LftThreeButtonDialog dialog, View widget);
+  }
+
+  public interface RightClickListener {
+    void onRightButtonClick(LftThreeButtonDialog dialog, View widget);
   }
 
   private String leftButtonText, rightButtonText;
@@ -142,6 +150,24 @@ public class LftThreeButtonDialog extends BaseDialog {
   public void setLeftButton(String leftButtonText, View.OnClickListener onClickListener) {
     this.leftButtonText = leftButtonText;
     this.leftClickListener = onClickListener;
+  }
+
+  public void setLeftButton(String leftButtonText, final LeftClickListener listener) {
+    setLeftButton(leftButtonText, new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        listener.onLeftButtonClick(LftThreeButtonDialog.this, v);
+      }
+    });
+  }
+
+  public void setRightButton(String rightButtonText, final RightClickListener listener) {
+    setRightButton(rightButtonText, new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        listener.onRightButtonClick(LftThreeButtonDialog.this, v);
+      }
+    });
   }
 
   public void setRightButton(String rightButtonText, View.OnClickListener onClickListener) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.webkit.WebView;
 
 import com.prinotix.base.R2;
@@ -17,9 +17,9 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.bradania.jsbridge.client.WqzBridgeWebViewClient;
-import com.bradania.library.base.utils.common.Logger;
-import com.bradania.library.base.utils.common.SchemeUtils;
-import com.bradania.library.base.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.common.base.util.UriUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
   private static final String HTML_URL_KEY = "htmlUrl";
@@ -28,7 +28,7 @@ public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
   private static final String SHARE_PIC_URL_KEY = "sharePicUrl";
   private static final String SHARE_CONTEXT_KEY = "shareContext";
 
-  public static void start(Activity activity, @ae ProfileInfo profile) {
+  public static void start(Activity activity, @NonNull ProfileInfo profile) {
     String extras = UrlParamUtils.buildQueryString(new String[]{
             HTML_URL_KEY,
             SHARE_URL_KEY,
@@ -43,7 +43,7 @@ public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
             profile.getPhone()
     });
 
-    String schemaUrl = SchemeUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
+    String schemaUrl = UriUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
         R2.ConfigKeys.ROUTE_PROMOTE, extras);
 
     UriJumper.jump(schemaUrl);

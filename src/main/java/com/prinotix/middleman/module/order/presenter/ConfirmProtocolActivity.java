@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.order.presenter;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -24,7 +24,7 @@ import com.prinotix.middleman.module.order.adapter.ConfirmProtocolPayeeAdapter;
 import com.prinotix.middleman.module.order.bean.CommitAgreementRequest;
 import com.prinotix.middleman.module.order.bean.ConfirmProtocolResponse;
 import com.prinotix.middleman.module.order.bean.LoanInfoResponse;
-import com.bradania.library.common.base.util.ResUtils;
+import com.bradania.library.core.common.util.ResUtils;
 
 /**
  * Screen that shows a loan's protocol details and sends the confirm request. It is its own
@@ -125,7 +125,7 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
     }
 
     @Override
-    public void onFailure(Object object, @af ResponseInformation reResponseInformation, @af Throwable throwable, String msg) {
+    public void onFailure(Object object, @Nullable ResponseInformation reResponseInformation, @Nullable Throwable throwable, String msg) {
         hideLoading();
     }
 

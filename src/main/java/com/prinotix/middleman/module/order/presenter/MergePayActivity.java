@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.order.presenter;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -20,9 +20,9 @@ import com.prinotix.middleman.module.order.adapter.FundTypeAdapter;
 import com.prinotix.middleman.module.order.bean.FundTypeListResponse;
 import com.prinotix.middleman.module.order.bean.UnionFundRequest;
 import com.prinotix.middleman.module.order.view.MergePayDelegate;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.core.common.util.ResUtils;
-import com.bradania.library.core.common.util.UriUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation responseInformation, @af Throwable throwable, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String url) {
         dismissLoading();
         switch (url) {
             case "https://api.service.example/broker-server/orderFund/unionFund":

@@ -24,8 +24,8 @@ import com.prinotix.middleman.module.order.bean.PayApplyRequest;
 import com.prinotix.middleman.module.order.bean.PayRequestGetInfoResponse;
 import com.prinotix.middleman.module.order.bean.PayRequestResponse;
 import com.prinotix.middleman.module.order.view.PayRequestDelegate;
-import com.bradania.library.core.utils.common.Logger;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.List;
@@ -320,8 +320,8 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
     }
 
     @Override
-    public void onFailure(Object tag, @android.support.annotation.af ResponseInformation info,
-            @android.support.annotation.af Throwable throwable, String url) {
+    public void onFailure(Object tag, @android.support.annotation.Nullable ResponseInformation info,
+            @android.support.annotation.Nullable Throwable throwable, String url) {
         hideLoading();
         // Only a failed info load shows the retry view. A failed commit just hides loading.
         switch (url) {

@@ -34,7 +34,7 @@ import com.prinotix.middleman.module.order.bean.PayRequestQuerySubBankResponse;
 import com.prinotix.middleman.module.order.listener.ResultCallback;
 import com.prinotix.middleman.module.order.view.QueryBankNameForPayRequestDelegate;
 import com.bradania.library.common.utils.AppUtils;
-import com.bradania.library.core.utils.common.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.List;
 
@@ -182,8 +182,8 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
      * Failures and progress messages are ignored, so no loading indicator or error is shown here.
      */
     @Override
-    public void onFailure(Object tag, @android.support.annotation.af ResponseInformation info,
-            @android.support.annotation.af Throwable throwable, String url) {
+    public void onFailure(Object tag, @android.support.annotation.Nullable ResponseInformation info,
+            @android.support.annotation.Nullable Throwable throwable, String url) {
 
     }
 

@@ -23,8 +23,8 @@ import com.prinotix.middleman.module.order.bean.CreateFundOrderRequest;
 import com.prinotix.middleman.module.order.bean.FundReceiptResponse;
 import com.prinotix.middleman.module.order.bean.PayFundRequest;
 import com.prinotix.middleman.module.order.view.StartPayDelegate;
-import com.bradania.library.common.base.util.Logger;
-import com.bradania.library.common.base.util.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
 /**
@@ -219,8 +219,8 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
     }
 
     @Override
-    public void onFailure(Object response, @android.support.annotation.af ResponseInformation information,
-            @android.support.annotation.af Throwable error, String requestURL) {
+    public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
+            @android.support.annotation.Nullable Throwable error, String requestURL) {
         hideLoading();
         switch (requestURL) {
             case "https://api.service.example/broker-server/orderFund/payFund":

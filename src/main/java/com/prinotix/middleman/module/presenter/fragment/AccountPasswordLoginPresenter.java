@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.presenter.fragment;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -35,15 +35,15 @@ import com.prinotix.middleman.module.view.fragment.AccountWithPasswordLoginFragm
 import com.prinotix.middleman.utils.GestureStore;
 import com.prinotix.middleman.utils.PushTagManager;
 import com.umeng.analytics.MobclickAgent;
-import com.bradania.library.core.utils.common.LogUtils;
-import com.bradania.library.core.utils.common.ResourceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.storage.PrefsManager;
 import com.bradania.library.common.utils.system.AppUtils;
 import com.bradania.library.core.utils.system.DeviceUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
-import io.reactivex.b.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Password login flow: tapping login validates the input, fetches a cipher key (getCk), encrypts
@@ -79,7 +79,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
      */
     private Bitmap verifyBitmap;
 
-    private b_2 verifyDisposable;
+    private CompositeDisposable verifyDisposable;
 
     @Override
     protected void initView() {
@@ -126,12 +126,12 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 preLoginRequest.createObservable(new GetCkRequest());
                 break;
             case R.id.fl_verfiy_code:
-                MobclickAgent.c(activity, "denglu_tuxingyanzhengma");
+                MobclickAgent.onEvent(activity, "denglu_tuxingyanzhengma");
                 showVerifyCodeLoading();
                 // Created on the first tap and reused for later taps. onDestroyView touches it
                 // only when it is non-null.
-                if (verifyDisposable == null) verifyDisposable = new b_2();
-                verifyDisposable.a(verifyCodeRequest.createObservable(new GetImageCodeRequest()));
+                if (verifyDisposable == null) verifyDisposable = new CompositeDisposable();
+                verifyDisposable.add(verifyCodeRequest.createObservable(new GetImageCodeRequest()));
                 break;
         }
     }
@@ -212,7 +212,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 requestLogin(passwordCKResponse.getCkKey(), verifyCode);
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -272,7 +272,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 checksumDialog.setContentText(checksumInfo.getContext());
                 // Not cancelable, so the only way out is the button, which logs the user out.
                 checksumDialog.configureCancelable(false);
-                checksumDialog.setButton(ResourceUtils.getString(R.string.protocol_i_known), new LogoutDialogClickListener(this));
+                checksumDialog.setButton(ResUtils.getString(R.string.protocol_i_known), new LogoutDialogClickListener(this));
             }
             if (!checksumDialog.isShowing()) {
                 checksumDialog.show();
@@ -282,9 +282,9 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         LoginBean.setLoginBean(bean);
         LocationService.startLocationService();
         //友盟 手动采集登录账户信息
-        MobclickAgent.c(activity, "denglu_denglu");
+        MobclickAgent.onEvent(activity, "denglu_denglu");
         //友盟统计用户登录的ID
-        MobclickAgent.c(String.valueOf(bean.getUserId()));
+        MobclickAgent.onProfileSignIn(String.valueOf(bean.getUserId()));
         // 保存用户账号
         PrefsManager.getInstance().putString2("login_user_acount_sp_key", view.editAcount.getText().toString().trim());
 
@@ -324,7 +324,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 handleLoginResult(bean);
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -348,7 +348,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 }
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -366,7 +366,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 verifyPicKey = verifyResponse.getVerifyPicKey();
             }
         } catch (JSONException e) {
-            LogUtils.log("Json to GetPasswordCKResponse is failed!");
+            Logger.log("Json to GetPasswordCKResponse is failed!");
         }
     }
 
@@ -391,7 +391,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation response, @af Throwable e, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable e, String url) {
         hideLoading();
         switch (url) {
             // A getCk failure ends the attempt with no message; only userLogin failures are
@@ -421,7 +421,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (verifyDisposable != null) verifyDisposable.a();
+        if (verifyDisposable != null) verifyDisposable.dispose();
         if (verifyBitmap != null && !verifyBitmap.isRecycled()) {
             verifyBitmap.recycle();
             verifyBitmap = null;

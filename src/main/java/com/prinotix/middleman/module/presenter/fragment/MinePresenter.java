@@ -3,7 +3,7 @@ package com.prinotix.middleman.module.presenter.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -23,8 +23,8 @@ import com.prinotix.middleman.module.bean.LoginPasswordSetResponse;
 import com.prinotix.middleman.module.bean.SetExtraPassportRequest;
 import com.prinotix.middleman.module.mine.presenter.SetGesturesPwdActivity;
 import com.prinotix.middleman.module.view.fragment.MineFragmentView;
-import com.bradania.library.core.utils.device.DeviceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.LinkedList;
@@ -97,8 +97,8 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   }
 
   @Override
-  public void onFailure(Object originalRequest, @af ResponseInformation information,
-      @af Throwable throwable, String url) {
+  public void onFailure(Object originalRequest, @Nullable ResponseInformation information,
+      @Nullable Throwable throwable, String url) {
     dismissLoading();
     switch (url) {
       case "https://server.example/broker-server/aouth/setExtraPassport":

@@ -2,7 +2,7 @@ package com.prinotix.middleman.module.beijing.order.adapter;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -44,11 +44,11 @@ import com.prinotix.middleman.module.order.listener.callback.Dismissible;
 import com.prinotix.middleman.module.order.listener.callback.Lockable;
 import com.prinotix.middleman.module.order.listener.callback.Verifiable;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.bradania.library.ContextHolder;
-import com.bradania.library.common.util.tool.HandlerUtil;
-import com.bradania.library.common.util.tool.Logger;
-import com.bradania.library.common.util.tool.ResourceUtil;
-import com.bradania.library.common.util.tool.StringUtil;
+import com.bradania.library.common.utils.ContextHolder;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * Uploads keyed by fileId. Any entry, even a placeholder, stops bindItem from dispatching that
 	 * fileId again.
 	 */
-	Map<String, io.reactivex.b.c> disposables = new HashMap<>();
+	Map<String, io.reactivex.disposables.Disposable> disposables = new HashMap<>();
 	String businessType;
 
 	static class UploadAttachMentPicViewHolder extends RecyclerView.ViewHolder {
@@ -179,8 +179,8 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	public LayoutHelper onCreateLayoutHelper() {
 		GridLayoutHelper helper = new GridLayoutHelper(3);
 
-		int vpadding = (int) ResourceUtil.getDimension(R.dimen.w46);
-		int vgap = (int) ResourceUtil.getDimension(R.dimen.w22);
+		int vpadding = (int) ResUtils.getDimension(R.dimen.w46);
+		int vgap = (int) ResUtils.getDimension(R.dimen.w22);
 		int hgap = vgap;
 
 		helper.setPadding(0, vpadding, 0, 0);
@@ -189,7 +189,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		// Cells keep their one-third width on an incomplete last row. For example, four items
 		// leave two empty cells beside the fourth.
 		helper.setAutoExpand(false);
-		helper.setBgColor(ResourceUtil.getColor(R.color.color_ffffff));
+		helper.setBgColor(ResUtils.getColor(R.color.color_ffffff));
 		return helper;
 	}
 
@@ -213,13 +213,13 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		// Required items get a "* " prefix, and only the star is coloured (span 0 to 1).
 		if ("1".equals(data.getIsMustUpload())) {
 			final SpannableStringBuilder sp = new SpannableStringBuilder("* " + data.getName());
-			final ForegroundColorSpan fcs = new ForegroundColorSpan(ResourceUtil.getColor(R.color.color_F4B353));
+			final ForegroundColorSpan fcs = new ForegroundColorSpan(ResUtils.getColor(R.color.color_F4B353));
 			sp.setSpan(fcs, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			holder.txtPicName.setText(sp);
 		}
 		// An item that cannot be modified and has no file shows a no-permission cell. No delete
 		// listener is set in this branch.
-		if ("0".equals(data.getIsModify()) && StringUtil.isEmpty(data.getFileUrl())) {
+		if ("0".equals(data.getIsModify()) && StringUtils.isEmpty(data.getFileUrl())) {
 			holder.imgDelete.setVisibility(View.GONE);
 			holder.progressbarLoading.setVisibility(View.GONE);
 			holder.imgPlus.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	}
 
 	public UploadAttachMentPicViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-		return new UploadAttachMentPicViewHolder(LayoutInflater.from(ContextHolder.getContext())
+		return new UploadAttachMentPicViewHolder(LayoutInflater.from(ContextHolder.getAppContext())
 				.inflate(R.layout.item_upload_attachment_pic_adapter, parent, false));
 	}
 
@@ -359,7 +359,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			data.setLocalFileUri(null);
 			data.setStatus(5);
 			String fileId = data.getFileId();
-			io.reactivex.b.c disposable = disposables.remove(fileId);
+			io.reactivex.disposables.Disposable disposable = disposables.remove(fileId);
 			if (disposable != null && !disposable.isDisposed()) {
 				disposable.dispose();
 			}
@@ -374,10 +374,10 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 */
 	private void uploadAttachment(final int position,
 	                                        final QueryAttachmentNewResponse.AttachInfoBean attach) {
-		io.reactivex.w.a(new PicBase64Source(this, attach))
-				.c(io.reactivex.h.a_2.b())
-				.a(io.reactivex.a.b.a_2.a())
-				.j(new PicUploadConsumer(this, position, attach));
+		io.reactivex.Observable.create(new PicBase64Source(this, attach))
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new PicUploadConsumer(this, position, attach));
 	}
 
 	private void uploadPicture(final int position,
@@ -387,7 +387,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		// stays, so later binds do not dispatch this item again.
 		if (fileTypeMap != null && fileTypeMap.size() != 0) {
 			// 具体分类标识
-			io.reactivex.b.c disposable =  uploader.createRequest(
+			io.reactivex.disposables.Disposable disposable =  uploader.createRequest(
 					"",
 					attach.getFileRelateName(),
 					fileTypeMap.get(attach.getFileType()),
@@ -462,7 +462,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	}
 
 	@Override
-	public void onFailure(Object tag, @af ResponseInformation response, @af Throwable throwable, String url) {
+	public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable throwable, String url) {
 		UploadImageRequest request = (UploadImageRequest) tag;
 		int page = Integer.parseInt(request.getImageName());
 		QueryAttachmentNewResponse.AttachInfoBean attach = attachments.get(page);
@@ -483,7 +483,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * Posted, so the refresh runs later rather than inside the current call.
 	 */
 	private void postItemRefresh(int page) {
-		HandlerUtil.getHandler().post(new PicGridItemChangedRunnable(this, page));
+		HandlerUtils.getHandler().post(new PicGridItemChangedRunnable(this, page));
 	}
 
 	public void onPicturesSelected(List<LocalMedia> photos) {
@@ -503,7 +503,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			attachInfo.setStatus(2);
 		}
 
-		HandlerUtil.getHandler().post(new PicGridDataChangedRunnable(this));
+		HandlerUtils.getHandler().post(new PicGridDataChangedRunnable(this));
 	}
 
 	private boolean hasStatus(int status) {
@@ -559,7 +559,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			if (("1".equals(attachInfo.getIsMustUpload())
 					&& attachInfo.getStatus() != 0)
 					|| ("1".equals(attachInfo.getIsMustUpload())
-							&& StringUtil.isEmpty(attachInfo.getFileUrl()))
+							&& StringUtils.isEmpty(attachInfo.getFileUrl()))
 					|| ("0".equals(attachInfo.getIsMustUpload())
 							&& 2 == attachInfo.getStatus())) {
 				return false;
@@ -573,10 +573,10 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * dispatched again.
 	 */
 	public void disposeAll() {
-		Iterator<Map.Entry<String, io.reactivex.b.c>> it = disposables.entrySet().iterator();
+		Iterator<Map.Entry<String, io.reactivex.disposables.Disposable>> it = disposables.entrySet().iterator();
 		while (it.hasNext()) {
-			Map.Entry<String, io.reactivex.b.c> entry = it.next();
-			io.reactivex.b.c value = entry.getValue();
+			Map.Entry<String, io.reactivex.disposables.Disposable> entry = it.next();
+			io.reactivex.disposables.Disposable value = entry.getValue();
 			if (value != null && !value.isDisposed()) {
 				value.dispose();
 			}

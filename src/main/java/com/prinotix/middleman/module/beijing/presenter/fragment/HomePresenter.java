@@ -1,7 +1,7 @@
 package com.prinotix.middleman.module.beijing.presenter.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
@@ -33,8 +33,8 @@ import com.prinotix.middleman.module.main.adapter.NetErrorAdapter;
 import com.prinotix.middleman.module.main.adapter.ScrollBannerAdapter;
 import com.prinotix.middleman.module.main.adapter.ScrollBulletinAdapter;
 import com.prinotix.middleman.module.main.bean.MainDataResponseBean;
-import com.bradania.library.core.common.util.Logger;
-import com.bradania.library.core.common.util.ResourceUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.core.common.util.StringUtils;
 
 import io.reactivex.Observable;
@@ -74,7 +74,7 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
     protected void setupListeners() {
         StatsReporter.reportEvent("Shouye_PV");
         String merchantName = LoginBean.getLoginBean().getMerchantName();
-        view.setLeftButtonText(TextUtils.isEmpty(merchantName) ? ResourceUtils.getString(R.string.text_null) : merchantName);
+        view.setLeftButtonText(TextUtils.isEmpty(merchantName) ? ResUtils.getString(R.string.text_null) : merchantName);
 
         setHeaderTransparent();
         view.getRefreshLayout().setRefreshEnabled(true);
@@ -292,7 +292,7 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
     }
 
     @Override
-    public void onFailure(Object tag, @af ResponseInformation info, @af Throwable t, String url) {
+    public void onFailure(Object tag, @Nullable ResponseInformation info, @Nullable Throwable t, String url) {
         finishRefresh();
         // The error view appears only while nothing has been bound yet.
         if ("https://app.example/broker-server/commonBusiness/commonIndex".equals(url) && visible)

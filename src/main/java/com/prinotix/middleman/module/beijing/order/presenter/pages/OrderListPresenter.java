@@ -1,7 +1,7 @@
 package com.prinotix.middleman.module.beijing.order.presenter.pages;
 
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
@@ -19,7 +19,7 @@ import com.prinotix.middleman.module.beijing.order.bean.OrderListRequest;
 import com.prinotix.middleman.module.beijing.order.bean.OrderListResponseBean;
 import com.prinotix.middleman.module.beijing.order.presenter.OrderDetailActivity;
 import com.prinotix.middleman.module.beijing.order.view.OrderListDelegate;
-import com.bradania.library.core.common.utils.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -119,7 +119,7 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 	}
 
 	@Override
-	public void onFailure(Object o, @af ResponseInformation information, @af Throwable throwable, String url) {
+	public void onFailure(Object o, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
 		finishRefreshing();
 		adapter.setRefreshing(false);
 		switch (url) {
