@@ -46,6 +46,13 @@ public class PersistentCookieStore implements CookieJar {
     }
 
     /**
+     * 删除全部 Cookie（退出登录时）
+     */
+    public void removeAll() {
+        preferences.edit().clear().apply();
+    }
+
+    /**
      * @return 未过期的全部 Cookie
      */
     public List<Cookie> getCookies() {

@@ -35,7 +35,7 @@ class PrivilegeSyncOnSubscribe implements ObservableOnSubscribe<Boolean> {
         String assetVersion = privilegeDataBean.getVersion().replaceAll("\\.", "");
         int assetNum = Integer.parseInt(assetVersion);
         if (localNum < assetNum) {
-            PrivilegeDao privilegeDao = GApplication.getInstance().getDaoSession().getPrivilegeDao();
+            PrivilegeDao privilegeDao = GApplication.getInstance().getSession().getPrivilegeDao();
             privilegeDao.deleteAll();
             List<AccessPrivilegeBean.ListBean> list = privilegeDataBean.getList();
             for (AccessPrivilegeBean.ListBean bean : list) {

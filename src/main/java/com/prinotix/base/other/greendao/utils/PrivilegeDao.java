@@ -159,13 +159,13 @@ public class PrivilegeDao extends AbstractDao<Privilege, Long> {
     @Override
     public Privilege readEntity(Cursor cursor, int offset) {
         Privilege entity = new Privilege( //
-            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0) // id,
-            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // accessDescribe,
-            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // cityId,
-            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3) // cityName,
-            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // funcName,
-            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // funcUri,
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6) // levelId,
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // accessDescribe
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // cityId
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // cityName
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // funcName
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // funcUri
+            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // levelId
             cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7) // levelName
         );
         return entity;
