@@ -27,7 +27,7 @@ class MessageClickListener implements View.OnClickListener {
             UriJumper.jump(uri);
         }
         // Reads the bean from the list at the captured position, not from the item field.
-        final MessageListResponse.MsgListBean ldata = adapter.getDataList().get(position);
+        final MessageListResponse.MsgListBean ldata = adapter.getData().get(position);
         // parseInt throws on a null or non-numeric status. The local status and the redraw change
         // only when the status is not already 1.
         if (Integer.parseInt(ldata.getMsgStatus()) != 1) {

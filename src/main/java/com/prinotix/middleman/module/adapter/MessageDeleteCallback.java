@@ -19,7 +19,7 @@ class MessageDeleteCallback implements PopupTips.ActionListener {
         // Removes the row at the captured position first, then redraws and dismisses. The request
         // uses the removed bean's id. Update type "2" is sent here, while MessageClickListener
         // sends "1".
-        final MessageListResponse.MsgListBean ldata = listener.adapter.getDataList().remove(listener.position);
+        final MessageListResponse.MsgListBean ldata = listener.adapter.getData().remove(listener.position);
         listener.adapter.notifyDataSetChanged();
         popupWindow.dismiss();
         UpdateMessageStatusRequest updateMessageStatusRequest = new UpdateMessageStatusRequest();

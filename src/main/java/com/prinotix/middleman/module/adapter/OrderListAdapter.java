@@ -68,7 +68,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
     }
 
     @Override
-    protected void onBindViewHolder2(RecyclerView.ViewHolder holder, OrderListResponse.PageListBean bean, int position) {
+    protected void bindDataViewHolder(RecyclerView.ViewHolder holder, OrderListResponse.PageListBean bean, int position) {
         // Must be assigned before bindOperators runs, because bindOperators draws into this field.
         viewHolder = (OrderViewHolder) holder;
         viewHolder.txtOrderAddress.setText(bean.getHouseAddress());

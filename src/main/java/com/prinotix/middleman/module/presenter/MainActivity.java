@@ -27,9 +27,8 @@ import com.prinotix.base.util.UriJumper;
 import com.prinotix.middleman.module.bean.CheckMessageHaveNewOrNotResponse;
 import com.prinotix.middleman.module.bean.CheckNewMessageRequest;
 import com.prinotix.middleman.module.bean.MessageListResponse;
-import com.prinotix.middleman.module.beijing.presenter.fragment.BeijingMainPresenter;
-import com.prinotix.middleman.module.beijing.presenter.fragment.BeijingOrderPresenter;
-import com.prinotix.middleman.module.callback.NewMessageIndicator;
+import com.prinotix.middleman.module.beijing.presenter.fragment.HomePresenter;
+import com.prinotix.middleman.module.listener.Toggleable;
 import com.prinotix.middleman.module.presenter.fragment.MainFragmentPresenter;
 import com.prinotix.middleman.module.presenter.fragment.MessageListPresenter;
 import com.prinotix.middleman.module.presenter.fragment.MinePresenter;
@@ -48,7 +47,7 @@ import java.util.List;
  * 该类描述：首页显示
  */
 
-public class MainActivity extends BaseLftActivity<MainDelegate> implements RadioGroup.OnCheckedChangeListener, ResponseListener, NewMessageIndicator {
+public class MainActivity extends BaseLftActivity<MainDelegate> implements RadioGroup.OnCheckedChangeListener, ResponseListener, Toggleable {
 
     /**
      * 打开首页
@@ -114,7 +113,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
                 if (shenzhen) {
                     FragmentSwitcher.replaceFragment(fragmentManager, tabContainerId, MainFragmentPresenter.class);
                 } else {
-                    FragmentSwitcher.replaceFragment(fragmentManager, tabContainerId, BeijingMainPresenter.class);
+                    FragmentSwitcher.replaceFragment(fragmentManager, tabContainerId, HomePresenter.class);
                 }
 
             }
@@ -127,7 +126,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
                 if (shenzhen) {
                     FragmentSwitcher.replaceFragment(fragmentManager, tabContainerId, OrderPresenter.class);
                 } else {
-                    FragmentSwitcher.replaceFragment(fragmentManager, tabContainerId, BeijingOrderPresenter.class);
+                    FragmentSwitcher.replaceFragment(fragmentManager, tabContainerId, com.prinotix.middleman.module.beijing.presenter.fragment.OrderPresenter.class);
                 }
             }
             break;
@@ -157,8 +156,8 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
     private int getTabIdFromIntent(Intent intent) {
         // The home tab is the default. If the host matches custome_uri_host, the whole URI is
         // forwarded to UriJumper and home is shown. Other hosts pick a tab by path, and unknown
-        // paths stay on home. An empty path calls startJumpOrFallback, and null data just returns
-        // home.
+        // paths stay on home. An empty path resumes the jump recorded before login, and null data
+        // just returns home.
         int tabId = R.id.radiogroup_main_page;
         // 如果是内部跳转类型
         Uri uri = intent.getData();
@@ -175,7 +174,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
                     tabId = R.id.radiogroup_mine;
                 }
             } else {
-                UriJumper.startJumpOrFallback();
+                UriJumper.resumePendingJump();
             }
         }
         return tabId;
@@ -229,7 +228,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
     }
 
     /**
-     * The NewMessageIndicator state is the dot's visibility. messageDotVisible keeps it so
+     * The Toggleable state is the dot's visibility. messageDotVisible keeps it so
      * isEnabled can report it.
      */
     @Override

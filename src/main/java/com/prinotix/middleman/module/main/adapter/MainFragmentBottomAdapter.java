@@ -69,7 +69,8 @@ public class MainFragmentBottomAdapter extends BaseDelegateAdapter<MainFragmentB
     }
 
     @Override
-    public void onBindViewHolder(MainFragmentBottomViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        MainFragmentBottomViewHolder holder = (MainFragmentBottomViewHolder) viewHolder;
         // Set on every bind, so a recycled holder always points at the shared listener.
         holder.rlSysAction.setOnClickListener(clickListener);
         holder.rlCommonProblems.setOnClickListener(clickListener);

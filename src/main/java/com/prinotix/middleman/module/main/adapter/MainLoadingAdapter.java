@@ -36,7 +36,7 @@ public class MainLoadingAdapter extends BaseDelegateAdapter<MainLoadingAdapter.M
     }
 
     @Override
-    public void onBindViewHolder(MainLoadingViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
     }
 

@@ -65,7 +65,7 @@ public class NewAdapter extends RecyclerView.Adapter {
         options.dontAnimate().centerCrop();
         // Loads this entry's picture with a 300 ms cross-fade. Glide.with(context) ties the
         // request to that context.
-        Glide.with(context).load(news.get(position).getPicUrl()).apply(options).transition(DrawableTransitionOptions.withCrossFade(R.anim.fade_in, 300))
+        Glide.with(context).load(news.get(position).getPicUrl()).apply(options).transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(holder.imgNewBanner);
         // The listener captures the position at bind time. It stays stale if items move without a
         // rebind.

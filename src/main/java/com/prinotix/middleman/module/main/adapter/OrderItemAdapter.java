@@ -175,7 +175,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void showMoreAction(View anchor, MainDataResponseBean.CaseDetailBean caseDetail) {
+    void showMoreAction(View anchor, MainDataResponseBean.CaseDetailBean caseDetail) {
         dismissPopup();
         View popView = inflater.inflate(R.layout.item_more_action, null);
         // Points listSpecOrderMoreAction at this pop-up's list. This must happen before the layout

@@ -136,8 +136,8 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
 
     private void setupAdapters(DelegateAdapter delegateAdapter) {
         adapter = new MessageListAdapter1(view.refresh);
-        adapter.setOnRetryClickListener(new MessageRetryListener(this));
-        adapter.setOnReloadClickListener(new MessageReloadListener(this));
+        adapter.setFailClickListener(new MessageRetryListener(this));
+        adapter.setEmptyClickListener(new MessageReloadListener(this));
 
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
         adapters.add(adapter);
@@ -208,15 +208,15 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
                         }
                     }
                     // A refresh reopens paging, and the size check below may close it again.
-                    adapter.setNoMoreData(false);
+                    adapter.setNoMore(false);
                 } else {
                     view.refresh.loadMoreComplete();
-                    adapter.addData(list);
+                    adapter.appendData(list);
                 }
                 // Example: 7 items with PAGE_SIZE 10 end paging, while exactly 10 keep load-more
                 // on.
                 if (list != null && list.size() < PAGE_SIZE) {
-                    adapter.setNoMoreData(true);
+                    adapter.setNoMore(true);
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
                     adapter.setData(null);
                 } else {
                     view.refresh.loadMoreComplete();
-                    adapter.addData(null);
+                    adapter.appendData(null);
                 }
                 break;
             }

@@ -132,7 +132,7 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
     }
 
     private MainFragmentBottomAdapter createBottomAdapter() {
-        return new MainFragmentBottomAdapter(clickListener);
+        return new MainFragmentBottomAdapter(getActivity());
     }
 
     final void setHeaderTransparent() {
@@ -240,13 +240,18 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
         requestHomeData();
     }
 
+    private void finishRefreshing() {
+        view.getRefreshLayout().finishRefresh();
+        view.getRefreshLayout().finishLoadMore();
+    }
+
     private void finishRefresh() {
         finishRefreshing();
         view.getRefreshLayout().refreshComplete();
     }
 
     @Override
-    public void onOrderItemClick(int pos) {
+    public void onItemClick(int pos) {
         if (isClickAllowed()) {
             StatsReporter.reportEvent("ShouyeDingdan_Detail");
 

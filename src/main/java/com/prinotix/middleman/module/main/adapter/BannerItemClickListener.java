@@ -3,10 +3,10 @@ package com.prinotix.middleman.module.main.adapter;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.prinotix.middleman.module.bean.RotateBean;
 
-class BannerClickListener implements OnItemClickListener {
+class BannerItemClickListener implements OnItemClickListener {
     final ScrollBannerAdapter adapter;
 
-    BannerClickListener(ScrollBannerAdapter adapter) {
+    BannerItemClickListener(ScrollBannerAdapter adapter) {
         this.adapter = adapter;
     }
 

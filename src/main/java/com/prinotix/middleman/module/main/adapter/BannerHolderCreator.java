@@ -2,10 +2,10 @@ package com.prinotix.middleman.module.main.adapter;
 
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 
-class BannerHolderFactory implements CBViewHolderCreator<ScrollBannerAdapter.BannerImageLoader> {
+class BannerHolderCreator implements CBViewHolderCreator<ScrollBannerAdapter.BannerImageLoader> {
     final ScrollBannerAdapter adapter;
 
-    BannerHolderFactory(ScrollBannerAdapter adapter) {
+    BannerHolderCreator(ScrollBannerAdapter adapter) {
         this.adapter = adapter;
     }
 
