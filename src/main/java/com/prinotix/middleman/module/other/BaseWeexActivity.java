@@ -6,20 +6,19 @@ import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.taobao.weex.IWXRenderListener;
 import com.taobao.weex.WXSDKInstance;
 import com.taobao.weex.common.WXRenderStrategy;
-import com.bradania.library.mvp.view.contract.MvpView;
 
 import java.util.Map;
 
 /**
  * Base for Weex-rendered screens; subclasses supply the bundle URL and the page parameters.
  */
-public abstract class BaseWeexActivity  extends BaseLftActivity implements IWXRenderListener
+public abstract class BaseWeexActivity  extends BaseLftActivity<BaseWeexView> implements IWXRenderListener
 {
 
     private WXSDKInstance weexInstance;
 
     @Override
-    protected MvpView newViewInstance() {
+    protected BaseWeexView newViewInstance() {
         return createWeexView();
     }
 

@@ -316,7 +316,7 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
      * Posted to the main handler rather than notified directly, so the change runs on the main
      * thread after the current call returns.
      */
-    private void refreshItem(int position) {
+    void refreshItem(int position) {
         Runnable runnable = new AttachMentPicGridItemChangedRunnable(this, position);
         HandlerUtils.getMainHandler().post(runnable);
     }

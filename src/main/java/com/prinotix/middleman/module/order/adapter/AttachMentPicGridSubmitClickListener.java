@@ -27,7 +27,7 @@ class AttachMentPicGridSubmitClickListener implements View.OnClickListener {
 				// Only status 5 is counted; e.g. statuses 5, 0 and 5 give 2.
 				num = 5 == bean.getStatus() ? num + 1 : num;
 			}
-			this.adapter.picListener.submit(
+			this.adapter.picListener.onPicChanged(
 					this.adapter.stageId, num);
 		}
 	}

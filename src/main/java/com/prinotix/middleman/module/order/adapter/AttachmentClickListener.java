@@ -16,7 +16,7 @@ class AttachmentClickListener implements View.OnClickListener {
         // With no callback the click is ignored. selectedStageId is read at click time, not when
         // the listener was made.
         if (this.owner.clickCallback != null) {
-            this.owner.clickCallback.onSelect(this.text, this.owner.selectedStageId);
+            this.owner.clickCallback.onStageClick(this.text, this.owner.selectedStageId);
         }
     }
 }

@@ -331,7 +331,7 @@ public class BuyerAdapter extends DelegateAdapter.Adapter<BuyerAdapter.MyViewHol
             }
 
             // 1001 is the request code the result for this edit comes back under.
-            EditOrAddClientInfoActivity.startForResult(activity, 1001, payListBean, delegates, sellerBuyerInfo);
+            EditOrAddClientInfoActivity.start(activity, 1001, payListBean, delegates, sellerBuyerInfo);
         }
     }
 

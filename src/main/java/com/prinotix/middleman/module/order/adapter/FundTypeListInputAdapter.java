@@ -408,6 +408,7 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
      * so they always match this fund's conditions.
      */
     class ConditionClickListener implements View.OnClickListener {
+        final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
         List<ProtocolFundInputInfoResponse.FundTypeListBean.FundListBean.ConditionListBean> conditions;
         TextView conditionView;
@@ -433,6 +434,7 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
      * calls notifyDataSetChanged, which rebinds all rows.
      */
     class DeleteClickListener implements View.OnClickListener {
+        final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
         int fundPosition;
 

@@ -224,6 +224,6 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
     @Override
     public void onMessage(Object o, String msg) {
 
-        ((ReceiptRecordActivity) context).handleError();
+        ((ReceiptRecordActivity) context).showLoadingDialog();
     }
 }

@@ -23,9 +23,9 @@ class ReceiptRecordConfirmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		DeleteFundOrderRequest request = new DeleteFundOrderRequest();
-		request.setOrderNo(this.adapter.orderNo);
-		request.setOrderStatus(this.adapter.orderStatus);
-		request.setOrderType(this.adapter.orderType);
+		request.setFundIds(this.adapter.orderNo);
+		request.setUniteStatus(this.adapter.orderStatus);
+		request.setSerialNo(this.adapter.orderType);
 		// Apart from the order fields shared by all rows, only the cashier serial number picks the
 		// record.
 		request.setCashierSerialNo(((FundReceiptResponse.Cashier) this.adapter.cashierList.get(this.position)).

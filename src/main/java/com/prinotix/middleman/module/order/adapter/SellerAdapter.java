@@ -332,6 +332,7 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
     }
 
     class DeleteOwnerClickListener implements View.OnClickListener {
+        final SellerAdapter adapter = SellerAdapter.this;
 
         GatListBean owner;
 

@@ -80,9 +80,9 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
                 new ConfirmProtocolFundTypeAdapter(loanInfoResponse.getFundTypeList())));
         ConfirmButtonAdapter confirmButtonAdapter = new ConfirmButtonAdapter(loanInfoResponse.getBtnSubmitInfo());
         confirmButtonAdapter.setClickable(true);
-        confirmButtonAdapter.setClickListener(new ConfirmButtonAdapter.ClickListener() {
+        confirmButtonAdapter.setClickListener(new View.OnClickListener() {
             @Override
-            public void onClick() {
+            public void onClick(View v) {
                 // Passing this activity as the listener routes the reply to onMessage, onSuccess
                 // and onFailure below.
                 CommitAgreementRequest request = new CommitAgreementRequest();

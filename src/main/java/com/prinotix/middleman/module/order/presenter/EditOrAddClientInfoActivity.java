@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.belbetra.app.yl.R;
@@ -197,9 +198,9 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
     private void addPayerSwitch(DelegateAdapter delegateAdapter) {
         SwitchButtonAdapter switchButtonAdapter = new SwitchButtonAdapter("设为付款人");
         switchButtonAdapter.setChecked("1".equals(payListBean.getIsPayMan()));
-        switchButtonAdapter.setCheckedChangeListener(new SwitchButtonAdapter.CheckedChangeListener() {
+        switchButtonAdapter.setCheckedChangeListener(new SwitchButtonAdapter.OnSwitchCheckedListener() {
             @Override
-            public void onChecked(SwitchButtonAdapter adapter, boolean isChecked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 payListBean.setIsPayMan(isChecked ? "1" : "0");
             }
         });
@@ -208,9 +209,9 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
 
     private void addDeleteButton(DelegateAdapter delegateAdapter) {
         SingleButtonAdapter deleteButtonAdapter = new SingleButtonAdapter("删除用户信息");
-        deleteButtonAdapter.setClickListener(new SingleButtonAdapter.ClickListener() {
+        deleteButtonAdapter.setClickListener(new View.OnClickListener() {
             @Override
-            public void onClick() {
+            public void onClick(View v) {
                 twoButtonDialog.setContentText("是否确认删除?");
                 twoButtonDialog.setButton("取消", "确定", new LftTwoButtonDialog.ButtonClickListener() {
                     @Override
@@ -241,9 +242,9 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
 
     private void addConfirmButton(DelegateAdapter delegateAdapter, String buttonContent) {
         confirmButtonAdapter = new ConfirmButtonAdapter(buttonContent);
-        confirmButtonAdapter.setClickListener(new ConfirmButtonAdapter.ClickListener() {
+        confirmButtonAdapter.setClickListener(new View.OnClickListener() {
             @Override
-            public void onClick() {
+            public void onClick(View v) {
                 finishWithResult(true);
             }
         });

@@ -38,7 +38,7 @@ public class PayCommandWordActivity extends BaseLftActivity<PayCommandWordDelega
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         view.txtBtnRight.setVisibility(View.VISIBLE);
         view.txtBtnRight.setText(getString(R.string.text_finish));
         view.txtTitleCenter.setText(getString(R.string.text_receipt_word));

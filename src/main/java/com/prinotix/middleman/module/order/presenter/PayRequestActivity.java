@@ -160,18 +160,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
                     // dialog and nothing is sent.
                     if (selectedAccount != null) {
 
-                        PayApplyRequest getInfoRequest = new PayApplyRequest(fundId, fundType, serialNo);
-
-                        // The card number is sent unmasked. Branch name and CNAPS code are read at
-                        // the moment of confirming.
-                        commitRequest.createObservable(
-                                getInfoRequest.toCommitPayApplyRequest(
-                                        selectedAccount.getCustId(),
-                                        MaskUtils.removeMask(viewDelegate.editPayCardNum.getText().toString().trim()),
-                                        viewDelegate.txtOpenBankRealName.getText().toString().trim(),
-                                        bankCnaps
-                                )
-                        );
+                        new PayRequestSubmitClickListener(PayRequestActivity.this).onClick(widget);
                     }
                 }
             });

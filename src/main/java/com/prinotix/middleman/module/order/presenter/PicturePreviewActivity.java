@@ -144,7 +144,7 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
 
             final  PicBean bean = picBeans.get(position);
 
-            View rootView = layoutInflater.inflate(R.layout.item_picture_preview, container, false);
+            View rootView = inflater.inflate(R.layout.item_picture_preview, container, false);
 
             PhotoView photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
 

@@ -29,7 +29,7 @@ import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.ui.MyEditText;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.TextConvertUtils;
-import com.prinotix.middleman.module.order.bean.PayRequestQueryBankNameRequest;
+import com.prinotix.middleman.module.order.bean.BranchBankListRequest;
 import com.prinotix.middleman.module.order.bean.PayRequestQuerySubBankResponse;
 import com.prinotix.middleman.module.order.listener.ResultCallback;
 import com.prinotix.middleman.module.order.view.QueryBankNameForPayRequestDelegate;
@@ -101,7 +101,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
                 }
 
                 // Each accepted edit sends a query, including clearing the field to empty.
-                PayRequestQueryBankNameRequest request = new PayRequestQueryBankNameRequest(QUERY_TYPE_BANK, s.toString());
+                BranchBankListRequest request = new BranchBankListRequest(s.toString(), QUERY_TYPE_BANK);
 
                 queryRequest.createObservable(request);
 
@@ -259,7 +259,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
                 @Override
                 public void onClick(View v) {
                     // A row click reports that row's branch name and number through the callback.
-                    listener.onResult(subBankList.get(position).getBranchBankName(), subBankList.get(position).getBranchBankNo());
+                    listener.onResult(subBankList.get(position).getBranchBankName(), subBankList.get(position).getBankCnaps());
                 }
             });
         }

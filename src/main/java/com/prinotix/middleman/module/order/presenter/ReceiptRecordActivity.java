@@ -155,7 +155,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
                 break;
             case R.id.rl_load_empty:
                 // Tapping the empty view is the retry path here.
-                loadReceiptData();
+                onRefresh();
                 break;
             default:
                 break;
@@ -163,11 +163,11 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
     }
 
     @Override
-    public void loadReceiptData() {
+    public void onRefresh() {
         PayFundRequest request = new PayFundRequest();
         request.setSerialNo(serialNo);
         request.setFundIds(fundIds);
-        request.setIsMergePay(isMergePay);
+        request.setUniteStatus(isMergePay);
         presenter.createObservable(request);
     }
 
@@ -223,7 +223,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
     }
 
     @Override
-    public void onReceiptUpdated(FundReceiptResponse fundReceipt) {
+    public void onReceiptLoaded(FundReceiptResponse fundReceipt) {
         if (fundReceipt != null) {
             refreshReceiptList();
         }

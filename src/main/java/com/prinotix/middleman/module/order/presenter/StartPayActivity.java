@@ -109,7 +109,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
         PayFundRequest request = new PayFundRequest();
         request.setSerialNo(serialNo);
         request.setFundIds(fundIds);
-        request.setIsMergePay(isMergePay);
+        request.setUniteStatus(isMergePay);
 
         presenter.createObservable(request);
     }
@@ -124,7 +124,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
                 PayFundRequest request = new PayFundRequest();
                 request.setSerialNo(serialNo);
                 request.setFundIds(fundIds);
-                request.setIsMergePay(isMergePay);
+                request.setUniteStatus(isMergePay);
 
                 presenter.createObservable(request);
                 break;
@@ -152,7 +152,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
 
                 CreateFundOrderRequest createFundOrderRequest = new CreateFundOrderRequest();
                 createFundOrderRequest.setFundIds(fundIds);
-                createFundOrderRequest.setAmount(realInputAmount);
+                createFundOrderRequest.setPayAmount(realInputAmount);
                 createFundOrderRequest.setSerialNo(serialNo);
                 // This needs receiptResponse from a successful payFund load.
                 createFundOrderRequest.setLoansBankcode(receiptResponse.getLoansBankcode());

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 
 /**
  * Keeps the amount field to a decimal with at most two fraction digits, and updates the hint and
- * the receipt button against activity.waitPayAmount.
+ * the receipt button against activity.waitAmount.
  */
 class StartPayAmountWatcher implements TextWatcher {
 
@@ -62,7 +62,7 @@ class StartPayAmountWatcher implements TextWatcher {
     if (!StringUtils.isEmpty(text)) {
       BigDecimal zero = new BigDecimal(0);
       BigDecimal amount = new BigDecimal(Double.parseDouble(text));
-      BigDecimal maxAmount = new BigDecimal(Double.parseDouble(activity.waitPayAmount));
+      BigDecimal maxAmount = new BigDecimal(Double.parseDouble(activity.waitAmount));
       int result = amount.compareTo(maxAmount);
       //大于待支付金额
       if (result == 1) {
@@ -76,7 +76,7 @@ class StartPayAmountWatcher implements TextWatcher {
         activity.viewDelegate.txtWaitPay.setText(R.string.text_wait_for_amount);
         activity.viewDelegate.txtCurrentCollectAmount.setVisibility(View.VISIBLE);
         activity.viewDelegate.txtCurrentCollectAmount.setText(
-            TextConvertUtils.formatThousands(activity.waitPayAmount));
+            TextConvertUtils.formatThousands(activity.waitAmount));
         activity.viewDelegate.txtAllAmountToPay.setVisibility(View.VISIBLE);
         if (amount.compareTo(zero) == 0) {
           TextStyles.applyEnabledStyle(activity.viewDelegate.txtCreateReceipt, false);

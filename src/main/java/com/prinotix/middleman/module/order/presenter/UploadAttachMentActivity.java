@@ -296,21 +296,21 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
         if (null == currentPresenter) {
             return;
         }
-        if (currentPresenter.isUploading()) {
+        if (currentPresenter.isLocked()) {
             showConfirmDialog(
                     ResUtils.getString(R.string.attachment_is_uploading),
                     ResUtils.getString(R.string.attachment_confirm)
             );
             return;
         }
-        if (currentPresenter.hasFailedUpload()) {
+        if (currentPresenter.isDismissed()) {
             showConfirmDialog(
                     ResUtils.getString(R.string.attachment_have_upload_fail_img),
                     ResUtils.getString(R.string.attachment_confirm)
             );
             return;
         }
-        if (currentPresenter.hasChanges()) {
+        if (currentPresenter.isEnabled()) {
             // Built on first use and reused for later clicks.
             if (null == changeConfirmDialog) {
                 changeConfirmDialog = new LftTwoButtonDialog(activity);
@@ -348,7 +348,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
      * Marks the stage in the header, then sends every page through one transaction. The page
      * matching selectedId takes a different branch from the others. selectedId must not be null.
      */
-    private void selectStage(String selectedId) {
+    void selectStage(String selectedId) {
         headerAdapter.selectStage(selectedId);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         Iterator<Map.Entry<String, AttachmentPicPresenter>> iterator = attachmentPresenters.entrySet().iterator();

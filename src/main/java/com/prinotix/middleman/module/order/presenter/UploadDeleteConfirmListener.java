@@ -18,6 +18,6 @@ class UploadDeleteConfirmListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     uploadActivity.changeConfirmDialog.dismiss();
-    uploadActivity.removeItem(fileName);
+    uploadActivity.selectStage(fileName);
   }
 }

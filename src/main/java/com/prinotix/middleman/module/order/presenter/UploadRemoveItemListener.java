@@ -24,9 +24,9 @@ class UploadRemoveItemListener implements View.OnClickListener {
         uploadActivity.attachmentPresenters.get(fileName);
     // An unknown file name only closes the dialog.
     if (attachment != null) {
-      // Cleared before change() so that the screen does not move on to the next item by itself.
+      // Cleared before onTrigger() so that the screen does not move on to the next item by itself.
       uploadActivity.autoSelectNext = false;
-      attachment.change();
+      attachment.onTrigger();
     }
   }
 }

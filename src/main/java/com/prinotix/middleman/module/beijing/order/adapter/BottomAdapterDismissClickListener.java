@@ -15,7 +15,7 @@ class BottomAdapterDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        bottomAdapter.submitOperation("2", "1");
+        bottomAdapter.requestCheckHouse("2", "1");
         bottomAdapter.confirmDialog.dismiss();
     }
 }

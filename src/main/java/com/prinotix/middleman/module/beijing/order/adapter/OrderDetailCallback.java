@@ -22,7 +22,7 @@ class OrderDetailCallback implements ResponseListener {
 	public void onSuccess(Object tag, ResponseInformation response, String url) {
 		((BaseLftActivity) adapter.activity).hideLoading();
 		if (adapter.listener != null)
-			adapter.listener.onRequestSuccess();
+			adapter.listener.onComplete();
 	}
 
 	@Override

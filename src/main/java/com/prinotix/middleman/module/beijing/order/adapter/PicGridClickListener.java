@@ -19,7 +19,7 @@ class PicGridClickListener implements View.OnClickListener {
             // Stores the requesting cell before asking for one picture; with no callback set,
             // nothing happens.
             gridAdapter.pendingPosition = position;
-            gridAdapter.uploadCallback.onPickPicture(gridAdapter.businessType, 1);
+            gridAdapter.uploadCallback.onChoosePicture(gridAdapter.businessType, 1);
         }
     }
 }

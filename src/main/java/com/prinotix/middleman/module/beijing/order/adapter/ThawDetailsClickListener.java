@@ -15,6 +15,6 @@ class ThawDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        thawDetailsAdapter.listener.onThawDetailsClick();
+        thawDetailsAdapter.listener.onSubmit();
     }
 }

@@ -372,7 +372,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * Path for file types outside dispatchUpload's list. Runs PicBase64Source and hands its
 	 * result, with this position, to PicUploadConsumer.
 	 */
-	private void uploadAttachment(final int position,
+	void uploadAttachment(final int position,
 	                                        final QueryAttachmentNewResponse.AttachInfoBean attach) {
 		io.reactivex.Observable.create(new PicBase64Source(this, attach))
 				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -435,7 +435,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 		postItemRefresh(page);
 	}
 
-	private void handleDistinguishResponse(int position, QueryAttachmentNewResponse.AttachInfoBean attach, ResponseInformation response) {
+	void handleDistinguishResponse(int position, QueryAttachmentNewResponse.AttachInfoBean attach, ResponseInformation response) {
 		try {
 			UploadAndDistinguishPicResponse responseObject = JsonUtils.fromJson(response.getData(), UploadAndDistinguishPicResponse.class);
 			// A null result leaves the status and the entry unchanged. A JSON error is only
@@ -482,7 +482,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	/**
 	 * Posted, so the refresh runs later rather than inside the current call.
 	 */
-	private void postItemRefresh(int page) {
+	void postItemRefresh(int page) {
 		HandlerUtils.getHandler().post(new PicGridItemChangedRunnable(this, page));
 	}
 
@@ -584,6 +584,6 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	}
 
 	public interface UploadCallback {
-		void onUploaded(String data, int page);
+		void onChoosePicture(String uploadKey, int maxSelectNum);
 	}
 }

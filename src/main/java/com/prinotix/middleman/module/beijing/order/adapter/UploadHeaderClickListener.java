@@ -17,7 +17,7 @@ class UploadHeaderClickListener implements View.OnClickListener {
         // Clicks are dropped while no listener is set; selectedCode is read at click time, not at
         // bind time.
         if (headerAdapter.listener != null) {
-            headerAdapter.listener.onUploadClick(fileKey, headerAdapter.selectedCode);
+            headerAdapter.listener.onStageChanged(fileKey, headerAdapter.selectedCode);
         }
     }
 }

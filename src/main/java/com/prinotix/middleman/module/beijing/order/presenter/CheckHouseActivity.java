@@ -247,9 +247,9 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
     public void onRefresh() {
         // Submit is enabled only when both grids report their uploads finished. A grid that is
         // still null counts as finished.
-        if(confirmPicAdapter != null && !confirmPicAdapter.isUploadFinished()){
+        if(confirmPicAdapter != null && !confirmPicAdapter.isValid()){
             setBottomState(false);
-        }else if(supplementPicAdapter != null && !supplementPicAdapter.isUploadFinished()){
+        }else if(supplementPicAdapter != null && !supplementPicAdapter.isValid()){
             setBottomState(false);
         }else{
             setBottomState(true);

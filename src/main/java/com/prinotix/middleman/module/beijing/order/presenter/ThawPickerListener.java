@@ -31,7 +31,7 @@ class ThawPickerListener implements com.bigkoo.pickerview.OptionsPickerView.OnOp
         HashMap<String, String> itemData = new HashMap<>();
         itemData.put("leftTxt", ResUtils.getString(R.string.text_whether_the_appendix_meets_the_standard));
         itemData.put("rightTxt", activity.auditResult);
-        activity.headerAdapter.setItemData(itemData);
+        activity.headerAdapter.replaceRightItem(itemData);
     }
 
 }

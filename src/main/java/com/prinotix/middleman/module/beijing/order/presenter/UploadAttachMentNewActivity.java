@@ -214,7 +214,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
             //  加载所有阶段的Presenter
             for (QueryAttachmentNewResponse.AttachStageBean stage : attachStages) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                UploadAttachmentPresenter presenter = UploadAttachmentPresenter.createPresenter(stage.getStageTypeList(),
+                UploadAttachmentPresenter presenter = UploadAttachmentPresenter.newInstance(stage.getStageTypeList(),
                         JSON.toJSONString(response.getFileTypes()), bargNo, productCode, stage.getStageCode());
                 transaction.add(containerId, presenter);
                 if (initialStageCode.equals(stage.getStageCode())) {
@@ -309,7 +309,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
                                 // No switch is made here; with autoAdvance false the next onSelect
                                 // also stays on this stage.
                                 autoAdvance = false;
-                                presenter.saveChanges();
+                                presenter.onTrigger();
                             }
                         }
                     });
@@ -353,7 +353,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
     public void onSelect(String currentStageCode, String currentStageStatus, String currentStageText) {
         // The header update is skipped before the list loads.
         if (headerAdapter != null) {
-            headerAdapter.updateStage(currentStageCode, currentStageStatus, currentStageText);
+            headerAdapter.onSelect(currentStageCode, currentStageStatus, currentStageText);
         }
         // 选中下一项
         if (autoAdvance) {

@@ -22,7 +22,6 @@ import com.prinotix.base.ui.dialog.LftOneButtonDialog;
 import com.prinotix.middleman.module.beijing.order.adapter.UploadAttachMentPicGridAdapter;
 import com.prinotix.middleman.module.beijing.order.bean.QueryAttachmentNewResponse;
 import com.prinotix.middleman.module.beijing.order.bean.UploadAttachmentNewRequest;
-import com.prinotix.middleman.module.beijing.order.bean.UploadAttachmentNewResponse;
 import com.prinotix.middleman.module.order.actions.OrderActions;
 import com.prinotix.middleman.module.order.adapter.AttachMentPicDescribeAdapter;
 import com.prinotix.middleman.module.order.adapter.ConfirmButtonAdapter;
@@ -142,7 +141,7 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
             adapter.setFileTypeMap(fileTypes);
             adapter.setUploadCallback(this);
             adapter.setDataChangeListener(this);
-            // Grids are keyed by stageTypeId. openPictureSelector, onActivityResult and onSuccess
+            // Grids are keyed by stageTypeId. onChoosePicture, onActivityResult and onSuccess
             // all find their grid through this key. A duplicate id replaces the earlier map entry,
             // but both grids stay on screen.
             picAdapters.put(typeStr, adapter);
@@ -206,7 +205,7 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
      * here. The result is routed to that grid.
      */
     @Override
-    public void openPictureSelector(String stageTypeId, int maxCount) {
+    public void onChoosePicture(String stageTypeId, int maxCount) {
         pendingStageTypeId = stageTypeId;
         int imageSize = (int) ResUtils.getDimension(R.dimen.w160);
         PictureSelector.create(this)
@@ -230,7 +229,7 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
             ((DialogListener) activity).onConfirm();
         if (activity instanceof SelectCallback) {
             try {
-                UploadAttachmentNewResponse response = JSON.parseObject(information.getData(), UploadAttachmentNewResponse.class);
+                QueryAttachmentNewResponse response = JSON.parseObject(information.getData(), QueryAttachmentNewResponse.class);
                 // Only the first stage in the response is used.
                 QueryAttachmentNewResponse.AttachStageBean attachStage = response.getAttachStageList().get(0);
                 if (attachStage != null) {
@@ -325,8 +324,8 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
     @Override
     public boolean isLocked() {
         for (Map.Entry<String, UploadAttachMentPicGridAdapter> entry : picAdapters.entrySet()) {
-            if (entry.getValue().isUploading()) {
-                return entry.getValue().isUploading();
+            if (entry.getValue().isLocked()) {
+                return entry.getValue().isLocked();
             }
         }
         return false;
@@ -338,8 +337,8 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
     @Override
     public boolean isDismissed() {
         for (Map.Entry<String, UploadAttachMentPicGridAdapter> entry : picAdapters.entrySet()) {
-            if (entry.getValue().hasUploadFailed()) {
-                return entry.getValue().hasUploadFailed();
+            if (entry.getValue().isDismissed()) {
+                return entry.getValue().isDismissed();
             }
         }
         return false;
@@ -348,7 +347,7 @@ public class UploadAttachmentPresenter extends BaseLftFragmentPresenter<CommonVl
     @Override
     public boolean isReady() {
         for (Map.Entry<String, UploadAttachMentPicGridAdapter> entry : picAdapters.entrySet()) {
-            if (entry.getValue().hasChanges()) {
+            if (entry.getValue().isEnabled()) {
                 return true;
             }
         }
