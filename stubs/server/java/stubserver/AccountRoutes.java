@@ -159,7 +159,7 @@ class AccountRoutes {
         c.login(u);
         JSONObject bean = new JSONObject(true);
         bean.put("userId", u.getString("userId"));
-        bean.put("loginTime", StubServer.now());
+        bean.put("loginTime", String.valueOf(System.currentTimeMillis()));
         bean.put("merchantName", u.getString("merchantName"));
         bean.put("loginVerify", "0");
         bean.put("userInfo", u.get("userInfo"));
