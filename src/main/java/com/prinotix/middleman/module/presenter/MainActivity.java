@@ -175,7 +175,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
                     tabId = R.id.radiogroup_mine;
                 }
             } else {
-                UriJumper.startJumpOrFallback();
+                UriJumper.startJumpOrFallback(uri.toString());
             }
         }
         return tabId;

@@ -85,7 +85,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         // screens from an earlier session stay open.
         LoginOutReceiver.clearSession();
 
-        ActivityStack.finishAll(activity);
+        ActivityStack.finishOthers(activity);
 
         Intent intent = getIntent();
         Uri uri = intent.getData();

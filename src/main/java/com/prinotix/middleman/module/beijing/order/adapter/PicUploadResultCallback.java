@@ -25,12 +25,12 @@ class PicUploadResultCallback implements ResponseListener {
     }
 
     @Override
-    public void onFinish(Object tag, String originalString) {
+    public void onMessage(Object tag, String originalString) {
 
     }
 
     @Override
-    public void onError(Object tag, @Nullable ResponseInformation information, @Nullable Throwable throwable, String originalString) {
+    public void onFailure(Object tag, @Nullable ResponseInformation information, @Nullable Throwable throwable, String originalString) {
         // No response maps to an empty code, which the switch sends to the default branch.
         String errorCode = information == null ? "" : information.getCode();
         // Codes 400401, 400402 and 400404 start the whole upload again for the same position; any
