@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.belbetra.http.client.ApiClientProvider;
+import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.base.R2;
 import com.prinotix.base.api.AppPaths;
 import com.bradania.library.common.utils.system.AppUtils;
-import com.bradania.library.core.utils.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -135,6 +135,10 @@ public class ProgressPdfWebView extends LinearLayout {
     class DownloadConsumer implements Consumer {
         private DownloadConsumer() {}
 
+        ProgressPdfWebView view() {
+            return ProgressPdfWebView.this;
+        }
+
         @Override
         public void accept(Object o) throws Exception {
             saveResponse((ResponseBody) o);
@@ -198,6 +202,10 @@ public class ProgressPdfWebView extends LinearLayout {
 
     class ErrorConsumer implements Consumer {
         private ErrorConsumer() {}
+
+        ProgressPdfWebView view() {
+            return ProgressPdfWebView.this;
+        }
 
         @Override
         public void accept(@NonNull Object o) throws Exception {

@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import com.bradania.library.core.util.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bradania.library.util.common.log.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.mvp.view.contract.MvpView;
 
 import java.lang.reflect.ParameterizedType;

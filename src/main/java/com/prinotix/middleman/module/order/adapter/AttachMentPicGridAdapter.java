@@ -24,7 +24,7 @@ import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ObservableFactory;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.other.glide.GlideHelper;
-import com.prinotix.base.other.glide.ImageLoadRequest;
+import com.prinotix.base.other.glide.ImageRequest;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.middleman.module.bean.UploadImageRequest;
 import com.prinotix.middleman.module.bean.UploadPicResponse;
@@ -35,8 +35,8 @@ import com.prinotix.middleman.module.order.listener.Selectable;
 import com.prinotix.middleman.module.order.listener.callback.Dismissible;
 import com.prinotix.middleman.module.order.listener.callback.Lockable;
 import com.bradania.library.ApplicationHolder;
-import com.bradania.library.common.utils.android.HandlerUtils;
-import com.bradania.library.common.utils.android.ResourceUtils;
+import com.bradania.library.core.utils.common.HandlerUtils;
+import com.bradania.library.core.common.util.ResUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -109,13 +109,13 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
         // Three columns. Auto-expand is off, so a short last row keeps normal cell width instead
         // of stretching.
         GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
-        int topMargin = (int) ResourceUtils.getDimension(R.dimen.w46);
-        int padding = (int) ResourceUtils.getDimension(R.dimen.w22);
+        int topMargin = (int) ResUtils.getDimension(R.dimen.w46);
+        int padding = (int) ResUtils.getDimension(R.dimen.w22);
         gridLayoutHelper.setPadding(0, topMargin, 0, 0);
         gridLayoutHelper.setVGap(padding);
         gridLayoutHelper.setHGap(padding);
         gridLayoutHelper.setAutoExpand(false);// 是否自动填充
-        gridLayoutHelper.setBgColor(ResourceUtils.getColor(R.color.color_ffffff));
+        gridLayoutHelper.setBgColor(ResUtils.getColor(R.color.color_ffffff));
         return gridLayoutHelper;
     }
 
@@ -148,12 +148,12 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
                 if (TextUtils.isEmpty(localUrl)) {
                     GlideHelper.with(holder.imgContent)
                             .load(bean.getFileUrl())
-                            .applyDefaultOptions()
+                            .applyDefaults()
                             .into(holder.imgContent);
                 } else {
                     GlideHelper.with(holder.imgContent)
                             .load(localUrl)
-                            .applyDefaultOptions()
+                            .applyDefaults()
                             .into(holder.imgContent);
                 }
                 break;
@@ -168,9 +168,9 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
 
                 holder.imgPlus.setVisibility(View.GONE);
                 holder.rlWrongStatus.setVisibility(View.GONE);
-                ImageLoadRequest<Drawable> request = GlideHelper.with(holder.imgContent)
+                ImageRequest<Drawable> request = GlideHelper.with(holder.imgContent)
                         .load(bean.getFileUrl())
-                        .applyDefaultOptions();
+                        .applyDefaults();
                 request.listener(new AttachMentPicGridGlideListener(this, bean, position));
                 request.into(holder.imgContent);
                 break;
@@ -187,7 +187,7 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
 
                 GlideHelper.with(holder.imgContent)
                         .load(localUrl)
-                        .applyDefaultOptions()
+                        .applyDefaults()
                         .into(holder.imgContent);
 
                 // Runs on every rebind of an uploading cell, so the cid check is what keeps one
@@ -233,7 +233,7 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
                 holder.tvPicDescribe.setText("重新上传");
                 GlideHelper.with(holder.imgContent)
                         .load(localUrl)
-                        .applyDefaultOptions()
+                        .applyDefaults()
                         .into(holder.imgContent);
                 holder.rlWrongStatus.setOnClickListener(new AttachMentPicGridRejectClickListener(this, bean, position));
                 break;

@@ -20,9 +20,9 @@ import com.prinotix.middleman.module.order.adapter.FundTypeAdapter;
 import com.prinotix.middleman.module.order.bean.FundTypeListResponse;
 import com.prinotix.middleman.module.order.bean.UnionFundRequest;
 import com.prinotix.middleman.module.order.view.MergePayDelegate;
-import com.bradania.library.core.common.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 import com.bradania.library.core.common.util.ResUtils;
-import com.bradania.library.core.common.util.UriUtils;
+import com.bradania.library.common.base.util.UriUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
     public void setupViews() {
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
         viewDelegate.txtTitleCenter.setText(getString(R.string.text_select_amount_type));
-        viewDelegate.setOnClickListener(this, R.id.img_btn_left, R.id.rl_load_fail, R.id.ll_all_select, R.id.txt_merge_pay);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left, R.id.rl_load_fail, R.id.ll_all_select, R.id.txt_merge_pay);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
 
     @Override
     public void onMessage(Object tag, String url) {
-        showLoading();
+        showLoadingDialog();
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.prinotix.middleman.module.order.bean.PayApplyRequest;
 import com.prinotix.middleman.module.order.bean.PayRequestGetInfoResponse;
 import com.prinotix.middleman.module.order.bean.PayRequestResponse;
 import com.prinotix.middleman.module.order.view.PayRequestDelegate;
-import com.bradania.library.core.utils.common.Logger;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.common.util.log.Logger;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.List;
@@ -114,7 +114,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
             }
         });
 
-        viewDelegate.setClickListener(this, R.id.img_btn_left, R.id.rl_open_bank_item, R.id.txt_btn_start_pay_request, R.id.rl_load_fail);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left, R.id.rl_open_bank_item, R.id.txt_btn_start_pay_request, R.id.rl_load_fail);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
      */
     @Override
     public void onMessage(Object tag, String msg) {
-        showLoading();
+        showLoadingDialog();
     }
 
 

@@ -34,7 +34,7 @@ import com.prinotix.middleman.module.order.bean.PayRequestQuerySubBankResponse;
 import com.prinotix.middleman.module.order.listener.ResultCallback;
 import com.prinotix.middleman.module.order.view.QueryBankNameForPayRequestDelegate;
 import com.bradania.library.common.utils.AppUtils;
-import com.bradania.library.core.utils.common.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
         viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
         viewDelegate.txtTitleCenter.setText(getString(R.string.text_bank_name));
 
-        viewDelegate.setClickListener(this, R.id.img_btn_left, R.id.tv_sendcard_city_cancel_search);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left, R.id.tv_sendcard_city_cancel_search);
     }
 
     @Override

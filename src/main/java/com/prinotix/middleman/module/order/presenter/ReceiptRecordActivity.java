@@ -18,7 +18,7 @@ import com.prinotix.middleman.module.order.adapter.ReceiptRecordAdapter;
 import com.prinotix.middleman.module.order.bean.FundReceiptResponse;
 import com.prinotix.middleman.module.order.bean.PayFundRequest;
 import com.prinotix.middleman.module.order.view.ReceiptRecordDelegate;
-import com.bradania.library.common.base.util.Logger;
+import com.bradania.library.common.util.log.Logger;
 
 import java.util.List;
 
@@ -218,7 +218,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
         // The loading indicator shows only in the empty state, where no pull-to-refresh header is
         // visible.
         if (viewDelegate.rlLoadEmpty.getVisibility() == View.VISIBLE) {
-            showLoading();
+            showLoadingDialog();
         }
     }
 

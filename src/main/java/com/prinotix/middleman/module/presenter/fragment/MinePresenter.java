@@ -23,8 +23,8 @@ import com.prinotix.middleman.module.bean.LoginPasswordSetResponse;
 import com.prinotix.middleman.module.bean.SetExtraPassportRequest;
 import com.prinotix.middleman.module.mine.presenter.SetGesturesPwdActivity;
 import com.prinotix.middleman.module.view.fragment.MineFragmentView;
-import com.bradania.library.core.utils.device.DeviceUtils;
-import com.bradania.library.core.utils.common.StringUtils;
+import com.bradania.library.core.utils.system.DeviceUtils;
+import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
 import java.util.LinkedList;
@@ -120,7 +120,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   }
 
   @Override public void onMessage(Object originalRequest, String url) {
-    showLoading();
+    showLoadingDialog();
   }
 
   private void saveCk(String ckKey, String ck) {

@@ -135,7 +135,7 @@ public class OrderDetailTotalAmountAdapter extends DelegateAdapter.Adapter
     }
 
     /**
-     * Requires a prior bind. Both wave views get cancelAnimation() and then startAnimation(), in that order.
+     * Requires a prior bind. Both wave views are cancelled and then started, in that order.
      */
     public void resetWaveLoading() {
         viewHolder.waveLoadingViewTxt.cancelAnimation();
