@@ -83,7 +83,7 @@ public class NavigationAdapter extends RecyclingPagerAdapter {
 
         // 加载导航广告图
         Glide.with(context).load(imageResIds[position])
-                .apply(new RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .apply(new RequestOptions().fitCenter().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE))
                 .into(holder.imgAd);
         // 加载导航动图
         Glide.with(context).load("file:///android_asset/"+gifAssets[position])

@@ -126,7 +126,7 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
             view.imgOpenAd.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(adItem.getTitle())
-                    .apply(new RequestOptions().centerCrop().dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .apply(new RequestOptions().fitCenter().dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(view.imgOpenAd);
             adCountDownTimer.start();
         }

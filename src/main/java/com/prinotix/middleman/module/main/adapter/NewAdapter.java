@@ -62,7 +62,7 @@ public class NewAdapter extends RecyclerView.Adapter {
         // Resized on every bind because the size depends only on the screen width.
         resizeBanner(holder.imgNewBanner);
         RequestOptions options = new RequestOptions();
-        options.dontAnimate().centerCrop();
+        options.dontAnimate().fitCenter();
         // Loads this entry's picture with a 300 ms cross-fade. Glide.with(context) ties the
         // request to that context.
         Glide.with(context).load(news.get(position).getPicUrl()).apply(options).transition(DrawableTransitionOptions.withCrossFade(R.anim.fade_in, 300))
