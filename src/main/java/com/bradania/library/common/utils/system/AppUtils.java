@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
+import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
@@ -37,6 +38,13 @@ import java.util.zip.ZipFile;
  * App相关工具类
  */
 public class AppUtils extends ContextHolder {
+
+    /**
+     * A file name no other call gives, ending in a dot for the caller's extension.
+     */
+    public static String generateFileName() {
+        return UUID.randomUUID().toString() + ".";
+    }
 
     /**
      * 获取应用程序版本versionCode
