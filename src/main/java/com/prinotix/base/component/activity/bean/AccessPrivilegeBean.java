@@ -1,5 +1,7 @@
 package com.prinotix.base.component.activity.bean;
 
+import com.prinotix.base.other.greendao.entity.Privilege;
+
 import java.util.List;
 
 /**
@@ -26,69 +28,7 @@ public class AccessPrivilegeBean {
         this.list = list;
     }
 
-    public static class ListBean {
-        private String accessDescribe;
-        private String cityId;
-        private String cityName;
-        private String funcName;
-        private String funcUri;
-        private String levelId;
-        private String levelName;
-
-        public String getAccessDescribe() {
-            return accessDescribe;
-        }
-
-        public void setAccessDescribe(String accessDescribe) {
-            this.accessDescribe = accessDescribe;
-        }
-
-        public String getCityId() {
-            return cityId;
-        }
-
-        public void setCityId(String cityId) {
-            this.cityId = cityId;
-        }
-
-        public String getCityName() {
-            return cityName;
-        }
-
-        public void setCityName(String cityName) {
-            this.cityName = cityName;
-        }
-
-        public String getFuncName() {
-            return funcName;
-        }
-
-        public void setFuncName(String funcName) {
-            this.funcName = funcName;
-        }
-
-        public String getFuncUri() {
-            return funcUri;
-        }
-
-        public void setFuncUri(String funcUri) {
-            this.funcUri = funcUri;
-        }
-
-        public String getLevelId() {
-            return levelId;
-        }
-
-        public void setLevelId(String levelId) {
-            this.levelId = levelId;
-        }
-
-        public String getLevelName() {
-            return levelName;
-        }
-
-        public void setLevelName(String levelName) {
-            this.levelName = levelName;
-        }
+    /** A row of the bundled table has the privilege table's columns. */
+    public static class ListBean extends Privilege {
     }
 }

@@ -2,7 +2,7 @@ package com.prinotix.base.other.weex.module;
 
 import com.prinotix.base.api.ErrorReporter;
 import com.prinotix.base.other.weex.model.HttpRequestModel;
-import com.prinotix.base.other.weex.model.HttpResonseModel;
+import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.taobao.weex.bridge.JSCallback;
 import com.bradania.library.common.util.log.Logger;
 
@@ -34,7 +34,7 @@ class HttpErrorConsumer implements Consumer {
 
         ErrorReporter.handleError(throwable);
 
-        HttpResonseModel error = new HttpResonseModel();
+        ResponseInformation error = new ResponseInformation();
         error.setCode("-1");
         error.setInfo(throwable.toString());
         callback.invoke(error);

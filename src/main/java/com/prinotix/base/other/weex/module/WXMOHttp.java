@@ -8,7 +8,7 @@ import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.base.mvp.model.server.util.RequestUtils;
 import com.prinotix.base.other.weex.model.HttpRequestModel;
-import com.prinotix.base.other.weex.model.HttpResonseModel;
+import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.bridge.JSCallback;
 import com.taobao.weex.common.WXModule;
@@ -41,7 +41,7 @@ public class WXMOHttp extends WXModule {
         }
         if (urlMsg == null || TextUtils.isEmpty(urlMsg.getUrl()) || TextUtils
                 .isEmpty(urlMsg.getMethod())) {
-            HttpResonseModel resonseModel = new HttpResonseModel();
+            ResponseInformation resonseModel = new ResponseInformation();
             resonseModel.setCode("-1");
             resonseModel.setInfo("请求参数异常");
             callback.invoke(resonseModel);
@@ -57,7 +57,7 @@ public class WXMOHttp extends WXModule {
                     .post(urlMsg.getUrl(), RequestUtils
                             .signParams(maps, LoginBean.getLoginBean().getUserId()));
         } else {
-            HttpResonseModel resonseModel = new HttpResonseModel();
+            ResponseInformation resonseModel = new ResponseInformation();
             resonseModel.setCode("-1");
             resonseModel.setInfo("未知的method");
             callback.invoke(resonseModel);
