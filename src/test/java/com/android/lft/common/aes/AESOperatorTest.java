@@ -3,6 +3,8 @@ package com.android.lft.common.aes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
+import com.prinotix.base.util.AesOperator;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,19 +12,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AESOperatorTest {
 
-    private static final String KEY = "0123456789abcdef";
-    private static final String IV = "fedcba9876543210";
-
     @Test
-    public void encryptThenDecryptGivesTheText() {
-        String cipherText = AESOperator.encrypt("身份证 110101199003071234", KEY, IV);
+    public void appKeysEncryptThenDecryptGivesTheText() {
+        String cipherText = AesOperator.encrypt("身份证 110101199003071234");
         assertNotEquals("", cipherText);
-        assertEquals("身份证 110101199003071234", AESOperator.decrypt(cipherText, KEY, IV));
+        assertNotEquals("身份证 110101199003071234", cipherText);
+        assertEquals("身份证 110101199003071234", AesOperator.decrypt(cipherText));
     }
 
     @Test
     public void decryptWithAnotherKeyGivesEmptyText() {
-        String cipherText = AESOperator.encrypt("6222020200112233445", KEY, IV);
-        assertEquals("", AESOperator.decrypt(cipherText, "abcdef0123456789", IV));
+        String cipherText = AesOperator.encrypt("6222020200112233445");
+        assertEquals("", AESOperator.decrypt(cipherText, "abcdef0123456789", "lftAppAesIv00016"));
     }
 }
