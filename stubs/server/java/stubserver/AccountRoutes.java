@@ -10,8 +10,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import javax.crypto.Cipher;
-
 import stubserver.StubServer.Call;
 import stubserver.StubServer.Refusal;
 
@@ -108,10 +106,10 @@ class AccountRoutes {
      * wrong password the account needs the image code too, until a login succeeds.
      */
     private Object userLogin(Call c) {
-        String ck = s.cks.remove(c.p("ckKey"));
-        if (ck == null) {
+        if (!s.cks.containsKey(c.p("ckKey"))) {
             throw refuse("登录密钥已失效，请重试");
         }
+        String password = s.password(c.p("ckKey"), c.p("userPwd"));
         JSONObject u = null;
         for (JSONObject each : objects(s.seed.getJSONArray("users"))) {
             if (each.getString("account").equals(s.appDecrypt(c.p("userId")))) {
@@ -126,7 +124,6 @@ class AccountRoutes {
                 throw new Refusal(StubServer.REFUSED, "图形验证码错误", verify);
             }
         }
-        String password = StubServer.aes(Cipher.DECRYPT_MODE, "AES/ECB/PKCS5Padding", ck, null, c.p("userPwd"));
         if (u == null || !u.getString("password").equals(password)) {
             if (u != null) {
                 u.put("needCaptcha", true);
@@ -173,8 +170,7 @@ class AccountRoutes {
     /** The password of the session's user, encrypted with the ck of ckKey, gives a new gesture token. */
     private Object setExtraPassport(Call c) {
         JSONObject u = c.user;
-        String ck = s.cks.remove(c.p("ckKey"));
-        String password = ck == null ? "" : StubServer.aes(Cipher.DECRYPT_MODE, "AES/ECB/PKCS5Padding", ck, null, c.p("userPwd"));
+        String password = s.password(c.p("ckKey"), c.p("userPwd"));
         JSONObject data = new JSONObject();
         if (!u.getString("userId").equals(c.p("userId")) || !u.getString("password").equals(password)) {
             int errors = u.getIntValue("pwdErrorCnt") + 1;

@@ -43,10 +43,11 @@ import javax.imageio.ImageIO;
  * "401" no session, "402" the session was ended by a newer login of the same user, "400401" an
  * upload code that is unknown or used, "404" an unknown path. A POST that is not multipart must
  * carry the app's sign (values of the sorted keys, trimmed, + the session user's id + the salt,
- * MD5). The session is the cookie SESSIONID set at login. Passwords arrive AES/ECB/PKCS5 encrypted
- * with the ck that /aouth/oauth/getCk handed out, Base64; the login account AES/CBC/PKCS5 with the
- * app key and iv of the seed's config; the fields the app encrypts "with the login param" use the
- * first 16 hex digits of MD5(userId) as key and the app iv.
+ * MD5). The session is the cookie SESSIONID set at login. Passwords arrive as the PassGuard field
+ * makes them: AES/ECB/PKCS5 keyed with SHA-256 of the ck that /aouth/oauth/getCk handed out,
+ * Base64; the login account AES/CBC/PKCS5 with the app key and iv of the seed's config; the fields
+ * the app encrypts "with the login param" use the first 16 hex digits of MD5(userId) as key and
+ * the app iv.
  *
  * Start: StubServer.start(port) (0 picks a free port), origin() for the app's setting lft.server,
  * stop(); or alone: java -cp <test classes>:<fastjson jar> stubserver.StubServer [port].
@@ -389,22 +390,36 @@ public class StubServer {
 
     String appDecrypt(String text) {
         JSONObject config = seed.getJSONObject("config");
-        return aes(Cipher.DECRYPT_MODE, "AES/CBC/PKCS5Padding", config.getString("appAesKey"), config.getString("appAesIv"), text);
+        return aes(Cipher.DECRYPT_MODE, "AES/CBC/PKCS5Padding", utf8(config.getString("appAesKey")), config.getString("appAesIv"), text);
     }
 
     /** The ciphers of the fields the app encrypts with the login param of the user. */
     String loginCrypt(int mode, String userId, String text) {
-        return aes(mode, "AES/CBC/PKCS5Padding", md5(userId).substring(0, 16), seed.getJSONObject("config").getString("appAesIv"), text);
+        return aes(mode, "AES/CBC/PKCS5Padding", utf8(md5(userId).substring(0, 16)), seed.getJSONObject("config").getString("appAesIv"), text);
+    }
+
+    /** A password as the PassGuard field encrypts it with the ck of ckKey (used up), or "". */
+    String password(String ckKey, String text) {
+        String ck = cks.remove(ckKey);
+        try {
+            return ck == null ? "" : aes(Cipher.DECRYPT_MODE, "AES/ECB/PKCS5Padding", MessageDigest.getInstance("SHA-256").digest(utf8(ck)), null, text);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] utf8(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** AES over Base64 text; a text that does not decrypt gives "". */
-    static String aes(int mode, String transformation, String key, String iv, String text) {
+    static String aes(int mode, String transformation, byte[] key, String iv, String text) {
         if (text == null || text.isEmpty()) {
             return "";
         }
         try {
             Cipher cipher = Cipher.getInstance(transformation);
-            SecretKeySpec spec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
+            SecretKeySpec spec = new SecretKeySpec(key, "AES");
             if (iv == null) {
                 cipher.init(mode, spec);
             } else {
