@@ -44,8 +44,7 @@ public class NavigationAdapter extends RecyclingPagerAdapter {
 
     Context context;
 
-    @Override
-    public int isViewTypeValid(int position) {
+    public int getRealPosition(int position) {
         // Maps a position onto a page index. For example, 3 pages and position 7 give 1. With no
         // pages it returns 0 instead of dividing by zero.
         int pageCount = imageResIds == null ? 0 : imageResIds.length;

@@ -69,6 +69,6 @@ public class NavigationActivity extends BaseLftActivity<NavigationDelegate> {
     float lastPosition = -1;
 
 
-    private ViewPager.OnPageChangeListener pageChangeListener = new NavigationPageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageChangeListener = new NavigationPageListener(this);
 
 }

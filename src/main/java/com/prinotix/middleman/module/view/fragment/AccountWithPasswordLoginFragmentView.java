@@ -132,7 +132,7 @@ public class AccountWithPasswordLoginFragmentView extends BaseView {
 	/**
 	 * Does nothing when the image is no longer bound.
 	 */
-	private void setLoginShowVisibility(int visibility) {
+	void setLoginShowVisibility(int visibility) {
 		if (imgLoginShow != null) {
 			imgLoginShow.setVisibility(visibility);
 		}

@@ -10,6 +10,6 @@ class ViewRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Reads the visibility when it runs, so the latest value set by the listeners wins.
-        view.checkLoading(view.loginShowVisibility);
+        view.setLoginShowVisibility(view.loginShowVisibility);
     }
 }
