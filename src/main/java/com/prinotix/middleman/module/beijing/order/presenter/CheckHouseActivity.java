@@ -196,7 +196,7 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
         switch (tag){
             // Only a successful auditHouse submit closes the screen. A failure leaves it open with
             // no feedback.
-            case "https://app.broker.example/broker-server/commonBusiness/order/auditHouse":{
+            case "https://api.example/broker-server/commonBusiness/order/auditHouse":{
                 //提交核房成功
                 finish();
             }
@@ -207,7 +207,7 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
     @Override
     public void onFailure(Object bean, @NonNull ResponseInformation responseInformation, @NonNull Throwable e, String tag) {
         switch (tag){
-            case "https://app.broker.example/broker-server/commonBusiness/order/auditHouse":{
+            case "https://api.example/broker-server/commonBusiness/order/auditHouse":{
 
             }
             break;
@@ -231,13 +231,13 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
         int imageWidth = (int)ResUtils.getDimension(R.dimen.w160);
         // The 188 at the end of this chain must match the requestCode checked in onActivityResult.
         PictureSelector.create(this)
-                .a(com.luck.picture.lib.config.b_2.b())
-                .c(maxSelectNum)
-                .n(true)
-                .l(true)
-                .j(true)
-                .c(imageWidth, imageWidth)
-                .m(188);
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .maxSelectNum(maxSelectNum)
+                .isCamera(true)
+                .compress(true)
+                .previewImage(true)
+                .glideOverride(imageWidth, imageWidth)
+                .forResult(188);
     }
 
     /**
