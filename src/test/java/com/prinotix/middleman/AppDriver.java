@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -37,6 +39,7 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
+    private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
@@ -68,6 +71,11 @@ public final class AppDriver {
                     + (activity == null ? "nothing" : activity.getClass().getName()) + " showing " + texts());
         }
         return (T) activity;
+    }
+
+    /** The intents the app sent to other apps (dialer, browser, ...), which the host does not resolve. */
+    public List<Intent> outside() {
+        return outside;
     }
 
     /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
@@ -109,12 +117,41 @@ public final class AppDriver {
         return settle(10000);
     }
 
+    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
     public AppDriver click(int viewId) {
         View view = find(viewId);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         if (!view.performClick()) {
             throw new AssertionError("view " + viewId + " took no click");
         }
         return settle();
+    }
+
+    /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */
+    public AppDriver clickDialog(int viewId) {
+        View view = dialog().findViewById(viewId);
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("dialog view " + viewId + " missing or took no click");
+        }
+        return settle();
+    }
+
+    /** The dialog shown last, while it shows. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows over " + current().getClass().getName());
+        }
+        return dialog;
+    }
+
+    /** Every text that the dialog shown last shows, in layout order. */
+    public List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), texts);
+        return texts;
     }
 
     public AppDriver type(int viewId, String text) {
@@ -194,6 +231,7 @@ public final class AppDriver {
             if (intent.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
                 if (info == null) {
+                    outside.add(intent);
                     continue;
                 }
                 intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);

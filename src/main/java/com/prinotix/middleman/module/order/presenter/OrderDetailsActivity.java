@@ -24,7 +24,7 @@ import com.prinotix.middleman.module.order.adapter.detail.OrderDetailPaymentReco
 import com.prinotix.middleman.module.order.adapter.detail.OrderDetailRefundRecordAdapter;
 import com.prinotix.middleman.module.order.adapter.detail.OrderDetailTopViewAdapter;
 import com.prinotix.middleman.module.order.adapter.detail.OrderDetailTotalAmountAdapter;
-import com.prinotix.middleman.module.order.listener.OnRecordItemClickListener;
+import com.prinotix.middleman.module.order.listener.ItemClickListener;
 import com.prinotix.middleman.module.order.bean.AuditRecordRequest;
 import com.prinotix.middleman.module.order.bean.AuditRecordResponse;
 import com.prinotix.middleman.module.order.bean.DetailRecordRequest;
@@ -44,7 +44,7 @@ import java.util.List;
  * <br/>
  */
 
-public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> implements ResponseListener, CanRefreshLayout.OnRefreshListener, OnRecordItemClickListener {
+public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> implements ResponseListener, CanRefreshLayout.OnRefreshListener, ItemClickListener {
     /**
      * These keys name both the intent extras and the saved-state entries.
      */
@@ -86,7 +86,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
     }
 
     @Override
-    public void initView() {
+    public void setupViews() {
         view.imgBtnLeft.setVisibility(View.VISIBLE);
 
         view.txtTitleCenter.setText(ResUtils.getString(R.string.text_order_details));
@@ -251,7 +251,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                         , UnfreezeAndPayAndDrawbackRecordResponse.class);
                 // One URL serves three record types, so the type is taken from the request that
                 // was sent.
-                String recordType = ((DetailRecordRequest) params).getStatusType();
+                String recordType = ((DetailRecordRequest) params).getType();
 
                 switch (recordType) {
                     case "unfreezeApp":
@@ -319,7 +319,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                     AuditRecordRequest auditRecordRequest = new AuditRecordRequest();
                     auditRecordRequest.setFundId(fundId);
                     auditRecordRequest.setSerialNo(serialNo);
-                    auditRecordRequest.setStatusType(statusType);
+                    auditRecordRequest.setType(statusType);
                     loginPresenter.createObservable(auditRecordRequest);
                 }
                 break;
@@ -330,7 +330,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                     DetailRecordRequest collectionRecordRequest = new DetailRecordRequest();
                     collectionRecordRequest.setFundId(fundId);
                     collectionRecordRequest.setSerialNo(serialNo);
-                    collectionRecordRequest.setStatusType(statusType);
+                    collectionRecordRequest.setType(statusType);
                     loginPresenter.createObservable(collectionRecordRequest);
                 }
                 break;
@@ -341,7 +341,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                     DetailRecordRequest paymentRecordRequest = new DetailRecordRequest();
                     paymentRecordRequest.setFundId(fundId);
                     paymentRecordRequest.setSerialNo(serialNo);
-                    paymentRecordRequest.setStatusType(statusType);
+                    paymentRecordRequest.setType(statusType);
                     loginPresenter.createObservable(paymentRecordRequest);
                 }
                 break;
@@ -352,7 +352,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                     DetailRecordRequest refundRecordRequest = new DetailRecordRequest();
                     refundRecordRequest.setFundId(fundId);
                     refundRecordRequest.setSerialNo(serialNo);
-                    refundRecordRequest.setStatusType(statusType);
+                    refundRecordRequest.setType(statusType);
                     loginPresenter.createObservable(refundRecordRequest);
                 }
                 break;

@@ -21,7 +21,7 @@ class AuditRecordHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The callback gets the section key before the expanded flag flips.
-        adapter.callback.onHeaderClick(view, adapter.entry.getKey());
+        adapter.callback.onItemClick(view, adapter.recordBean.getKey());
         adapter.loaded = !adapter.loaded;
         adapter.layoutHelper.setMarginBottom(adapter.loaded ? (int) ResUtils.getDimension(R.dimen.w20) : 0);
         holder.imgArrow.setImageResource(adapter.loaded ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);

@@ -21,7 +21,7 @@ class CollectionRecordHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The callback receives the section key before the loaded flag flips.
-        adapter.callback.onHeaderClick(view, adapter.entry.getKey());
+        adapter.callback.onItemClick(view, adapter.recordBean.getKey());
         adapter.loaded = !adapter.loaded;
         // The bottom margin appears only while expanded, so a collapsed section sits flush with
         // the next one.

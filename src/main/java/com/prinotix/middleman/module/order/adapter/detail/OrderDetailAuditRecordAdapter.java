@@ -178,7 +178,7 @@ public class OrderDetailAuditRecordAdapter extends DelegateAdapter.Adapter<Recyc
      * Only one dialog at a time. While one is held, further calls are ignored and its content
      * stays the first phone shown, until dismissDialog clears it.
      */
-    private void showCallDialog(AuditRecordResponse.ItmListBean.AditListBean auditBean) {
+    void showCallDialog(AuditRecordResponse.ItmListBean.AditListBean auditBean) {
         if (dialog == null) {
             dialog = new LftTwoButtonDialog(activity);
             dialog.setContent(auditBean.getPhone());

@@ -21,8 +21,8 @@ import com.prinotix.base.ui.view.ObservableScrollView;
 import com.prinotix.base.ui.view.WaveLoadingView;
 import com.prinotix.middleman.module.order.bean.OrderDetailsResponse;
 import com.bradania.library.core.common.utils.NumberUtils;
-import com.bradania.library.core.common.utils.ResourceUtils;
-import com.bradania.library.core.common.utils.StringUtils;
+import com.bradania.library.core.common.util.ResUtils;
+import com.bradania.library.core.common.util.StringUtils;
 
 /**
  * A single-item section showing an order's total, revoked, dealing, online-received and transfer
@@ -61,7 +61,7 @@ public class OrderDetailTotalAmountAdapter extends DelegateAdapter.Adapter
         // The bottom margin is added only when a response is set and it has at least one record.
         // getRecordList() must not return null once a response exists.
         if (null != detailsResponse && detailsResponse.getRecordList().size() > 0) {
-            layoutHelper.setMarginBottom((int) ResourceUtils.getDimension(R.dimen.w20));
+            layoutHelper.setMarginBottom((int) ResUtils.getDimension(R.dimen.w20));
         }
         return layoutHelper;
     }

@@ -21,7 +21,7 @@ class PaymentRecordHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // detailListener receives the section key before the expanded flag flips.
-        adapter.detailListener.onHeaderClick(view, adapter.entry.getKey());
+        adapter.detailListener.onItemClick(view, adapter.record.getKey());
         adapter.expanded = !adapter.expanded;
         // The bottom margin appears only while expanded, so a collapsed section sits flush with
         // the next one.

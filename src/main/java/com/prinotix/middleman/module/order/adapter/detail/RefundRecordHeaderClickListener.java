@@ -21,7 +21,7 @@ class RefundRecordHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // detailListener receives the section key before the expanded flag flips.
-        adapter.detailListener.onHeaderClick(view, adapter.entry.getKey());
+        adapter.detailListener.onItemClick(view, adapter.record.getKey());
         adapter.expanded = !adapter.expanded;
         holder.imgArrow.setImageResource(adapter.expanded ? R.drawable.ic_up_arrow : R.drawable.ic_down_arrow);
         if (!adapter.expanded) {

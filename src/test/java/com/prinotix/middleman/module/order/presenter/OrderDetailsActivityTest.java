@@ -1,0 +1,89 @@
+package com.prinotix.middleman.module.order.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.belbetra.app.yl.R;
+import com.prinotix.middleman.AppDriver;
+import com.prinotix.middleman.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/** C4 order detail with its records and the hotline; C5 the business track it opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class OrderDetailsActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        SignedIn.stop(server);
+    }
+
+    private AppDriver openDetail(String fundId, String serialNo) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        intent.putExtra("fundId", fundId);
+        intent.putExtra("serialNo", serialNo);
+        return new AppDriver().open(intent);
+    }
+
+    @Test
+    public void detailShowsAmountsRecordsAndAgreementAndLoadsTheAuditRecordsOnTap() {
+        AppDriver app = openDetail("F5301", "SN5003");
+        app.current(OrderDetailsActivity.class);
+        assertTrue(app.texts().toString(), app.shows("提交付款申请"));
+        assertTrue(app.texts().toString(), app.shows("￥1,200,000.00"));
+        assertTrue(app.texts().toString(), app.shows("审核记录"));
+        assertTrue(app.shows("付款记录"));
+        assertTrue(app.shows("沪房权3003"));
+        assertFalse(app.shows("审核员甲"));
+
+        app.click(R.id.rlayout_audit_record_head);
+        assertTrue(app.texts().toString(), app.shows("审核员甲"));
+
+        app.click(R.id.txt_audit_phone);
+        assertTrue(app.dialogTexts().contains("021-00000001"));
+    }
+
+    @Test
+    public void hotlineDialsTheServiceNumber() {
+        AppDriver app = openDetail("F5301", "SN5003");
+        app.click(R.id.img_btn_right);
+        app.clickDialog(R.id.right_button);
+        Intent dial = app.outside().get(0);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+    }
+
+    @Test
+    public void topRowOpensTheBusinessTrack() {
+        AppDriver app = openDetail("F5302", "SN5003");
+        app.click(R.id.txt_operation_remind);
+        app.current(BusinessTrackActivity.class);
+        assertTrue(app.texts().toString(), app.shows("资金到账"));
+        assertTrue(app.shows("2024-03-22 11:00"));
+    }
+
+    @Test
+    public void unknownOrderShowsTheLoadFailure() {
+        AppDriver app = openDetail("F0", "SN0");
+        assertTrue(app.find(R.id.rl_load_fail).isShown());
+    }
+}
