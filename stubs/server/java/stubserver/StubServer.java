@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -35,8 +37,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server, which can't be had: a plain HTTP server on the JDK that serves the
- * paths the app sends (/broker-server/..., /aouth/..., /files/...) on a loopback port, from the seed
- * data in stubserver/seed.json, keeping what the app writes in memory.
+ * paths the app sends (/broker-server/..., /aouth/..., /files/..., the update package's .apk) on a
+ * loopback port, from the seed data in stubserver/seed.json, keeping what the app writes in memory.
  *
  * Every answer is the app's envelope {"code", "info", "data"}, data being a JSON string: code "200"
  * is success, "400" a refusal (wrong password, captcha, bad sign, a state that forbids the action),
@@ -172,7 +174,7 @@ public class StubServer {
             path = path.substring(0, path.length() - 1);
         }
         try {
-            if (path.startsWith("/files/img/") || path.startsWith("/files/page/")) {
+            if (path.startsWith("/files/img/") || path.startsWith("/files/page/") || path.endsWith(".apk")) {
                 serveFile(exchange, path);
                 return;
             }
@@ -208,7 +210,7 @@ public class StubServer {
         if (route == null) {
             return envelope("404", "unknown path " + path, null);
         }
-        if (signed && !signValid(call.params, call.user == null ? "" : call.user.getString("userId"))) {
+        if (signed && !signValid(call.params, call.user)) {
             return envelope(REFUSED, "签名错误", null);
         }
         if (route.login && (call.user == null || call.user.getString("session") == null)) {
@@ -223,8 +225,12 @@ public class StubServer {
         }
     }
 
-    /** The sign as the app makes it: values of the sorted keys, trimmed, then token and salt, MD5. */
-    boolean signValid(Map<String, String> params, String token) {
+    /**
+     * The sign as the app makes it: values of the sorted keys, trimmed, then token and salt, MD5.
+     * The token is the session user's id, or none; without a session any user's id (an app that
+     * still holds its login after the session ended), so that the request meets the 401.
+     */
+    boolean signValid(Map<String, String> params, JSONObject sessionUser) {
         List<String> keys = new ArrayList<>(params.keySet());
         keys.remove("sign");
         Collections.sort(keys);
@@ -234,8 +240,17 @@ public class StubServer {
         }
         String base = text.toString().trim();
         String salt = seed.getJSONObject("config").getString("signSalt");
-        String sign = params.get("sign");
-        return sign != null && (sign.equals(md5(base + token + salt)) || sign.equals(md5(base + salt)));
+        List<String> tokens = new ArrayList<>();
+        tokens.add("");
+        for (JSONObject u : sessionUser == null ? objects(seed.getJSONArray("users")) : Collections.singletonList(sessionUser)) {
+            tokens.add(u.getString("userId"));
+        }
+        for (String token : tokens) {
+            if (md5(base + token + salt).equals(params.get("sign"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static JSONObject envelope(String code, String info, Object data) {
@@ -259,6 +274,17 @@ public class StubServer {
         if (path.startsWith("/files/page/")) {
             exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
             send(exchange, 200, ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (name.endsWith(".apk")) {
+            // The update package: a zip that names the newest version.
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            ZipOutputStream zip = new ZipOutputStream(apk);
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(seed.getJSONObject("version").getString("version").getBytes(StandardCharsets.UTF_8));
+            zip.close();
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            send(exchange, 200, apk.toByteArray());
             return;
         }
         byte[] image = images.get(name);
