@@ -19,16 +19,22 @@ public class TimeFormatUtils {
         now.setTimeInMillis(currentTime);
         Calendar msg = Calendar.getInstance();
         msg.setTimeInMillis(msgTime);
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
         String pattern;
-        if (msg.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
-            pattern = "yyyy-MM-dd HH:mm";
-        } else if (msg.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
+        if (sameDay(msg, now)) {
             pattern = "HH:mm";
-        } else if (msg.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) - 1) {
+        } else if (sameDay(msg, yesterday)) {
             pattern = "昨天 HH:mm";
-        } else {
+        } else if (msg.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
             pattern = "MM-dd HH:mm";
+        } else {
+            pattern = "yyyy-MM-dd HH:mm";
         }
         return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(msgTime));
+    }
+
+    private static boolean sameDay(Calendar a, Calendar b) {
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR);
     }
 }
