@@ -1,11 +1,13 @@
 package com.prinotix.middleman.module.order.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of /orderIndex/tranProcess: the fund's steps and the index of the current one.
+ * The workflow steps of a fund (orderIndex/tranProcess); index is the 1-based running step.
  */
-public class BusinessTrackResponse {
+public class BusinessTrackResponse implements Serializable {
+
     private String index;
     private List<WorkFlowListBean> workFlowList;
 
@@ -25,7 +27,11 @@ public class BusinessTrackResponse {
         this.workFlowList = workFlowList;
     }
 
-    public static class WorkFlowListBean {
+    /**
+     * One step.
+     */
+    public static class WorkFlowListBean implements Serializable {
+
         private String name;
         private String createTimeStr;
 

@@ -4,17 +4,18 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of /orderIndex/orderDetail: one fund of an order, its records and the agreement.
+ * The detail of one fund of an order (orderIndex/orderDetail): amounts, the next workflow step, the record sections and the agreement's key/value rows.
  */
 public class OrderDetailsResponse implements Serializable {
+
     private String serialNo;
     private String fundId;
     private String fundName;
     private String amount;
+    private String revokeAmount;
     private String dealingAmount;
     private String onlineDealingAmount;
     private String transferAmount;
-    private String revokeAmount;
     private NextWorkFlowBean nextWorkFlow;
     private List<RecordListBean> recordList;
     private List<AgreementDetailListBean> agreementDetailList;
@@ -51,6 +52,14 @@ public class OrderDetailsResponse implements Serializable {
         this.amount = amount;
     }
 
+    public String getRevokeAmount() {
+        return revokeAmount;
+    }
+
+    public void setRevokeAmount(String revokeAmount) {
+        this.revokeAmount = revokeAmount;
+    }
+
     public String getDealingAmount() {
         return dealingAmount;
     }
@@ -73,14 +82,6 @@ public class OrderDetailsResponse implements Serializable {
 
     public void setTransferAmount(String transferAmount) {
         this.transferAmount = transferAmount;
-    }
-
-    public String getRevokeAmount() {
-        return revokeAmount;
-    }
-
-    public void setRevokeAmount(String revokeAmount) {
-        this.revokeAmount = revokeAmount;
     }
 
     public NextWorkFlowBean getNextWorkFlow() {
@@ -107,7 +108,11 @@ public class OrderDetailsResponse implements Serializable {
         this.agreementDetailList = agreementDetailList;
     }
 
+    /**
+     * The latest workflow step.
+     */
     public static class NextWorkFlowBean implements Serializable {
+
         private String name;
         private String createTimeStr;
 
@@ -128,7 +133,11 @@ public class OrderDetailsResponse implements Serializable {
         }
     }
 
+    /**
+     * A record section: key is its type (auditApp, unfreezeApp, payApp, drawbackApp), value its title.
+     */
     public static class RecordListBean implements Serializable {
+
         private String key;
         private String value;
 
@@ -149,7 +158,11 @@ public class OrderDetailsResponse implements Serializable {
         }
     }
 
+    /**
+     * One row of the agreement.
+     */
     public static class AgreementDetailListBean implements Serializable {
+
         private String key;
         private String value;
 

@@ -1,11 +1,13 @@
 package com.prinotix.middleman.module.order.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of /orderIndex/detailRecord: the records of one kind, each a list of key and value.
+ * Collection, payment or refund records (orderIndex/detailRecord), each a list of key/value rows.
  */
-public class UnfreezeAndPayAndDrawbackRecordResponse {
+public class UnfreezeAndPayAndDrawbackRecordResponse implements Serializable {
+
     private List<ItmListBean> itmList;
 
     public List<ItmListBean> getItmList() {
@@ -16,7 +18,11 @@ public class UnfreezeAndPayAndDrawbackRecordResponse {
         this.itmList = itmList;
     }
 
-    public static class ItmListBean {
+    /**
+     * One record.
+     */
+    public static class ItmListBean implements Serializable {
+
         private List<RecordListBean> recordList;
 
         public List<RecordListBean> getRecordList() {
@@ -27,7 +33,11 @@ public class UnfreezeAndPayAndDrawbackRecordResponse {
             this.recordList = recordList;
         }
 
-        public static class RecordListBean {
+        /**
+         * One row of a record.
+         */
+        public static class RecordListBean implements Serializable {
+
             private String key;
             private String value;
 
