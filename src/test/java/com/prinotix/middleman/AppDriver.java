@@ -54,6 +54,10 @@ public final class AppDriver {
 
     /** Starts an activity from an intent (explicit or implicit), as another app or a notification would. */
     public AppDriver open(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         start(intent, -1);
         settle();
         return this;
@@ -119,12 +123,25 @@ public final class AppDriver {
 
     /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
     public AppDriver click(int viewId) {
-        View view = find(viewId);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        return tap(find(viewId));
+    }
+
+    /** Taps the first shown view of the top activity whose text is the given text. */
+    public AppDriver clickText(String text) {
+        View view = findText(current().getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\" on " + current().getClass().getName() + ": " + texts());
+        }
+        return tap(view);
+    }
+
+    private AppDriver tap(View view) {
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.performClick()) {
-            throw new AssertionError("view " + viewId + " took no click");
+        // A compound button (radio, check box) toggles itself and reports no listener.
+        if (!view.performClick() && !view.isClickable()) {
+            throw new AssertionError("view " + view.getId() + " took no click");
         }
         return settle();
     }
@@ -202,6 +219,25 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> texts) {

@@ -87,10 +87,15 @@ public class CarouselOnYView extends FrameLayout {
 
     public CarouselOnYView setMode(int m) {
         this.mode = m;
+        // The old item views still hold the shared slide animations. Removing a view with an
+        // animation keeps drawing it until the animation ends, and both it and its replacement
+        // would then run the same animation and restart it on every frame.
         if (backView != null && backView.getParent() != null) {
+            backView.clearAnimation();
             ((ViewGroup) backView.getParent()).removeView(backView);
         }
         if (frontView != null && frontView.getParent() != null) {
+            frontView.clearAnimation();
             ((ViewGroup) frontView.getParent()).removeView(frontView);
         }
         switch (mode) {
