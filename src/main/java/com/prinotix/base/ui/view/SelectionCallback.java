@@ -7,10 +7,10 @@ import android.view.MenuItem;
 /**
  * Keeps the text-selection menu (copy, cut, paste) from opening on a password field.
  */
-class SelectionCallback implements ActionMode.Callback {
+public class SelectionCallback implements ActionMode.Callback {
     final PassGuardClearEdit edit;
 
-    SelectionCallback(PassGuardClearEdit edit) {
+    public SelectionCallback(PassGuardClearEdit edit) {
         this.edit = edit;
     }
 

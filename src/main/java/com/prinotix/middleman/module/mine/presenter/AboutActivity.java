@@ -51,7 +51,7 @@ public class AboutActivity extends BaseLftActivity<AboutDelegate> {
                 break;
             case R.id.rlayout_edition_statement:
                 // Opens the version statement page in the shared web view activity.
-                BaseWebViewActivity.launch(activity, ApiUrls.APP_VERSION_URL);
+                BaseWebViewActivity.start(activity, ApiUrls.APP_VERSION_URL);
                 break;
 
         }

@@ -54,7 +54,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
     private static final String BSCODE_KEY = "bscode";
 
     @Override
-    public void initView() {
+    public void setupViews() {
         // The cast requires the loading image's drawable to be an AnimationDrawable.
         AnimationDrawable loading = (AnimationDrawable) view.tvLoadLoadingImage
                 .getDrawable();
@@ -85,7 +85,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         // screens from an earlier session stay open.
         LoginOutReceiver.clearSession();
 
-        ActivityStack.finishAll(activity);
+        ActivityStack.finishAll();
 
         Intent intent = getIntent();
         Uri uri = intent.getData();
@@ -102,13 +102,13 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         CheckTokenRequest checkTokenRequest = new CheckTokenRequest();
         checkTokenRequest.setAccessToken(accessToken);
         checkTokenRequest.setAppId(appId);
-        checkTokenRequest.setDeviceId(DeviceUtils.getDeviceId());
-        checkTokenRequest.setIpAddress(NetworkUtils.getLocalIpAddress());
-        checkTokenRequest.setDeviceModel(DeviceUtils.getDeviceModel());
-        checkTokenRequest.setUserName(userName);
-        checkTokenRequest.setClientType("1");
-        checkTokenRequest.setAppCode(AppIdentity.getAppCode());
-        checkTokenRequest.setRegistrationId(JPushInterface.getRegistrationID(ApplicationHolder.getContext()));
+        checkTokenRequest.setDevSign(DeviceUtils.getDeviceId());
+        checkTokenRequest.setDevIP(NetworkUtils.getLocalIpAddress());
+        checkTokenRequest.setDevInfo(DeviceUtils.getDeviceModel());
+        checkTokenRequest.setUserId(userName);
+        checkTokenRequest.setAgreementTypeId("1");
+        checkTokenRequest.setChecksum(AppIdentity.getAppCode());
+        checkTokenRequest.setRegistrationID(JPushInterface.getRegistrationID(ApplicationHolder.getContext()));
         // The result comes back through onSuccess or onFailure, matched on the checkToken URL.
         loginPresenter.createObservable(checkTokenRequest);
     }
@@ -132,7 +132,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
     private void handleLoginBean(LoginBean loginBean, boolean openProtocol) {
         LoginBean.setLoginBean(loginBean);
 
-        LocationService.start();
+        LocationService.startLocationService();
         // 设置设备推送标签和别名
         if (!openProtocol) {
             PushTagManager.setAliasAndTags(
@@ -159,7 +159,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
             String homeUri = UriUtils.buildUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null);
             UriJumper.startJumpOrFallback(homeUri);
         } else {
-            Uri uri = ChooseFundTypeActivity.buildBscodeUri(bscode);
+            String uri = ChooseFundTypeActivity.buildBscodeUri(bscode);
             // 跳转到选择业务页面
             UriJumper.startJumpOrFallback(uri);
         }

@@ -82,8 +82,8 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     private CompositeDisposable verifyDisposable;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void setupListeners() {
+        super.setupListeners();
         view.setClickListeners(this
                 , R.id.btn_login
                 , R.id.fl_verfiy_code);
@@ -293,7 +293,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         // Any agreement status other than "1" opens the agreement screen instead. Push alias and
         // tags are set only when the status is "1".
         if (!"1".equals(bean.getAgreementConsentInfo().getStatus())) {
-            UserAgreementActivity.start(activity, UserAgreementActivity.class);
+            UserAgreementActivity.openActivity(activity, UserAgreementActivity.class);
             getActivity().finish();
         } else {
             LoginBean.PushInfo pushInfo = bean.getPushInfo();

@@ -63,7 +63,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     private AppVersionDialog versionDialog;
 
     @Override
-    protected void initView() {
+    protected void setupListeners() {
         view.txtTitleCenter.setText(ResUtils.getString(R.string.text_login));
         //获取用户账号
         String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");

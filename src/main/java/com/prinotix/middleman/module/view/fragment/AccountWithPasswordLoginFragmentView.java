@@ -16,6 +16,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.ClearEditText;
 import com.prinotix.base.ui.CustomFontButton;
 import com.prinotix.base.ui.view.PassGuardClearEdit;
+import com.prinotix.base.ui.view.SelectionCallback;
 import com.prinotix.base.util.KeyboardWatcher;
 import com.prinotix.base.util.TextStyles;
 import com.bradania.library.mvp.view.BaseView;
@@ -75,7 +76,7 @@ public class AccountWithPasswordLoginFragmentView extends BaseView {
 		//设置EditText不可复制(禁用复制粘贴)
 		editPassword.setLongClickable(false);
 		editPassword.setSelected(false);
-		editPassword.setCustomSelectionActionModeCallback(new SelectionActionModeCallback(this));
+		editPassword.setCustomSelectionActionModeCallback(new SelectionCallback(editPassword));
 
 		editVerifyCode.setOnMyFocusChangeLister(new FocusBackgroundListener(viewVerifyCodeDivide, R.color.color_6A85FF, R.color.color_cacaca));
 		// The verify code field shares the password watcher, so edits in either field go through
@@ -158,6 +159,13 @@ public class AccountWithPasswordLoginFragmentView extends BaseView {
 			}
 		}
 		TextStyles.applyEnabledStyle(btnLogin, enable);
+	}
+
+	/**
+	 * Clears the typed password, so a retry after a refused login starts from an empty field.
+	 */
+	public void resetLoginInput() {
+		editPassword.clear();
 	}
 
 	@Override
