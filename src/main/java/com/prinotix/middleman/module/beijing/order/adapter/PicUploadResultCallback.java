@@ -52,7 +52,7 @@ class PicUploadResultCallback implements ResponseListener {
                 // Observers are told here only on failure; success goes through
                 // handleDistinguishResponse.
                 if (gridAdapter.dataChangeListener != null) {
-                    gridAdapter.dataChangeListener.onDataChanged();
+                    gridAdapter.dataChangeListener.onRefresh();
                 }
                 break;
         }
