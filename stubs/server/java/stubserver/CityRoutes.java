@@ -42,7 +42,7 @@ class CityRoutes {
         s.on(C + "/fundDetail", true, c -> order(c).get("fundDetail"));
         s.on(C + "/attachmentListInfo", true, this::attachmentListInfo);
         s.on(C + "/uploadAttachment", true, this::uploadAttachment);
-        s.on(A + "/demo/workflow", true, this::workflow);
+        s.on("/mockjsdata/113" + A + "/demo/workflow", true, this::workflow);
         s.on(A + "/common/getUploadCode", true, this::getUploadCode);
         s.on("/files/keywords/uploadImageSingle", true, this::uploadImageSingle);
     }
@@ -98,7 +98,7 @@ class CityRoutes {
             detail.put(key, order.get(key));
         }
         detail.put("orderStatus", order.getString("fundStatus"));
-        detail.put("operateTrackHtml", "查看业务进度");
+        detail.put("operateTrackHtml", s.origin() + "/files/page/track-" + order.getString("bargNo") + ".html");
         boolean complete = true;
         for (JSONObject stage : objects(order.getJSONArray("attachStages"))) {
             complete &= "1".equals(stageStatus(stage));
@@ -107,11 +107,20 @@ class CityRoutes {
         return detail;
     }
 
-    /** The house check of an order that waits for it; the order then waits for the unfreeze audit. */
+    /**
+     * The house check of an order that waits for it; the order then waits for the unfreeze audit. Sent from the
+     * check page, the confirmation form's entry must carry its picture.
+     */
     private Object auditHouse(Call c) {
         JSONObject order = order(c);
         if (!"0".equals(order.getString("operate"))) {
             throw refuse("当前状态不能发起核房");
+        }
+        for (JSONObject sent : objects(c.list("attachInfoList"))) {
+            String url = sent.getString("uploadUrl");
+            if (sent.getString("stageFileId").endsWith("AUDIT_HOUSE_CONFIRM") && (url == null || url.isEmpty())) {
+                throw refuse("请上传核房信息确认表");
+            }
         }
         order.put("operate", "1");
         order.put("orderStatus", "2");
@@ -136,7 +145,10 @@ class CityRoutes {
         return null;
     }
 
-    /** Marks the named step done (or adds it) with the time and what happened. */
+    /**
+     * Marks the named step done ("1", or adds it) with the time and what happened; the step after it, not yet
+     * begun ("0"), is then under way ("4").
+     */
     private static void step(JSONObject order, String name, String content) {
         JSONObject step = null;
         for (JSONObject each : objects(order.getJSONArray("workflow"))) {
@@ -151,10 +163,15 @@ class CityRoutes {
         step.put("status", "1");
         step.put("year", now.substring(0, 4));
         step.put("content", content);
-        step.put("createTimeStr", now.substring(5, 16));
+        step.put("createTimeStr", now);
+        JSONArray steps = order.getJSONArray("workflow");
+        int next = steps.indexOf(step) + 1;
+        if (next < steps.size() && "0".equals(steps.getJSONObject(next).getString("status"))) {
+            steps.getJSONObject(next).put("status", "4");
+        }
     }
 
-    /** The steps with their status, and the done ones grouped by year. */
+    /** The steps with their status, and what happened in the done ones by year, the latest first. */
     private Object workflow(Call c) {
         JSONArray steps = new JSONArray();
         JSONArray years = new JSONArray();
@@ -166,17 +183,17 @@ class CityRoutes {
             if (step.getString("year") == null) {
                 continue;
             }
-            JSONObject year = years.isEmpty() ? null : years.getJSONObject(years.size() - 1);
+            JSONObject year = years.isEmpty() ? null : years.getJSONObject(0);
             if (year == null || !year.getString("year").equals(step.getString("year"))) {
                 year = new JSONObject(true);
                 year.put("year", step.getString("year"));
                 year.put("eventList", new JSONArray());
-                years.add(year);
+                years.add(0, year);
             }
             JSONObject event = new JSONObject(true);
             event.put("content", step.getString("content"));
             event.put("createTimeStr", step.getString("createTimeStr"));
-            year.getJSONArray("eventList").add(event);
+            year.getJSONArray("eventList").add(0, event);
         }
         JSONObject data = new JSONObject(true);
         data.put("workflow", steps);

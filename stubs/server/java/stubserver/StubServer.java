@@ -273,7 +273,10 @@ public class StubServer {
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (path.startsWith("/files/page/")) {
             exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-            send(exchange, 200, ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+            // An order's tracking page (track-<bargNo>.html) links to the app's workflow screen.
+            String link = name.startsWith("track-") ? "<a href=\"agentapp://inside/order/workflow?bargNo="
+                    + name.substring(6, name.length() - 5) + "\">业务进度</a>" : "";
+            send(exchange, 200, ("<html><body><h3>" + name + "</h3>" + link + "</body></html>").getBytes(StandardCharsets.UTF_8));
             return;
         }
         if (name.endsWith(".apk")) {

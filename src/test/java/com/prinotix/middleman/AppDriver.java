@@ -78,6 +78,12 @@ public final class AppDriver {
         return outside;
     }
 
+    /** Answers a request the app sent to another app (a gallery pick, ...), as that app's result comes back. */
+    public AppDriver answer(Intent request, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(request, resultCode, data);
+        return settle();
+    }
+
     /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
     public AppDriver settle(long maxVirtualMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -119,14 +125,34 @@ public final class AppDriver {
 
     /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
     public AppDriver click(int viewId) {
-        View view = find(viewId);
+        return click(find(viewId));
+    }
+
+    private AppDriver click(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         if (!view.performClick()) {
-            throw new AssertionError("view " + viewId + " took no click");
+            throw new AssertionError("view " + view + " took no click");
         }
         return settle();
+    }
+
+    /** Taps the text shown on the top activity, as click(int) does. */
+    public AppDriver clickText(String text) {
+        return click(findText(text));
+    }
+
+    /** The first view of the top activity that shows exactly this text. */
+    public TextView findText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no text " + text + " on " + current().getClass().getName() + ": " + texts());
     }
 
     /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */

@@ -15,6 +15,7 @@ import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
 import com.prinotix.base.other.vlayout.CommonVlayoutDelegate1;
 import com.prinotix.base.util.JsonUtils;
+import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.middleman.module.beijing.order.adapter.LvYueWorkFlowHeaderAdapter;
 import com.prinotix.middleman.module.beijing.order.adapter.LvYueWorkFlowListAdapter;
 import com.prinotix.middleman.module.beijing.order.bean.LvYueWorkFlowResponseBean;
@@ -48,7 +49,7 @@ public class BusinessTrackingActivity extends BaseLftActivity<CommonVlayoutDeleg
     private String bargNo;
 
     public static void start(Activity activity, String bargNo) {
-        Intent intent = new Intent(activity, ThawExamineActivity.class);
+        Intent intent = new Intent(activity, BusinessTrackingActivity.class);
         intent.putExtra(BARG_NO_KEY, bargNo);
         activity.startActivity(intent);
     }
@@ -66,6 +67,10 @@ public class BusinessTrackingActivity extends BaseLftActivity<CommonVlayoutDeleg
 
         if (getIntent() != null) {
             bargNo = getIntent().getStringExtra(BARG_NO_KEY);
+            // Opened through the router (the tracking page's link), the order comes in the address.
+            if (bargNo == null) {
+                bargNo = UrlParamUtils.getDecodedQueryParam(getIntent().getData(), BARG_NO_KEY);
+            }
         }
 
         // On restore the saved bean is used as it is. A request is made only on a fresh start.
