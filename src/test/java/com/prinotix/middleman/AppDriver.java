@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -41,16 +43,24 @@ public final class AppDriver {
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
+        return launch(10000);
+    }
+
+    /** Starts the app from its launcher entry and settles, letting timers run up to the given virtual time. */
+    public static AppDriver launch(long maxVirtualMillis) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver();
         driver.start(intent, -1);
-        driver.settle();
+        driver.settle(maxVirtualMillis);
         return driver;
     }
 
     /** Starts an activity from an intent (explicit or implicit), as another app or a notification would. */
     public AppDriver open(Intent intent) {
+        if (!resolve(intent)) {
+            throw new AssertionError("no activity takes " + intent);
+        }
         start(intent, -1);
         settle();
         return this;
@@ -122,26 +132,50 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Presses back on the dialog on top, else on the top activity. */
     public AppDriver back() {
-        current().onBackPressed();
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else {
+            current().onBackPressed();
+        }
         return settle();
     }
 
+    /** The view with this id in the dialog on top, else in the top activity. */
     public View find(int viewId) {
-        View view = current().findViewById(viewId);
+        Dialog dialog = dialog();
+        View view = dialog == null ? null : dialog.findViewById(viewId);
+        if (view == null) {
+            view = current().findViewById(viewId);
+        }
         if (view == null) {
             throw new AssertionError("no view " + viewId + " on " + current().getClass().getName());
         }
         return view;
     }
 
-    /** Every text that the top activity's window shows, in layout order. */
+    /** Every text that the top activity's window shows, in layout order, then those of the dialog on top. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         if (current() != null) {
             collect(current().getWindow().getDecorView(), texts);
         }
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), texts);
+        }
         return texts;
+    }
+
+    /** The dialog shown last that still shows, or null. */
+    public Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     public boolean shows(String text) {
@@ -190,15 +224,10 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            Intent intent = started.intent;
-            if (intent.getComponent() == null) {
-                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-                if (info == null) {
-                    continue;
-                }
-                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            if (!resolve(started.intent)) {
+                continue;
             }
-            start(intent, started.requestCode);
+            start(started.intent, started.requestCode);
             changed = true;
         }
         Intent service;
@@ -214,6 +243,19 @@ public final class AppDriver {
             changed = true;
         }
         return changed;
+    }
+
+    /** Gives an implicit intent the activity that the manifest resolves it to; false when none does. */
+    private static boolean resolve(Intent intent) {
+        if (intent.getComponent() == null) {
+            Application app = RuntimeEnvironment.getApplication();
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                return false;
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        return true;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -31,7 +31,7 @@ public class OpenAdsResponse implements Serializable {
      * One ad entry. The picture and link fields are plain Strings, and none of them is checked for
      * null or format.
      */
-    public static class AdItem {
+    public static class AdItem implements Serializable {
         /**
          * 活动标题
          */

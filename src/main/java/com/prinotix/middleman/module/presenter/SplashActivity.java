@@ -125,7 +125,7 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
         if (adItem != null) {
             view.imgOpenAd.setVisibility(View.VISIBLE);
             Glide.with(context)
-                    .load(adItem.getTitle())
+                    .load(adItem.getPicUrl())
                     .apply(new RequestOptions().centerCrop().dontAnimate().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE))
                     .into(view.imgOpenAd);
             adCountDownTimer.start();

@@ -12,6 +12,7 @@ import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
 import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.mvp.presenter.BaseLftActivity;
+import com.prinotix.base.util.UriJumper;
 import com.prinotix.middleman.module.bean.SaveAppUserAgreementRequest;
 import com.prinotix.middleman.module.view.UserAgreementDelegate;
 import com.prinotix.middleman.utils.PushTagManager;
@@ -80,6 +81,7 @@ public class UserAgreementActivity extends BaseLftActivity<UserAgreementDelegate
                 LoginBean.PushInfo pushInfo = LoginBean.getLoginBean().getPushInfo();
                 PushTagManager.setAliasAndTags(pushInfo.getPushAlias(), pushInfo.getPushTags());
                 MainActivity.openMainActivity(context);
+                UriJumper.resumePendingJump();
                 finish();
             }
             break;

@@ -19,6 +19,7 @@ import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.mvp.presenter.BaseLftFragmentPresenter;
 import com.prinotix.base.ui.dialog.AppVersionDialog;
 import com.prinotix.base.ui.dialog.LftOneButtonDialog;
+import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.AppIdentity;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.NetworkUtils;
@@ -307,6 +308,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 GestureStore.saveGesture("");
             } else {
                 MainActivity.openMainActivity(activity);
+                UriJumper.resumePendingJump();
             }
             activity.finish();
         }

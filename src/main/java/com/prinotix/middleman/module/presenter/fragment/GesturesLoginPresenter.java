@@ -18,6 +18,7 @@ import com.prinotix.base.mvp.presenter.BaseLftFragmentPresenter;
 import com.prinotix.base.ui.dialog.AppVersionDialog;
 import com.prinotix.base.ui.dialog.LftOneButtonDialog;
 import com.prinotix.base.ui.view.gesture.NLockBaseView;
+import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.AppIdentity;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.NetworkUtils;
@@ -203,6 +204,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                 MobclickAgent.onEvent(activity, "denglu_shoushimima");
                 view.nlockView.scheduleDefaultReset();
                 MainActivity.openMainActivity(activity);
+                UriJumper.resumePendingJump();
                 getActivity().finish();
                 break;
         }
