@@ -39,6 +39,7 @@ public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final Set<Activity> stopped = new HashSet<>();
+    private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
@@ -58,8 +59,9 @@ public final class AppDriver {
 
     /** Starts an activity from an intent (explicit or implicit), as another app or a notification would. */
     public AppDriver open(Intent intent) {
-        if (!resolve(intent)) {
-            throw new AssertionError("no activity takes " + intent);
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         }
         start(intent, -1);
         settle();
@@ -78,6 +80,11 @@ public final class AppDriver {
                     + (activity == null ? "nothing" : activity.getClass().getName()) + " showing " + texts());
         }
         return (T) activity;
+    }
+
+    /** The intents the app sent to other apps (dialer, browser, ...), which the host does not resolve. */
+    public List<Intent> outside() {
+        return outside;
     }
 
     /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
@@ -119,12 +126,41 @@ public final class AppDriver {
         return settle(10000);
     }
 
+    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
     public AppDriver click(int viewId) {
         View view = find(viewId);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
         if (!view.performClick()) {
             throw new AssertionError("view " + viewId + " took no click");
         }
         return settle();
+    }
+
+    /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */
+    public AppDriver clickDialog(int viewId) {
+        View view = dialog().findViewById(viewId);
+        if (view == null || !view.performClick()) {
+            throw new AssertionError("dialog view " + viewId + " missing or took no click");
+        }
+        return settle();
+    }
+
+    /** The dialog shown last, while it shows. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog shows over " + current().getClass().getName());
+        }
+        return dialog;
+    }
+
+    /** Every text that the dialog shown last shows, in layout order. */
+    public List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(dialog().getWindow().getDecorView(), texts);
+        return texts;
     }
 
     public AppDriver type(int viewId, String text) {
@@ -132,50 +168,26 @@ public final class AppDriver {
         return settle();
     }
 
-    /** Presses back on the dialog on top, else on the top activity. */
     public AppDriver back() {
-        if (dialog() != null) {
-            dialog().onBackPressed();
-        } else {
-            current().onBackPressed();
-        }
+        current().onBackPressed();
         return settle();
     }
 
-    /** The view with this id in the dialog on top, else in the top activity. */
     public View find(int viewId) {
-        Dialog dialog = dialog();
-        View view = dialog == null ? null : dialog.findViewById(viewId);
-        if (view == null) {
-            view = current().findViewById(viewId);
-        }
+        View view = current().findViewById(viewId);
         if (view == null) {
             throw new AssertionError("no view " + viewId + " on " + current().getClass().getName());
         }
         return view;
     }
 
-    /** Every text that the top activity's window shows, in layout order, then those of the dialog on top. */
+    /** Every text that the top activity's window shows, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         if (current() != null) {
             collect(current().getWindow().getDecorView(), texts);
         }
-        if (dialog() != null) {
-            collect(dialog().getWindow().getDecorView(), texts);
-        }
         return texts;
-    }
-
-    /** The dialog shown last that still shows, or null. */
-    public Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
-            }
-        }
-        return null;
     }
 
     public boolean shows(String text) {
@@ -224,10 +236,16 @@ public final class AppDriver {
         Application app = RuntimeEnvironment.getApplication();
         ShadowActivity.IntentForResult started;
         while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            if (!resolve(started.intent)) {
-                continue;
+            Intent intent = started.intent;
+            if (intent.getComponent() == null) {
+                ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+                if (info == null) {
+                    outside.add(intent);
+                    continue;
+                }
+                intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
             }
-            start(started.intent, started.requestCode);
+            start(intent, started.requestCode);
             changed = true;
         }
         Intent service;
@@ -243,19 +261,6 @@ public final class AppDriver {
             changed = true;
         }
         return changed;
-    }
-
-    /** Gives an implicit intent the activity that the manifest resolves it to; false when none does. */
-    private static boolean resolve(Intent intent) {
-        if (intent.getComponent() == null) {
-            Application app = RuntimeEnvironment.getApplication();
-            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            if (info == null) {
-                return false;
-            }
-            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        }
-        return true;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -62,10 +62,10 @@ public class NewAdapter extends RecyclerView.Adapter {
         // Resized on every bind because the size depends only on the screen width.
         resizeBanner(holder.imgNewBanner);
         RequestOptions options = new RequestOptions();
-        options.dontAnimate().centerCrop();
+        options.dontAnimate().fitCenter();
         // Loads this entry's picture with a 300 ms cross-fade. Glide.with(context) ties the
         // request to that context.
-        Glide.with(context).load(news.get(position).getPicUrl()).apply(options).transition(DrawableTransitionOptions.withCrossFade(R.anim.fade_in, 300))
+        Glide.with(context).load(news.get(position).getPicUrl()).apply(options).transition(DrawableTransitionOptions.withCrossFade(300))
                 .into(holder.imgNewBanner);
         // The listener captures the position at bind time. It stays stale if items move without a
         // rebind.
