@@ -180,6 +180,7 @@ public class BuyerAdapter extends DelegateAdapter.Adapter<BuyerAdapter.MyViewHol
     LftTwoButtonDialog deleteDialog;
 
     class DeleteClickListener implements View.OnClickListener {
+        final BuyerAdapter adapter = BuyerAdapter.this;
         PayListBean payListBean;
 
         DeleteClickListener(PayListBean payListBean) {
@@ -331,7 +332,7 @@ public class BuyerAdapter extends DelegateAdapter.Adapter<BuyerAdapter.MyViewHol
             }
 
             // 1001 is the request code the result for this edit comes back under.
-            EditOrAddClientInfoActivity.startForResult(activity, 1001, payListBean, delegates, sellerBuyerInfo);
+            EditOrAddClientInfoActivity.start(activity, 1001, payListBean, delegates, sellerBuyerInfo);
         }
     }
 

@@ -18,7 +18,7 @@ class BuyerAdapterConfirmClickListener implements View.OnClickListener {
 		//真正开始删除
 		this.holder.adapter.deleteDialog.dismiss();
 		this.holder.adapter.
-				removeBuyerByIdNo(this.holder.bean.getIdNo());
+				removeBuyerByIdNo(this.holder.payListBean.getIdNo());
 		// A full refresh is needed because the removal shifts later positions.
 		this.holder.adapter.notifyDataSetChanged();
 	}

@@ -1,7 +1,6 @@
 package com.prinotix.middleman.module.order.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -21,10 +20,6 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.base.ui.ClearEditText;
 import com.prinotix.base.ui.CustomFontTextView1;
-import com.prinotix.middleman.common.Consts;
-import com.prinotix.middleman.common.RequestCodes;
-import com.prinotix.middleman.module.order.activity.HouseAddressInfoActivity;
-import com.prinotix.middleman.module.order.activity.ProjectInfoActivity;
 import com.prinotix.middleman.module.order.bean.ProtocolFundInputInfoResponse;
 import com.prinotix.middleman.module.order.bean.SellerAndBuyerInfoRequest;
 import com.prinotix.middleman.module.order.listener.Checkable;
@@ -92,16 +87,8 @@ public class HouseInfoAdapter extends DelegateAdapter.Adapter<HouseInfoAdapter.M
         holder.tvHouseRegion.setText(info.getHouseName());
         // When signed, no click listener is set here, so tapping the row does not open the picker.
         if (!isSigned) {
-            holder.llHouseRegionParent.setOnClickListener(v -> {
-                // Records which field the picker result belongs to. setValue reads it when the
-                // result is delivered.
-                inputType = TYPE_NAME;
-                Intent toInputName = new Intent(activity, ProjectInfoActivity.class);
-                String houseName = info.getHouseName();
-                // The current name is passed so the picker can start from it. It may be null.
-                toInputName.putExtra(Consts.BUNDLE_KEY_1, houseName);
-                activity.startActivityForResult(toInputName, RequestCodes.PROJECT_NAME);
-            });
+            // The input screen's result is delivered to setValue through the activity.
+            holder.llHouseRegionParent.setOnClickListener(new HouseInfoAdapterNameClickListener(this));
         }
 
         holder.tvAddress.addTextChangedListener(new TextWatcher() {
@@ -121,13 +108,7 @@ public class HouseInfoAdapter extends DelegateAdapter.Adapter<HouseInfoAdapter.M
         });
         holder.tvAddress.setText(info.getHouseAddress());
         if (!isSigned) {
-            holder.llAddressParent.setOnClickListener(v -> {
-                inputType = TYPE_ADDRESS;
-                Intent toInputAddress = new Intent(activity, HouseAddressInfoActivity.class);
-                String houseAddress = info.getHouseAddress();
-                toInputAddress.putExtra(Consts.BUNDLE_KEY_1, houseAddress);
-                activity.startActivityForResult(toInputAddress, RequestCodes.HOUSE_ADDRESS);
-            });
+            holder.llAddressParent.setOnClickListener(new HouseInfoAdapterAddressClickListener(this));
         }
 
         holder.edittvHouseNum.addTextChangedListener(new TextWatcher() {

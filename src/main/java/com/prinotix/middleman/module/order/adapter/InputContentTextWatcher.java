@@ -20,7 +20,7 @@ class InputContentTextWatcher extends SimpleTextWatcher {
 		holder.tvContentNum.setText(str);
 		// The listener is optional; the counter updates even when none is set.
 		if (adapter.listener != null) {
-			adapter.listener.onContentChanged(editable.toString());
+			adapter.listener.onTextChanged(editable.toString());
 		}
 	}
 }

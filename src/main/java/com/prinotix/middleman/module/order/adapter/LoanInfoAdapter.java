@@ -1,7 +1,6 @@
 package com.prinotix.middleman.module.order.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -18,10 +17,6 @@ import com.alibaba.android.vlayout.layout.SingleLayoutHelper;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.ui.CustomFontTextView1;
 import com.prinotix.base.ui.view.SwitchButton;
-import com.prinotix.middleman.common.Consts;
-import com.prinotix.middleman.common.RequestCodes;
-import com.prinotix.middleman.module.order.activity.SettingUpLoanBankActivity;
-import com.prinotix.middleman.module.order.activity.SettingUpPayeeActivity;
 import com.prinotix.middleman.module.order.bean.LoanInfoRequest;
 import com.prinotix.middleman.module.order.bean.SettingUpPayeeInfoResponse;
 import com.prinotix.middleman.module.order.listener.Checkable;
@@ -71,46 +66,9 @@ public class LoanInfoAdapter extends DelegateAdapter.Adapter<LoanInfoAdapter.Loa
 
     @Override
     public void onBindViewHolder(final LoanInfoAdapter.LoanInfoViewHolder holder, int position) {
-        //收款人
-        holder.tvLoanPerson.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                // Taps only act while the loan status is "1". With the loan off they do nothing
-                // and show no toast.
-                if ("1".equals(info.getLoanStatus())){
-                    if (editable){
-                        Intent intent = new Intent(activity, SettingUpPayeeActivity.class);
-                        List<SettingUpPayeeInfoResponse.CustomerListBean> customerList = info.getCustomerList();
-                        // The list is copied into an ArrayList for the parcelable extra.
-                        // getCustomerList must not be null here.
-                        intent.putParcelableArrayListExtra(Consts.BUNDLE_KEY_1, new ArrayList<SettingUpPayeeInfoResponse.CustomerListBean>(customerList));
-                        // Always true in this branch, because it is only reached when editable.
-                        intent.putExtra(Consts.BUNDLE_KEY_2, editable);
-                        ((Activity) holder.itemView.getContext()).startActivityForResult(intent, RequestCodes.SETTING_UP_PAYEE_ACTIVITY);
-                    }else{
-                        showCannotEditToast();
-                    }
-                }
-            }
-        });
-
-        //收款银行
-        holder.tvLoanBank.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                if ("1".equals(info.getLoanStatus())){
-                    if (editable){
-                        Intent intent = new Intent(activity, SettingUpLoanBankActivity.class);
-                        List<SettingUpPayeeInfoResponse.BankListBean> bankList = info.getBankList();
-                        intent.putParcelableArrayListExtra(Consts.BUNDLE_KEY_1, new ArrayList<SettingUpPayeeInfoResponse.BankListBean>(bankList));
-                        intent.putExtra(Consts.BUNDLE_KEY_2, editable);
-                        ((Activity) holder.itemView.getContext()).startActivityForResult(intent, RequestCodes.SETTING_UP_LOAN_BANK_ACTIVITY);
-                    }else{
-                        showCannotEditToast();
-                    }
-                }
-            }
-        });
+        //收款人 and 收款银行: pickers over the sellers and the banks
+        holder.tvLoanPerson.setOnClickListener(new LoanPersonClickListener(this, holder));
+        holder.tvLoanBank.setOnClickListener(new LoanBankClickListener(this, holder));
 
         // Only an editable section lets the switch change the status, loanOn and the text colours.
         if (editable) {

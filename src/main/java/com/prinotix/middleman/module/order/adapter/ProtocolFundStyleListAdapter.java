@@ -138,7 +138,7 @@ public class ProtocolFundStyleListAdapter extends DelegateAdapter.Adapter<Protoc
     /**
      * Redraws just this row, then calls the listener if one is set.
      */
-    private void refreshItem(int position) {
+    void refreshItem(int position) {
         notifyItemChanged(position);
         if (listener != null) {
             listener.onRefresh();

@@ -333,6 +333,8 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
 
     class DeleteOwnerClickListener implements View.OnClickListener {
 
+        final SellerAdapter adapter = SellerAdapter.this;
+
         GatListBean owner;
 
         DeleteOwnerClickListener(GatListBean owner) {

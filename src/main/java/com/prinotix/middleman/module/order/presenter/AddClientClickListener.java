@@ -25,7 +25,7 @@ class AddClientClickListener implements View.OnClickListener {
         SellerAndBuyerInfoResponse.PayListBean listBean = new SellerAndBuyerInfoResponse.PayListBean();
         listBean.setMineAdd(true);
         listBean.setClient("2");
-        List<DelegateInfoBean> delegates = activity.buyerAdapter.getDelegates();
+        List<DelegateInfoBean> delegates = activity.buyerAdapter.getDelegateCandidates();
         EditOrAddClientInfoActivity.start(
                 activity.activity,
                 1001,

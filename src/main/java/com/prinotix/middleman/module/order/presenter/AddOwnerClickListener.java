@@ -25,7 +25,7 @@ class AddOwnerClickListener implements View.OnClickListener {
         SellerAndBuyerInfoResponse.GatListBean listBean = new SellerAndBuyerInfoResponse.GatListBean();
         listBean.setMineAdd(true);
         listBean.setClient("1");
-        List<DelegateInfoBean> delegates = activity.sellerAdapter.getDelegates();
+        List<DelegateInfoBean> delegates = activity.sellerAdapter.getAvailableDelegates();
         EditOrAddOwnerInfoActivity.start(
                 activity.activity,
                 1002,

@@ -25,10 +25,10 @@ class AddPayerClickListener implements View.OnClickListener {
     SellerAndBuyerInfoResponse.PayListBean bean = new SellerAndBuyerInfoResponse.PayListBean();
     bean.setMineAdd(true);
     bean.setClient("1");
-    List<DelegateInfoBean> exclude = activity.sellerBuyerAdapter.getDelegateInfoList();
+    List<DelegateInfoBean> exclude = activity.buyerAdapter.getDelegateCandidates();
     // The result comes back under request code 1001. The delegates that already exist are passed
     // to the editor as the list to exclude.
-    EditOrAddClientInfoActivity.startForResult(activity.context, 1001, bean, exclude,
+    EditOrAddClientInfoActivity.start(activity.activity, 1001, bean, exclude,
         activity.sellerAndBuyerInfo);
   }
 }

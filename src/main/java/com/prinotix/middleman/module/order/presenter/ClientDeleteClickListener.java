@@ -17,9 +17,9 @@ class ClientDeleteClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.deleteDialog.setMessage("确认删除吗？");
-        activity.deleteDialog.setNegativeButton("否", new ClientDeleteCancelListener(this));
-        activity.deleteDialog.setPositiveButton("是", new ClientDeleteConfirmListener(this));
-        activity.deleteDialog.show();
+        activity.twoButtonDialog.setContent("确认删除吗？");
+        activity.twoButtonDialog.setLeftButton("否", new ClientDeleteCancelListener(this));
+        activity.twoButtonDialog.setRightButton("是", new ClientDeleteConfirmListener(this));
+        activity.twoButtonDialog.show();
     }
 }

@@ -16,9 +16,9 @@ class ClientDeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parentListener.activity.deleteDialog.dismiss();
-        // Set before saveInfo so that the save carries the deletion.
-        parentListener.activity.clientInfo.setDelete(true);
-        parentListener.activity.saveInfo(true);
+        parentListener.activity.twoButtonDialog.dismiss();
+        // Set before the save so that the save carries the deletion.
+        parentListener.activity.payListBean.setDelete(true);
+        parentListener.activity.finishWithResult(true);
     }
 }

@@ -15,6 +15,6 @@ class ClientSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.saveInfo(true);
+        activity.finishWithResult(true);
     }
 }

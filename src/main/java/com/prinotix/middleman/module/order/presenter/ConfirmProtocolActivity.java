@@ -80,16 +80,9 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
                 new ConfirmProtocolFundTypeAdapter(loanInfoResponse.getFundTypeList())));
         ConfirmButtonAdapter confirmButtonAdapter = new ConfirmButtonAdapter(loanInfoResponse.getBtnSubmitInfo());
         confirmButtonAdapter.setClickable(true);
-        confirmButtonAdapter.setClickListener(new ConfirmButtonAdapter.ClickListener() {
-            @Override
-            public void onClick() {
-                // Passing this activity as the listener routes the reply to onMessage, onSuccess
-                // and onFailure below.
-                CommitAgreementRequest request = new CommitAgreementRequest();
-                request.setSerialNo(loanInfoResponse.getSerialNo());
-                requestModel.createObservable(request);
-            }
-        });
+        // requestModel has this activity as its listener, so the reply comes to onMessage,
+        // onSuccess and onFailure below.
+        confirmButtonAdapter.setClickListener(new ProtocolSubmitListener(this));
         delegateAdapter.addAdapter(confirmButtonAdapter);
     }
 

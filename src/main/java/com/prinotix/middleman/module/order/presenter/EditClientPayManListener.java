@@ -19,6 +19,6 @@ class EditClientPayManListener implements SwitchButtonAdapter.OnSwitchCheckedLis
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // The flag is stored as the string "1" or "0", not as a boolean.
-        activity.clientInfo.setIsPayMan(isChecked ? "1" : "0");
+        activity.payListBean.setIsPayMan(isChecked ? "1" : "0");
     }
 }

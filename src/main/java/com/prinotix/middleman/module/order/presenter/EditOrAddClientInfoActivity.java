@@ -197,43 +197,13 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
     private void addPayerSwitch(DelegateAdapter delegateAdapter) {
         SwitchButtonAdapter switchButtonAdapter = new SwitchButtonAdapter("设为付款人");
         switchButtonAdapter.setChecked("1".equals(payListBean.getIsPayMan()));
-        switchButtonAdapter.setCheckedChangeListener(new SwitchButtonAdapter.CheckedChangeListener() {
-            @Override
-            public void onChecked(SwitchButtonAdapter adapter, boolean isChecked) {
-                payListBean.setIsPayMan(isChecked ? "1" : "0");
-            }
-        });
+        switchButtonAdapter.setCheckedChangeListener(new EditClientPayManListener(this));
         delegateAdapter.addAdapter(switchButtonAdapter);
     }
 
     private void addDeleteButton(DelegateAdapter delegateAdapter) {
         SingleButtonAdapter deleteButtonAdapter = new SingleButtonAdapter("删除用户信息");
-        deleteButtonAdapter.setClickListener(new SingleButtonAdapter.ClickListener() {
-            @Override
-            public void onClick() {
-                twoButtonDialog.setContentText("是否确认删除?");
-                twoButtonDialog.setButton("取消", "确定", new LftTwoButtonDialog.ButtonClickListener() {
-                    @Override
-                    public void onLeftClick() {
-
-                    }
-
-                    @Override
-                    public void onRightClick() {
-                        // Marked as deleted and finished as a save. finishWithResult skips all
-                        // validation when isDelete is true.
-                        payListBean.setDelete(true);
-                        finishWithResult(true);
-                    }
-
-                    @Override
-                    public void onCancelClick() {
-
-                    }
-                });
-                twoButtonDialog.show();
-            }
-        });
+        deleteButtonAdapter.setClickListener(new ClientDeleteClickListener(this));
         delegateAdapter.addAdapter(deleteButtonAdapter);
 
     }
@@ -241,12 +211,7 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
 
     private void addConfirmButton(DelegateAdapter delegateAdapter, String buttonContent) {
         confirmButtonAdapter = new ConfirmButtonAdapter(buttonContent);
-        confirmButtonAdapter.setClickListener(new ConfirmButtonAdapter.ClickListener() {
-            @Override
-            public void onClick() {
-                finishWithResult(true);
-            }
-        });
+        confirmButtonAdapter.setClickListener(new ClientSaveListener(this));
         delegateAdapter.addAdapter(confirmButtonAdapter);
         // Confirm stays disabled until the user info is ready; onRefresh re-evaluates this.
         confirmButtonAdapter.setClickable(userInfoAdapter.isReady());

@@ -31,8 +31,8 @@ class FundNextStepListener implements View.OnClickListener {
     if (Double.parseDouble(request.getBuildArea()) != 0.0) {
       List<SellerAndBuyerInfoRequest.FundTypeListBean> requestFundInfoList = new ArrayList<>();
       // Only FundTypeListInputAdapter entries add a fund type, and they are added in the order of
-      // activity.adapters.
-      for (DelegateAdapter.Adapter adapter : activity.adapters) {
+      // activity.fundTypeAdapters.
+      for (DelegateAdapter.Adapter adapter : activity.fundTypeAdapters) {
         if (adapter instanceof FundTypeListInputAdapter) {
           SellerAndBuyerInfoRequest.FundTypeListBean fundTypeRequest =
               ((FundTypeListInputAdapter) adapter).buildRequest();
@@ -50,7 +50,7 @@ class FundNextStepListener implements View.OnClickListener {
       }
       request.setBscode(activity.bsCode);
       request.setFundTypeList(requestFundInfoList);
-      activity.presenter.commitFundInfo(request);
+      activity.requestModel.createObservable(request);
     } else {
       ToastUtils.showShort("房屋面积不能为0");
     }

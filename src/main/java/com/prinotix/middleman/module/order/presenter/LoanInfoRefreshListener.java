@@ -16,6 +16,6 @@ class LoanInfoRefreshListener implements RefreshCallback {
 
     @Override
     public void onRefresh() {
-        activity.confirmButtonAdapter.setItems(activity.loanInfoAdapter.getItems());
+        activity.confirmButtonAdapter.setClickable(activity.loanInfoAdapter.isReady());
     }
 }

@@ -15,6 +15,6 @@ class OwnerDeleteCancelListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        parentListener.activity.deleteDialog.dismiss();
+        parentListener.activity.twoButtonDialog.dismiss();
     }
 }

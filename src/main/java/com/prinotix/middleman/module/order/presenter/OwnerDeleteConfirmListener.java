@@ -16,9 +16,9 @@ class OwnerDeleteConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        parentListener.activity.deleteDialog.dismiss();
-        // Set before saveInfo so that the save carries the deletion.
-        parentListener.activity.ownerInfo.setDelete(true);
-        parentListener.activity.saveInfo(true);
+        parentListener.activity.twoButtonDialog.dismiss();
+        // Set before the save so that the save carries the deletion.
+        parentListener.activity.gatListBean.setDelete(true);
+        parentListener.activity.saveAndFinish(true);
     }
 }

@@ -15,6 +15,6 @@ class OwnerDialogCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.tipDialog.dismiss();
+        activity.oneButtonDialog.dismiss();
     }
 }

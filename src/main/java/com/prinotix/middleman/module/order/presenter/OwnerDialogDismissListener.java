@@ -16,6 +16,6 @@ class OwnerDialogDismissListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.tipDialog.dismiss();
+        activity.oneButtonDialog.dismiss();
     }
 }

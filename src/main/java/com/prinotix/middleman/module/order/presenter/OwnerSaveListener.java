@@ -15,6 +15,6 @@ class OwnerSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.saveInfo(true);
+        activity.saveAndFinish(true);
     }
 }

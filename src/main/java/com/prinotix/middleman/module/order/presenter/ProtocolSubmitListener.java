@@ -16,7 +16,7 @@ class ProtocolSubmitListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         CommitAgreementRequest request = new CommitAgreementRequest();
-        request.setSerialNo(protocolActivity.protocolInfo.getSerialNo());
-        protocolActivity.presenter.commitAgreement(request);
+        request.setSerialNo(protocolActivity.loanInfoResponse.getSerialNo());
+        protocolActivity.requestModel.createObservable(request);
     }
 }

@@ -8,6 +8,7 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.middleman.module.other.BaseWeexActivity;
+import com.prinotix.middleman.module.other.BaseWeexView;
 import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
@@ -34,9 +35,9 @@ public class RealNameStateActivity extends BaseWeexActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        viewDelegate.txtTitleCenter.setText(ResUtils.getString(R.string.text_real_name_status));
-        viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
-        viewDelegate.setClickListeners(this, R.id.img_btn_left);
+        ((BaseWeexView) viewDelegate).txtTitleCenter.setText(ResUtils.getString(R.string.text_real_name_status));
+        ((BaseWeexView) viewDelegate).imgBtnLeft.setVisibility(View.VISIBLE);
+        ((BaseWeexView) viewDelegate).setClickListeners(this, R.id.img_btn_left);
     }
 
     @Override

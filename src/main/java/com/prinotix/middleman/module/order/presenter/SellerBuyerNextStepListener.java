@@ -27,7 +27,7 @@ class SellerBuyerNextStepListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     MobclickAgent.onEvent(ApplicationHolder.getContext(), "maimaixinxi_xiayibu");
-    if (!activity.sellerBuyerAdapter.hasPayMan()) {
+    if (!activity.buyerAdapter.hasPayer()) {
       // No loading view is shown on this path.
       ToastUtils.showShort(ResUtils.getString(R.string.protocol_have_not_set_user_pay));
     } else {

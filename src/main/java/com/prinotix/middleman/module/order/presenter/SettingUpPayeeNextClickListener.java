@@ -33,12 +33,12 @@ class SettingUpPayeeNextClickListener implements View.OnClickListener {
             }
         }
         if (null != activity.specialFundPayeeAdapter) {
-            if (TextUtils.isEmpty(activity.specialFundPayeeAdapter.getPayeeName())) {
+            if (TextUtils.isEmpty(activity.specialFundPayeeAdapter.getCheckedCustomerId())) {
                 ToastUtils.showShort("请选择特殊业务还款的收款人");
                 return;
             }
             // Runs only after every check above has passed, before the request is built.
-            activity.specialFundPayeeAdapter.submit();
+            activity.specialFundPayeeAdapter.applyCheckedCustomer();
         }
         SetPayeeInfoRequest request = new SetPayeeInfoRequest();
         request.setSerialNo(activity.submitResponse.getSerialNo());
