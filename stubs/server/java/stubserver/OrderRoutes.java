@@ -5,7 +5,9 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.crypto.Cipher;
 
@@ -348,16 +350,28 @@ class OrderRoutes {
         return data;
     }
 
-    /** Copies of the people with name, certificate number and phone run through the login cipher. */
+    /**
+     * Copies of the people with name, certificate number and phone run through the login cipher. A
+     * person's idNo is a number within the order ("0" the main seller or buyer, a blank one while
+     * there is none); a sign4Id lists such numbers.
+     */
     private JSONArray people(Call c, JSONArray list, int mode) {
         JSONArray out = new JSONArray();
-        for (JSONObject person : objects(list)) {
+        List<JSONObject> people = objects(list);
+        if (people.isEmpty() && mode == Cipher.ENCRYPT_MODE) {
+            JSONObject main = new JSONObject(true);
+            main.put("idNo", "0");
+            main.put("client", "1");
+            people.add(main);
+        }
+        for (int i = 0; i < people.size(); i++) {
+            JSONObject person = people.get(i);
             JSONObject p = (JSONObject) person.clone();
             for (String key : new String[]{"name", "certNo", "phone"}) {
                 p.put(key, s.loginCrypt(mode, c.user.getString("userId"), person.getString(key)));
             }
-            if (p.getString("idNo") == null || p.getString("idNo").isEmpty()) {
-                p.put("idNo", s.nextId("P"));
+            if (p.getString("idNo") == null || !p.getString("idNo").matches("\\d+")) {
+                p.put("idNo", String.valueOf(i));
             }
             out.add(p);
         }
@@ -368,7 +382,14 @@ class OrderRoutes {
         JSONObject order = order(c);
         JSONArray sellers = people(c, c.list("gatList"), Cipher.DECRYPT_MODE);
         JSONArray buyers = people(c, c.list("payList"), Cipher.DECRYPT_MODE);
-        if (sellers.isEmpty() || buyers.isEmpty()) {
+        boolean complete = !sellers.isEmpty() && !buyers.isEmpty();
+        for (JSONObject person : objects(sellers)) {
+            complete &= !person.getString("name").isEmpty() && !person.getString("certNo").isEmpty();
+        }
+        for (JSONObject person : objects(buyers)) {
+            complete &= !person.getString("name").isEmpty() && !person.getString("certNo").isEmpty();
+        }
+        if (!complete) {
             throw refuse("请填写买卖双方信息");
         }
         order.put("sellers", sellers);
@@ -482,16 +503,28 @@ class OrderRoutes {
         data.put("loanCustomerName", loan.getString("customerName"));
         data.put("btnSubmitInfo", "确认提交");
         JSONArray types = new JSONArray();
+        Map<String, BigDecimal> payees = new LinkedHashMap<>();
         for (JSONObject fund : objects(order.getJSONArray("funds"))) {
             JSONObject t = new JSONObject(true);
             t.put("fundType", fund.getString("fundType"));
             t.put("fundTypeName", fund.getString("name"));
             t.put("fundIndex", fund.getString("fundIndex"));
             t.put("amount", fund.getString("amount"));
-            t.put("gatList", fund.get("payees"));
             types.add(t);
+            for (JSONObject payee : objects(fund.getJSONArray("payees"))) {
+                BigDecimal sum = payees.containsKey(payee.getString("name")) ? payees.get(payee.getString("name")) : BigDecimal.ZERO;
+                payees.put(payee.getString("name"), sum.add(new BigDecimal(payee.getString("amount"))));
+            }
         }
         data.put("fundTypeList", types);
+        JSONArray gatList = new JSONArray();
+        for (Map.Entry<String, BigDecimal> payee : payees.entrySet()) {
+            JSONObject g = new JSONObject(true);
+            g.put("name", payee.getKey());
+            g.put("amount", payee.getValue().setScale(2).toPlainString());
+            gatList.add(g);
+        }
+        data.put("gatList", gatList);
         return data;
     }
 

@@ -119,12 +119,20 @@ public final class AppDriver {
 
     /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
     public AppDriver click(int viewId) {
-        View view = find(viewId);
+        return click(find(viewId));
+    }
+
+    /** Taps the n-th (from 0, in layout order) shown view with this id, as in a list's rows. */
+    public AppDriver click(int viewId, int n) {
+        return click(findAll(viewId).get(n));
+    }
+
+    private AppDriver click(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         if (!view.performClick()) {
-            throw new AssertionError("view " + viewId + " took no click");
+            throw new AssertionError("view " + view + " took no click");
         }
         return settle();
     }
@@ -159,6 +167,12 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Types into the n-th (from 0, in layout order) shown view with this id. */
+    public AppDriver type(int viewId, int n, String text) {
+        ((TextView) findAll(viewId).get(n)).setText(text);
+        return settle();
+    }
+
     public AppDriver back() {
         current().onBackPressed();
         return settle();
@@ -170,6 +184,28 @@ public final class AppDriver {
             throw new AssertionError("no view " + viewId + " on " + current().getClass().getName());
         }
         return view;
+    }
+
+    /** The shown views with this id, in layout order. */
+    public List<View> findAll(int viewId) {
+        List<View> views = new ArrayList<>();
+        collectViews(current().getWindow().getDecorView(), viewId, views);
+        return views;
+    }
+
+    private static void collectViews(View view, int viewId, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == viewId) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectViews(group.getChildAt(i), viewId, views);
+            }
+        }
     }
 
     /** Every text that the top activity's window shows, in layout order. */
@@ -266,6 +302,13 @@ public final class AppDriver {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new AssertionError("no activity takes " + intent);
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
