@@ -410,6 +410,8 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
     class ConditionClickListener implements View.OnClickListener {
         final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
+        final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
+
         List<ProtocolFundInputInfoResponse.FundTypeListBean.FundListBean.ConditionListBean> conditions;
         TextView conditionView;
         private OptionsPickerView pickerView;
@@ -434,6 +436,8 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
      * calls notifyDataSetChanged, which rebinds all rows.
      */
     class DeleteClickListener implements View.OnClickListener {
+        final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
+
         final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
         int fundPosition;

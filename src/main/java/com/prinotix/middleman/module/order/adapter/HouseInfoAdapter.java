@@ -1,7 +1,6 @@
 package com.prinotix.middleman.module.order.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -88,6 +87,7 @@ public class HouseInfoAdapter extends DelegateAdapter.Adapter<HouseInfoAdapter.M
         holder.tvHouseRegion.setText(info.getHouseName());
         // When signed, no click listener is set here, so tapping the row does not open the picker.
         if (!isSigned) {
+            // The input screen's result is delivered to setValue through the activity.
             holder.llHouseRegionParent.setOnClickListener(new HouseInfoAdapterNameClickListener(this));
         }
 

@@ -334,6 +334,8 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
     class DeleteOwnerClickListener implements View.OnClickListener {
         final SellerAdapter adapter = SellerAdapter.this;
 
+        final SellerAdapter adapter = SellerAdapter.this;
+
         GatListBean owner;
 
         DeleteOwnerClickListener(GatListBean owner) {

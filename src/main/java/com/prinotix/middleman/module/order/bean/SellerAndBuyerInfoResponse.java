@@ -4,10 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of /orderAgreement/initWriteSellerBuyerInfo: the order's sellers (gatList) and buyers
- * (payList), the certificate types to choose from and the agreement's sign status.
+ * The parties of an agreement (orderAgreement/initWriteSellerBuyerInfo): the sellers (gatList) and buyers
+ * (payList), whose name, certificate number and phone come encrypted with the login param, and the
+ * certificate types. Row idNo "0" is the main seller or buyer; client "1" a co-owner or co-buyer, "2" a
+ * delegate; sign4Id lists the idNos a row signs for. mineAdd and delete are kept on the device.
  */
 public class SellerAndBuyerInfoResponse implements Serializable {
+
     private String serialNo;
     private String signStatus;
     private List<CertTypeListBean> certTypeList;
@@ -54,7 +57,11 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         this.payList = payList;
     }
 
+    /**
+     * A certificate type.
+     */
     public static class CertTypeListBean implements Serializable {
+
         private String certTypeId;
         private String certTypeName;
 
@@ -73,12 +80,18 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         public void setCertTypeName(String certTypeName) {
             this.certTypeName = certTypeName;
         }
+
+        @Override
+        public String toString() {
+            return certTypeName;
+        }
     }
 
     /**
-     * A seller. client "1" is the party, "2" a delegate.
+     * A seller, co-owner or seller's delegate.
      */
     public static class GatListBean implements Serializable, Cloneable {
+
         private String idNo;
         private String name;
         private String certTypeId;
@@ -180,19 +193,20 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         }
 
         @Override
-        public GatListBean clone() {
+        public Object clone() {
             try {
-                return (GatListBean) super.clone();
+                return super.clone();
             } catch (CloneNotSupportedException e) {
-                throw new IllegalStateException(e);
+                throw new AssertionError(e);
             }
         }
     }
 
     /**
-     * A buyer. client "1" is the party, "2" a delegate; isPayMan "1" pays the money.
+     * A buyer, co-buyer or buyer's delegate; isPayMan "1" marks who pays.
      */
     public static class PayListBean implements Serializable, Cloneable {
+
         private String idNo;
         private String name;
         private String certTypeId;
@@ -303,11 +317,11 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         }
 
         @Override
-        public PayListBean clone() {
+        public Object clone() {
             try {
-                return (PayListBean) super.clone();
+                return super.clone();
             } catch (CloneNotSupportedException e) {
-                throw new IllegalStateException(e);
+                throw new AssertionError(e);
             }
         }
     }
