@@ -519,6 +519,7 @@ class OrderRoutes {
         data.put("serialNo", order.getString("serialNo"));
         data.put("signStatus", order.getString("signStatus"));
         data.put("signList", partyList(order, "signStatus", "1".equals(order.getString("signStatus")) ? "已签署" : "未签署"));
+        data.put("contractUrl", s.origin() + "/files/pdf/contract-" + order.getString("serialNo") + ".pdf");
         return data;
     }
 

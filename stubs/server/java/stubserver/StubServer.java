@@ -174,7 +174,8 @@ public class StubServer {
             path = path.substring(0, path.length() - 1);
         }
         try {
-            if (path.startsWith("/files/img/") || path.startsWith("/files/page/") || path.endsWith(".apk")) {
+            if (path.startsWith("/files/img/") || path.startsWith("/files/page/") || path.startsWith("/files/pdf/")
+                    || path.endsWith(".apk")) {
                 serveFile(exchange, path);
                 return;
             }
@@ -276,6 +277,11 @@ public class StubServer {
             send(exchange, 200, ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
             return;
         }
+        if (path.startsWith("/files/pdf/")) {
+            exchange.getResponseHeaders().set("Content-Type", "application/pdf");
+            send(exchange, 200, pdf(name));
+            return;
+        }
         if (name.endsWith(".apk")) {
             // The update package: a zip that names the newest version.
             ByteArrayOutputStream apk = new ByteArrayOutputStream();
@@ -299,6 +305,27 @@ public class StubServer {
         }
         exchange.getResponseHeaders().set("Content-Type", "image/png");
         send(exchange, 200, image);
+    }
+
+    /** A one-page PDF that shows the text. */
+    static byte[] pdf(String text) {
+        String content = "BT /F1 18 Tf 20 70 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 400 144] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
