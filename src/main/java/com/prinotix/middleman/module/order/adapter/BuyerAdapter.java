@@ -180,6 +180,7 @@ public class BuyerAdapter extends DelegateAdapter.Adapter<BuyerAdapter.MyViewHol
     LftTwoButtonDialog deleteDialog;
 
     class DeleteClickListener implements View.OnClickListener {
+        final BuyerAdapter adapter = BuyerAdapter.this;
         PayListBean payListBean;
 
         DeleteClickListener(PayListBean payListBean) {

@@ -4,9 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of /orderAgreement/setPayeeInfo: the loan choices of the agreement.
+ * The loan step of an agreement (orderAgreement/setPayeeInfo): loanStatus "1" when a loan is repaid, the
+ * banks and the sellers to choose from (isCheck "1" for the chosen one), isEdit "1" while it may change.
  */
 public class SettingUpPayeeInfoResponse implements Serializable {
+
     private String serialNo;
     private String loanInfoId;
     private String loanStatus;
@@ -62,8 +64,13 @@ public class SettingUpPayeeInfoResponse implements Serializable {
         this.customerList = customerList;
     }
 
+    /**
+     * A repayment bank.
+     */
     public static class BankListBean implements Serializable {
+
         private String bankName;
+        private String bankCode;
         private String isCheck;
 
         public String getBankName() {
@@ -74,6 +81,14 @@ public class SettingUpPayeeInfoResponse implements Serializable {
             this.bankName = bankName;
         }
 
+        public String getBankCode() {
+            return bankCode;
+        }
+
+        public void setBankCode(String bankCode) {
+            this.bankCode = bankCode;
+        }
+
         public String getIsCheck() {
             return isCheck;
         }
@@ -81,9 +96,18 @@ public class SettingUpPayeeInfoResponse implements Serializable {
         public void setIsCheck(String isCheck) {
             this.isCheck = isCheck;
         }
+
+        @Override
+        public String toString() {
+            return bankName;
+        }
     }
 
+    /**
+     * A seller who may repay the loan.
+     */
     public static class CustomerListBean implements Serializable {
+
         private String customerId;
         private String customerName;
         private String isCheck;
@@ -110,6 +134,11 @@ public class SettingUpPayeeInfoResponse implements Serializable {
 
         public void setIsCheck(String isCheck) {
             this.isCheck = isCheck;
+        }
+
+        @Override
+        public String toString() {
+            return customerName;
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.CompoundButton;
 
 import com.alibaba.android.vlayout.DelegateAdapter;
 import com.belbetra.app.yl.R;
@@ -198,43 +197,13 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
     private void addPayerSwitch(DelegateAdapter delegateAdapter) {
         SwitchButtonAdapter switchButtonAdapter = new SwitchButtonAdapter("设为付款人");
         switchButtonAdapter.setChecked("1".equals(payListBean.getIsPayMan()));
-        switchButtonAdapter.setCheckedChangeListener(new SwitchButtonAdapter.OnSwitchCheckedListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                payListBean.setIsPayMan(isChecked ? "1" : "0");
-            }
-        });
+        switchButtonAdapter.setCheckedChangeListener(new EditClientPayManListener(this));
         delegateAdapter.addAdapter(switchButtonAdapter);
     }
 
     private void addDeleteButton(DelegateAdapter delegateAdapter) {
         SingleButtonAdapter deleteButtonAdapter = new SingleButtonAdapter("删除用户信息");
-        deleteButtonAdapter.setClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                twoButtonDialog.setContentText("是否确认删除?");
-                twoButtonDialog.setButton("取消", "确定", new LftTwoButtonDialog.ButtonClickListener() {
-                    @Override
-                    public void onLeftClick() {
-
-                    }
-
-                    @Override
-                    public void onRightClick() {
-                        // Marked as deleted and finished as a save. finishWithResult skips all
-                        // validation when isDelete is true.
-                        payListBean.setDelete(true);
-                        finishWithResult(true);
-                    }
-
-                    @Override
-                    public void onCancelClick() {
-
-                    }
-                });
-                twoButtonDialog.show();
-            }
-        });
+        deleteButtonAdapter.setClickListener(new ClientDeleteClickListener(this));
         delegateAdapter.addAdapter(deleteButtonAdapter);
 
     }
@@ -242,12 +211,7 @@ public class EditOrAddClientInfoActivity extends BaseLftActivity<CommonVlayoutDe
 
     private void addConfirmButton(DelegateAdapter delegateAdapter, String buttonContent) {
         confirmButtonAdapter = new ConfirmButtonAdapter(buttonContent);
-        confirmButtonAdapter.setClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finishWithResult(true);
-            }
-        });
+        confirmButtonAdapter.setClickListener(new ClientSaveListener(this));
         delegateAdapter.addAdapter(confirmButtonAdapter);
         // Confirm stays disabled until the user info is ready; onRefresh re-evaluates this.
         confirmButtonAdapter.setClickable(userInfoAdapter.isReady());
