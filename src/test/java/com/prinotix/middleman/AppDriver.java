@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -132,7 +133,7 @@ public final class AppDriver {
         return settle(10000);
     }
 
-    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
+    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks (or checks, as a tab). */
     public AppDriver click(int viewId) {
         return click(find(viewId));
     }
@@ -143,10 +144,10 @@ public final class AppDriver {
     }
 
     private AppDriver click(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.performClick()) {
+        if (!view.performClick() && !(view instanceof CompoundButton)) {
             throw new AssertionError("view " + view + " took no click");
         }
         return settle();

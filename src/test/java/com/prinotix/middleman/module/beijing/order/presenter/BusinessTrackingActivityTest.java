@@ -1,18 +1,18 @@
 package com.prinotix.middleman.module.beijing.order.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
 
 import com.belbetra.app.yl.R;
-import com.prinotix.base.util.UriJumper;
+import com.belbetra.commonwidget.view.LftJsBridgeProgressWebView;
+import com.prinotix.base.component.activity.presenter.BaseWebViewActivity;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,34 +23,33 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-import stubserver.StubServer;
-
-/** G6 workflow: the order's steps, done, under way or not begun, and what happened by year, the latest first. */
+/** G6 workflow, reached through G2's tracking page: the order's steps, done, under way or not begun, and what happened by year, the latest first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BusinessTrackingActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OtherCityOrders.signIn();
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        OtherCityOrders.stop();
     }
 
-    /** From the order's detail, follows the workflow link of its tracking page, as a tap on it in the page does. */
-    private AppDriver openWorkflow(String bargNo) throws Exception {
-        AppDriver app = OtherCityOrders.openDetail(bargNo);
+    /**
+     * From the order's detail, opens its tracking page (业务跟踪) and taps the page's workflow link, as the web view
+     * hands a tapped link to its client.
+     */
+    private static AppDriver openWorkflow(AppDriver app, String bargNo) throws Exception {
+        app.click(R.id.txt_btn_order_detail);
+        app.current(BaseWebViewActivity.class);
+        LftJsBridgeProgressWebView web = (LftJsBridgeProgressWebView) app.find(R.id.webview_content);
+        String url = shadowOf(web.getmWebView()).getLastLoadedUrl();
+        assertEquals(OtherCityOrders.server.origin() + "/files/page/track-" + bargNo + ".html", url);
         String page;
-        try (InputStream in = new URL(server.origin() + "/files/page/track-" + bargNo + ".html").openStream()) {
+        try (InputStream in = new URL(url).openStream()) {
             page = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
         }
         int start = page.indexOf("agentapp://");
-        UriJumper.jump(page.substring(start, page.indexOf('"', start)));
+        assertTrue(web.getWqzBridgeWebViewClient().shouldOverrideUrlLoading(web.getmWebView(),
+                page.substring(start, page.indexOf('"', start))));
         app.settle();
         app.current(BusinessTrackingActivity.class);
         return app;
@@ -63,7 +62,7 @@ public class BusinessTrackingActivityTest {
 
     @Test
     public void stepsShowDoneUnderWayAndNotBegun() throws Exception {
-        AppDriver app = openWorkflow("BJ2004");
+        AppDriver app = openWorkflow(OtherCityOrders.fromStart("BJ2004"), "BJ2004");
         assertEquals("[业务跟踪, 履约流程, 签约, 付款, 核房, 解冻, 2024, 04.02 15:00, 监管资金入账, 04.01 10:00, 买卖双方签约]",
                 app.texts().toString());
         assertEquals(R.drawable.eapp_ic_lvyue_success, icon(app, "签约"));
@@ -75,7 +74,7 @@ public class BusinessTrackingActivityTest {
 
     @Test
     public void eventsComeByYearTheLatestFirstAndMarked() throws Exception {
-        AppDriver app = openWorkflow("BJ2002");
+        AppDriver app = openWorkflow(OtherCityOrders.openDetail("BJ2002"), "BJ2002");
         assertEquals("[业务跟踪, 履约流程, 签约, 核房, 解冻, 2024, 02.01 16:00, 资金已解冻, 01.20 11:00, 核房通过, 2023, 12.28 10:00, 买卖双方签约]",
                 app.texts().toString());
         ImageView latest = ((View) app.findText("资金已解冻").getParent()).findViewById(R.id.img_mark);

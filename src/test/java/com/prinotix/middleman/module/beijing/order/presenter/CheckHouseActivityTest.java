@@ -8,38 +8,27 @@ import android.content.Intent;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
-
 /** G3 house check: the check page with its confirmation picture, the check sent straight from the detail, refusals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CheckHouseActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OtherCityOrders.signIn();
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        OtherCityOrders.stop();
     }
 
     @Test
     public void checkPageSendsTheConfirmationPictureAndTheOrderWaitsForTheUnfreezeAudit() throws Exception {
-        AppDriver app = OtherCityOrders.openDetail("BJ2004");
+        AppDriver app = OtherCityOrders.fromStart("BJ2004");
         app.click(R.id.txt_btn_check_and_remove);
         app.current(CheckHouseActivity.class);
         assertFalse(app.find(R.id.txt_btn_submit).isClickable());
@@ -57,7 +46,7 @@ public class CheckHouseActivityTest {
     }
 
     @Test
-    public void withoutThePictureTheCheckIsRefused() {
+    public void withoutThePictureTheCheckIsRefused() throws Exception {
         AppDriver app = OtherCityOrders.openDetail("BJ2004");
         app.click(R.id.txt_btn_check_and_remove);
         // The button takes no tap; sent anyway, the check is refused and the page stays.
@@ -72,6 +61,7 @@ public class CheckHouseActivityTest {
 
     @Test
     public void anOrderPastTheHouseCheckRefusesIt() throws Exception {
+        OtherCityOrders.openDetail("BJ2003");
         AppDriver app = new AppDriver().open(new Intent(RuntimeEnvironment.getApplication(), CheckHouseActivity.class)
                 .putExtra("extra_bargo_num", "BJ2003").putExtra("extra_product_code", "1"));
         app.click(R.id.img_plus);
@@ -81,7 +71,7 @@ public class CheckHouseActivityTest {
     }
 
     @Test
-    public void anOnlineCheckGoesStraightFromTheDetail() {
+    public void anOnlineCheckGoesStraightFromTheDetail() throws Exception {
         AppDriver app = OtherCityOrders.openDetail("BJ2001");
         app.click(R.id.txt_btn_check_and_remove);
         app.current(OrderDetailActivity.class);

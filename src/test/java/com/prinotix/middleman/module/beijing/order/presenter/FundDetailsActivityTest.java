@@ -4,37 +4,26 @@ import static org.junit.Assert.assertEquals;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.StubServer;
 
 /** G5 fund details: the total and one row per fund type, each opening that type's own entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class FundDetailsActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OtherCityOrders.signIn();
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        OtherCityOrders.stop();
     }
 
     @Test
     public void eachFundTypeListsItsOwnEntriesWithPendingOnesMarked() throws Exception {
-        AppDriver app = OtherCityOrders.openDetail("BJ2004");
+        AppDriver app = OtherCityOrders.fromStart("BJ2004");
         app.click(R.id.rl_assets_detail);
         app.current(FundDetailsActivity.class);
         assertEquals("[资金详情, 资金总额, ¥1550000.00, 购房款, ¥1500000.00, 定金, ¥50000.00]", app.texts().toString());

@@ -10,35 +10,24 @@ import com.belbetra.app.yl.R;
 import com.prinotix.middleman.AppDriver;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
-import stubserver.StubServer;
 
 /** G2 the other city's order detail: its head, parties, payers and receivers; dialing a party. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class OrderDetailActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OtherCityOrders.signIn();
-    }
-
     @After
     public void tearDown() {
-        com.prinotix.middleman.SignedIn.stop(server);
+        OtherCityOrders.stop();
     }
 
     @Test
-    public void detailShowsTheOrderItsPartiesByRoleAndDialsOne() {
-        AppDriver app = OtherCityOrders.openDetail("BJ2004");
-        app.current(OrderDetailActivity.class);
+    public void detailShowsTheOrderItsPartiesByRoleAndDialsOne() throws Exception {
+        AppDriver app = OtherCityOrders.fromStart("BJ2004");
         assertEquals("[订单详情, 上传附件, 朝阳区建国路4号, 协议编号, BJ2004, 当前状态, 待核房, 创建时间, 2024-04-01, 业务跟踪, 资金详情, "
                 + "买方, 林买, 电话, 周代, 代理人, 电话, 卖方, 陈卖, 电话, 付款方, 林买, 收款分配, 购房款, 陈卖, ¥1500000.00, 发起核房]",
                 app.texts().toString());
@@ -50,7 +39,7 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void doneOrderOffersNoActionAndUnknownOrderShowsTheLoadFailure() {
+    public void doneOrderOffersNoActionAndUnknownOrderShowsTheLoadFailure() throws Exception {
         AppDriver app = OtherCityOrders.openDetail("BJ2002");
         assertTrue(app.texts().toString(), app.shows("已完成"));
         assertFalse(app.find(R.id.txt_btn_check_and_remove).isShown());

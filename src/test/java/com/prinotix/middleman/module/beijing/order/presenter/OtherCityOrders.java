@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belbetra.app.yl.R;
+import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.middleman.AppDriver;
 import com.prinotix.middleman.SignedIn;
 
@@ -15,18 +17,48 @@ import java.io.IOException;
 
 import stubserver.StubServer;
 
-/** The other city's agent signed in against the server stand-in, with what the order screens' tests share. */
+/** The other city's agent against the server stand-in, and what the order screens' tests share. */
 final class OtherCityOrders {
 
     private OtherCityOrders() {
     }
 
-    static StubServer signIn() throws IOException {
-        return SignedIn.start("gt-20001-seed");
+    /** The server stand-in of the running test. */
+    static StubServer server;
+
+    static void stop() {
+        SignedIn.stop(server);
+        server = null;
     }
 
-    /** The order's detail, opened as the order list opens it (order number and the list's fund status). */
-    static AppDriver openDetail(String bargNo) {
+    /**
+     * From the app's start on a device that has shown its guide: the other city's agent logs in with the password,
+     * agrees to the user agreement, opens the order tab's list of all orders and taps the order.
+     */
+    static AppDriver fromStart(String bargNo) throws IOException {
+        server = StubServer.start(0);
+        System.setProperty(ApiClientProvider.SERVER_PROPERTY, server.origin());
+        AppDriver.launch();
+        AppDriver app = AppDriver.launch();
+        app.type(R.id.edit_acount, "agent2");
+        app.type(R.id.edit_password, "Pass5678");
+        app.click(R.id.btn_login);
+        app.clickText("同意");
+        app.click(R.id.radiogroup_order);
+        app.clickText("全部");
+        app.clickText("协议编号  " + bargNo);
+        app.current(OrderDetailActivity.class);
+        return app;
+    }
+
+    /**
+     * The order's detail, opened as the order list opens it (order number and the list's fund status), the agent
+     * signed in with the stored gesture token.
+     */
+    static AppDriver openDetail(String bargNo) throws IOException {
+        if (server == null) {
+            server = SignedIn.start("gt-20001-seed");
+        }
         return new AppDriver().open(new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("extra_bargo_num", bargNo).putExtra("extra_product_code", "1"));
     }

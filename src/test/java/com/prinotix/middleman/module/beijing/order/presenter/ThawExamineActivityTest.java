@@ -8,33 +8,22 @@ import android.app.AlertDialog;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** G4 unfreeze audit: the agreement and unfreeze details, the audit choice, the confirmed unfreeze. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ThawExamineActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = OtherCityOrders.signIn();
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        OtherCityOrders.stop();
     }
 
     /** Chooses in the audit picker (the header's second row) the option shown at that place. */
@@ -48,7 +37,7 @@ public class ThawExamineActivityTest {
 
     @Test
     public void adoptedAuditUnfreezesTheOrderAfterConfirming() throws Exception {
-        AppDriver app = OtherCityOrders.openDetail("BJ2003");
+        AppDriver app = OtherCityOrders.fromStart("BJ2003");
         app.click(R.id.txt_btn_check_and_remove);
         app.current(ThawExamineActivity.class);
         assertTrue(app.texts().toString(), app.shows("协议编号"));
