@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -35,18 +37,19 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's server, which can't be had: a plain HTTP server on the JDK that serves the
- * paths the app sends (/broker-server/..., /aouth/..., /files/...) on a loopback port, from the seed
- * data in stubserver/seed.json, keeping what the app writes in memory.
+ * paths the app sends (/broker-server/..., /aouth/..., /files/..., the update package's .apk) on a
+ * loopback port, from the seed data in stubserver/seed.json, keeping what the app writes in memory.
  *
  * Every answer is the app's envelope {"code", "info", "data"}, data being a JSON string: code "200"
  * is success, "400" a refusal (wrong password, captcha, bad sign, a state that forbids the action),
  * "401" no session, "402" the session was ended by a newer login of the same user, "400401" an
  * upload code that is unknown or used, "404" an unknown path. A POST that is not multipart must
  * carry the app's sign (values of the sorted keys, trimmed, + the session user's id + the salt,
- * MD5). The session is the cookie SESSIONID set at login. Passwords arrive AES/ECB/PKCS5 encrypted
- * with the ck that /aouth/oauth/getCk handed out, Base64; the login account AES/CBC/PKCS5 with the
- * app key and iv of the seed's config; the fields the app encrypts "with the login param" use the
- * first 16 hex digits of MD5(userId) as key and the app iv.
+ * MD5). The session is the cookie SESSIONID set at login. Passwords arrive as the PassGuard field
+ * makes them: AES/ECB/PKCS5 keyed with SHA-256 of the ck that /aouth/oauth/getCk handed out,
+ * Base64; the login account AES/CBC/PKCS5 with the app key and iv of the seed's config; the fields
+ * the app encrypts "with the login param" use the first 16 hex digits of MD5(userId) as key and
+ * the app iv.
  *
  * Start: StubServer.start(port) (0 picks a free port), origin() for the app's setting lft.server,
  * stop(); or alone: java -cp <test classes>:<fastjson jar> stubserver.StubServer [port].
@@ -171,7 +174,7 @@ public class StubServer {
             path = path.substring(0, path.length() - 1);
         }
         try {
-            if (path.startsWith("/files/img/") || path.startsWith("/files/page/")) {
+            if (path.startsWith("/files/img/") || path.startsWith("/files/page/") || path.endsWith(".apk")) {
                 serveFile(exchange, path);
                 return;
             }
@@ -207,7 +210,7 @@ public class StubServer {
         if (route == null) {
             return envelope("404", "unknown path " + path, null);
         }
-        if (signed && !signValid(call.params, call.user == null ? "" : call.user.getString("userId"))) {
+        if (signed && !signValid(call.params, call.user)) {
             return envelope(REFUSED, "签名错误", null);
         }
         if (route.login && (call.user == null || call.user.getString("session") == null)) {
@@ -222,8 +225,12 @@ public class StubServer {
         }
     }
 
-    /** The sign as the app makes it: values of the sorted keys, trimmed, then token and salt, MD5. */
-    boolean signValid(Map<String, String> params, String token) {
+    /**
+     * The sign as the app makes it: values of the sorted keys, trimmed, then token and salt, MD5.
+     * The token is the session user's id, or none; without a session any user's id (an app that
+     * still holds its login after the session ended), so that the request meets the 401.
+     */
+    boolean signValid(Map<String, String> params, JSONObject sessionUser) {
         List<String> keys = new ArrayList<>(params.keySet());
         keys.remove("sign");
         Collections.sort(keys);
@@ -233,8 +240,17 @@ public class StubServer {
         }
         String base = text.toString().trim();
         String salt = seed.getJSONObject("config").getString("signSalt");
-        String sign = params.get("sign");
-        return sign != null && (sign.equals(md5(base + token + salt)) || sign.equals(md5(base + salt)));
+        List<String> tokens = new ArrayList<>();
+        tokens.add("");
+        for (JSONObject u : sessionUser == null ? objects(seed.getJSONArray("users")) : Collections.singletonList(sessionUser)) {
+            tokens.add(u.getString("userId"));
+        }
+        for (String token : tokens) {
+            if (md5(base + token + salt).equals(params.get("sign"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static JSONObject envelope(String code, String info, Object data) {
@@ -258,6 +274,17 @@ public class StubServer {
         if (path.startsWith("/files/page/")) {
             exchange.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
             send(exchange, 200, ("<html><body><h3>" + name + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (name.endsWith(".apk")) {
+            // The update package: a zip that names the newest version.
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            ZipOutputStream zip = new ZipOutputStream(apk);
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(seed.getJSONObject("version").getString("version").getBytes(StandardCharsets.UTF_8));
+            zip.close();
+            exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            send(exchange, 200, apk.toByteArray());
             return;
         }
         byte[] image = images.get(name);
@@ -389,22 +416,36 @@ public class StubServer {
 
     String appDecrypt(String text) {
         JSONObject config = seed.getJSONObject("config");
-        return aes(Cipher.DECRYPT_MODE, "AES/CBC/PKCS5Padding", config.getString("appAesKey"), config.getString("appAesIv"), text);
+        return aes(Cipher.DECRYPT_MODE, "AES/CBC/PKCS5Padding", utf8(config.getString("appAesKey")), config.getString("appAesIv"), text);
     }
 
     /** The ciphers of the fields the app encrypts with the login param of the user. */
     String loginCrypt(int mode, String userId, String text) {
-        return aes(mode, "AES/CBC/PKCS5Padding", md5(userId).substring(0, 16), seed.getJSONObject("config").getString("appAesIv"), text);
+        return aes(mode, "AES/CBC/PKCS5Padding", utf8(md5(userId).substring(0, 16)), seed.getJSONObject("config").getString("appAesIv"), text);
+    }
+
+    /** A password as the PassGuard field encrypts it with the ck of ckKey (used up), or "". */
+    String password(String ckKey, String text) {
+        String ck = cks.remove(ckKey);
+        try {
+            return ck == null ? "" : aes(Cipher.DECRYPT_MODE, "AES/ECB/PKCS5Padding", MessageDigest.getInstance("SHA-256").digest(utf8(ck)), null, text);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] utf8(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
     }
 
     /** AES over Base64 text; a text that does not decrypt gives "". */
-    static String aes(int mode, String transformation, String key, String iv, String text) {
+    static String aes(int mode, String transformation, byte[] key, String iv, String text) {
         if (text == null || text.isEmpty()) {
             return "";
         }
         try {
             Cipher cipher = Cipher.getInstance(transformation);
-            SecretKeySpec spec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
+            SecretKeySpec spec = new SecretKeySpec(key, "AES");
             if (iv == null) {
                 cipher.init(mode, spec);
             } else {

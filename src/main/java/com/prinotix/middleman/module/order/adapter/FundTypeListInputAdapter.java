@@ -408,7 +408,6 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
      * so they always match this fund's conditions.
      */
     class ConditionClickListener implements View.OnClickListener {
-
         final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
         List<ProtocolFundInputInfoResponse.FundTypeListBean.FundListBean.ConditionListBean> conditions;
@@ -435,7 +434,6 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
      * calls notifyDataSetChanged, which rebinds all rows.
      */
     class DeleteClickListener implements View.OnClickListener {
-
         final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
         int fundPosition;

@@ -1,6 +1,7 @@
 package com.prinotix.middleman.module.order.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -66,8 +67,10 @@ public class LoanInfoAdapter extends DelegateAdapter.Adapter<LoanInfoAdapter.Loa
 
     @Override
     public void onBindViewHolder(final LoanInfoAdapter.LoanInfoViewHolder holder, int position) {
-        //收款人 and 收款银行: pickers over the sellers and the banks
+        //收款人
         holder.tvLoanPerson.setOnClickListener(new LoanPersonClickListener(this, holder));
+
+        //收款银行
         holder.tvLoanBank.setOnClickListener(new LoanBankClickListener(this, holder));
 
         // Only an editable section lets the switch change the status, loanOn and the text colours.

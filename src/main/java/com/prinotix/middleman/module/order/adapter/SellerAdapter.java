@@ -332,7 +332,6 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
     }
 
     class DeleteOwnerClickListener implements View.OnClickListener {
-
         final SellerAdapter adapter = SellerAdapter.this;
 
         GatListBean owner;

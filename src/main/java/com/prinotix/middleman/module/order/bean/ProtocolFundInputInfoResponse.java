@@ -4,11 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The house and the funds of an agreement to fill in (orderAgreement/initWriteFund). A fund's isEdit and
- * isDelete are "1" while it may be changed; server marks a fund the server already keeps.
+ * Answer of /orderAgreement/initWriteFund: the house of the agreement and the funds to fill in.
  */
 public class ProtocolFundInputInfoResponse implements Serializable {
-
     private String serialNo;
     private String signStatus;
     private String houseName;
@@ -73,11 +71,7 @@ public class ProtocolFundInputInfoResponse implements Serializable {
         this.fundTypeList = fundTypeList;
     }
 
-    /**
-     * A chosen fund type; availableNumber is how many funds it may have ("-1" no limit).
-     */
     public static class FundTypeListBean implements Serializable {
-
         private String fundType;
         private String fundTypeName;
         private String availableNumber;
@@ -116,13 +110,12 @@ public class ProtocolFundInputInfoResponse implements Serializable {
         }
 
         /**
-         * One fund of the type.
+         * server is true for a fund that the server sent, false for one added on the page.
          */
         public static class FundListBean implements Serializable {
-
             private String fundId;
-            private String fundIndex;
             private String fundType;
+            private String fundIndex;
             private String amount;
             private String isEdit;
             private String isDelete;
@@ -137,20 +130,20 @@ public class ProtocolFundInputInfoResponse implements Serializable {
                 this.fundId = fundId;
             }
 
-            public String getFundIndex() {
-                return fundIndex;
-            }
-
-            public void setFundIndex(String fundIndex) {
-                this.fundIndex = fundIndex;
-            }
-
             public String getFundType() {
                 return fundType;
             }
 
             public void setFundType(String fundType) {
                 this.fundType = fundType;
+            }
+
+            public String getFundIndex() {
+                return fundIndex;
+            }
+
+            public void setFundIndex(String fundIndex) {
+                this.fundIndex = fundIndex;
             }
 
             public String getAmount() {
@@ -193,11 +186,7 @@ public class ProtocolFundInputInfoResponse implements Serializable {
                 this.conditionList = conditionList;
             }
 
-            /**
-             * A release condition; checked "1" when chosen.
-             */
             public static class ConditionListBean implements Serializable {
-
                 private String conditionId;
                 private String conditionName;
                 private String checked;
@@ -224,11 +213,6 @@ public class ProtocolFundInputInfoResponse implements Serializable {
 
                 public void setChecked(String checked) {
                     this.checked = checked;
-                }
-
-                @Override
-                public String toString() {
-                    return conditionName;
                 }
             }
         }

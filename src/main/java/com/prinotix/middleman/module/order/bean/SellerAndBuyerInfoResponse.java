@@ -4,13 +4,10 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The parties of an agreement (orderAgreement/initWriteSellerBuyerInfo): the sellers (gatList) and buyers
- * (payList), whose name, certificate number and phone come encrypted with the login param, and the
- * certificate types. Row idNo "0" is the main seller or buyer; client "1" a co-owner or co-buyer, "2" a
- * delegate; sign4Id lists the idNos a row signs for. mineAdd and delete are kept on the device.
+ * Answer of /orderAgreement/initWriteSellerBuyerInfo: the order's sellers (gatList) and buyers
+ * (payList), the certificate types to choose from and the agreement's sign status.
  */
 public class SellerAndBuyerInfoResponse implements Serializable {
-
     private String serialNo;
     private String signStatus;
     private List<CertTypeListBean> certTypeList;
@@ -57,11 +54,7 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         this.payList = payList;
     }
 
-    /**
-     * A certificate type.
-     */
     public static class CertTypeListBean implements Serializable {
-
         private String certTypeId;
         private String certTypeName;
 
@@ -80,18 +73,12 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         public void setCertTypeName(String certTypeName) {
             this.certTypeName = certTypeName;
         }
-
-        @Override
-        public String toString() {
-            return certTypeName;
-        }
     }
 
     /**
-     * A seller, co-owner or seller's delegate.
+     * A seller. client "1" is the party, "2" a delegate.
      */
     public static class GatListBean implements Serializable, Cloneable {
-
         private String idNo;
         private String name;
         private String certTypeId;
@@ -193,20 +180,19 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         }
 
         @Override
-        public Object clone() {
+        public GatListBean clone() {
             try {
-                return super.clone();
+                return (GatListBean) super.clone();
             } catch (CloneNotSupportedException e) {
-                throw new AssertionError(e);
+                throw new IllegalStateException(e);
             }
         }
     }
 
     /**
-     * A buyer, co-buyer or buyer's delegate; isPayMan "1" marks who pays.
+     * A buyer. client "1" is the party, "2" a delegate; isPayMan "1" pays the money.
      */
     public static class PayListBean implements Serializable, Cloneable {
-
         private String idNo;
         private String name;
         private String certTypeId;
@@ -317,11 +303,11 @@ public class SellerAndBuyerInfoResponse implements Serializable {
         }
 
         @Override
-        public Object clone() {
+        public PayListBean clone() {
             try {
-                return super.clone();
+                return (PayListBean) super.clone();
             } catch (CloneNotSupportedException e) {
-                throw new AssertionError(e);
+                throw new IllegalStateException(e);
             }
         }
     }

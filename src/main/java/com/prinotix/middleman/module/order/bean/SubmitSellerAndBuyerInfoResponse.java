@@ -4,12 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The funds to share among the payees (orderAgreement/commitSellerBuyerInfo): each fund with the sellers
- * as customers and the amount each receives. checkedCustomerId is the payee chosen on the device for a
- * special repayment.
+ * Answer of /orderAgreement/commitSellerBuyerInfo: each fund with the sellers who may receive it.
  */
 public class SubmitSellerAndBuyerInfoResponse implements Serializable {
-
     private String serialNo;
     private List<FundTypeListBean> fundTypeList;
 
@@ -29,11 +26,7 @@ public class SubmitSellerAndBuyerInfoResponse implements Serializable {
         this.fundTypeList = fundTypeList;
     }
 
-    /**
-     * One fund.
-     */
     public static class FundTypeListBean implements Serializable {
-
         private String fundType;
         private String fundTypeName;
         private String fundIndex;
@@ -89,11 +82,7 @@ public class SubmitSellerAndBuyerInfoResponse implements Serializable {
             this.customerList = customerList;
         }
 
-        /**
-         * A payee and the amount it receives.
-         */
         public static class CustomerListBean implements Serializable {
-
             private String customerId;
             private String customerName;
             private String amount;

@@ -80,9 +80,16 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
                 new ConfirmProtocolFundTypeAdapter(loanInfoResponse.getFundTypeList())));
         ConfirmButtonAdapter confirmButtonAdapter = new ConfirmButtonAdapter(loanInfoResponse.getBtnSubmitInfo());
         confirmButtonAdapter.setClickable(true);
-        // requestModel has this activity as its listener, so the reply comes to onMessage,
-        // onSuccess and onFailure below.
-        confirmButtonAdapter.setClickListener(new ProtocolSubmitListener(this));
+        confirmButtonAdapter.setClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Passing this activity as the listener routes the reply to onMessage, onSuccess
+                // and onFailure below.
+                CommitAgreementRequest request = new CommitAgreementRequest();
+                request.setSerialNo(loanInfoResponse.getSerialNo());
+                requestModel.createObservable(request);
+            }
+        });
         delegateAdapter.addAdapter(confirmButtonAdapter);
     }
 

@@ -3,10 +3,9 @@ package com.prinotix.middleman.module.order.bean.other;
 import java.io.Serializable;
 
 /**
- * A party that a delegate may sign for; chose when chosen.
+ * A person who may sign for a party, and whether it is chosen.
  */
 public class DelegateInfoBean implements Serializable {
-
     private String idNo;
     private String name;
     private String certNo;
