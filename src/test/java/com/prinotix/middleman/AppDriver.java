@@ -44,16 +44,25 @@ public final class AppDriver {
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
+        return launch(10000);
+    }
+
+    /** Starts the app from its launcher entry and settles, letting timers run up to the given virtual time. */
+    public static AppDriver launch(long maxVirtualMillis) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver();
         driver.start(intent, -1);
-        driver.settle();
+        driver.settle(maxVirtualMillis);
         return driver;
     }
 
     /** Starts an activity from an intent (explicit or implicit), as another app or a notification would. */
     public AppDriver open(Intent intent) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         start(intent, -1);
         settle();
         return this;

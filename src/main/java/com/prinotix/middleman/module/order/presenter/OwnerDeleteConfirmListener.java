@@ -17,7 +17,7 @@ class OwnerDeleteConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         parentListener.activity.twoButtonDialog.dismiss();
-        // Set before saveInfo so that the save carries the deletion.
+        // Set before the save so that the save carries the deletion.
         parentListener.activity.gatListBean.setDelete(true);
         parentListener.activity.saveAndFinish(true);
     }
