@@ -410,8 +410,6 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
     class ConditionClickListener implements View.OnClickListener {
         final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
-        final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
-
         List<ProtocolFundInputInfoResponse.FundTypeListBean.FundListBean.ConditionListBean> conditions;
         TextView conditionView;
         private OptionsPickerView pickerView;
@@ -436,8 +434,6 @@ public class FundTypeListInputAdapter extends DelegateAdapter.Adapter<RecyclerVi
      * calls notifyDataSetChanged, which rebinds all rows.
      */
     class DeleteClickListener implements View.OnClickListener {
-        final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
-
         final FundTypeListInputAdapter adapter = FundTypeListInputAdapter.this;
 
         int fundPosition;

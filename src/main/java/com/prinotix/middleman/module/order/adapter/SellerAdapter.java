@@ -334,8 +334,6 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
     class DeleteOwnerClickListener implements View.OnClickListener {
         final SellerAdapter adapter = SellerAdapter.this;
 
-        final SellerAdapter adapter = SellerAdapter.this;
-
         GatListBean owner;
 
         DeleteOwnerClickListener(GatListBean owner) {
