@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -29,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Drives the app in its host as a user would: launches the manifest's launcher activity, runs the main looper and
@@ -42,6 +45,20 @@ public final class AppDriver {
     private final Set<Activity> stopped = new HashSet<>();
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+
+    /** RxJava tasks running now on background threads (the app's requests run in them). */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
+    }
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
@@ -110,9 +127,9 @@ public final class AppDriver {
             if (!looper.isIdle()) {
                 continue;
             }
-            if (quietRounds < 15) {
-                // Background threads (network, disk) post back to the main looper: give them time.
-                quietRounds++;
+            if (quietRounds < 15 || RUNNING.get() > 0) {
+                // Background work (network, disk) posts back to the main looper: wait while any runs.
+                quietRounds = RUNNING.get() > 0 ? 0 : quietRounds + 1;
                 sleep(20);
                 continue;
             }
