@@ -12,7 +12,10 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +31,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Drives the app in its host as a user would: launches the manifest's launcher activity, runs the main looper and
@@ -42,13 +46,32 @@ public final class AppDriver {
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
 
+    /** RxJava tasks running now on background threads (the app's requests run in them). */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
+    }
+
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
+        return launch(10000);
+    }
+
+    /** Starts the app from its launcher entry and settles, letting timers run up to the given virtual time. */
+    public static AppDriver launch(long maxVirtualMillis) {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver();
         driver.start(intent, -1);
-        driver.settle();
+        driver.settle(maxVirtualMillis);
         return driver;
     }
 
@@ -82,6 +105,12 @@ public final class AppDriver {
         return outside;
     }
 
+    /** Answers a request the app sent to another app (a gallery pick, ...), as that app's result comes back. */
+    public AppDriver answer(Intent request, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(request, resultCode, data);
+        return settle();
+    }
+
     /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
     public AppDriver settle(long maxVirtualMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -98,9 +127,9 @@ public final class AppDriver {
             if (!looper.isIdle()) {
                 continue;
             }
-            if (quietRounds < 15) {
-                // Background threads (network, disk) post back to the main looper: give them time.
-                quietRounds++;
+            if (quietRounds < 15 || RUNNING.get() > 0) {
+                // Background work (network, disk) posts back to the main looper: wait while any runs.
+                quietRounds = RUNNING.get() > 0 ? 0 : quietRounds + 1;
                 sleep(20);
                 continue;
             }
@@ -121,29 +150,41 @@ public final class AppDriver {
         return settle(10000);
     }
 
-    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
+    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks (or checks, as a tab). */
     public AppDriver click(int viewId) {
-        return tap(find(viewId));
+        return click(find(viewId));
     }
 
-    /** Taps the first shown view of the top activity whose text is the given text. */
-    public AppDriver clickText(String text) {
-        View view = findText(current().getWindow().getDecorView(), text);
-        if (view == null) {
-            throw new AssertionError("nothing shows \"" + text + "\" on " + current().getClass().getName() + ": " + texts());
-        }
-        return tap(view);
+    /** Taps the n-th (from 0, in layout order) shown view with this id, as in a list's rows. */
+    public AppDriver click(int viewId, int n) {
+        return click(findAll(viewId).get(n));
     }
 
-    private AppDriver tap(View view) {
-        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+    private AppDriver click(View view) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        // A compound button (radio, check box) toggles itself and reports no listener.
-        if (!view.performClick() && !view.isClickable()) {
-            throw new AssertionError("view " + view.getId() + " took no click");
+        if (!view.performClick() && !(view instanceof CompoundButton)) {
+            throw new AssertionError("view " + view + " took no click");
         }
         return settle();
+    }
+
+    /** Taps the text shown on the top activity, as click(int) does. */
+    public AppDriver clickText(String text) {
+        return click(findText(text));
+    }
+
+    /** The first view of the top activity that shows exactly this text. */
+    public TextView findText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no text " + text + " on " + current().getClass().getName() + ": " + texts());
     }
 
     /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */
@@ -176,6 +217,12 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Types into the n-th (from 0, in layout order) shown view with this id. */
+    public AppDriver type(int viewId, int n, String text) {
+        ((TextView) findAll(viewId).get(n)).setText(text);
+        return settle();
+    }
+
     public AppDriver back() {
         current().onBackPressed();
         return settle();
@@ -187,6 +234,28 @@ public final class AppDriver {
             throw new AssertionError("no view " + viewId + " on " + current().getClass().getName());
         }
         return view;
+    }
+
+    /** The shown views with this id, in layout order. */
+    public List<View> findAll(int viewId) {
+        List<View> views = new ArrayList<>();
+        collectViews(current().getWindow().getDecorView(), viewId, views);
+        return views;
+    }
+
+    private static void collectViews(View view, int viewId, List<View> views) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == viewId) {
+            views.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectViews(group.getChildAt(i), viewId, views);
+            }
+        }
     }
 
     /** Every text that the top activity's window shows, in layout order. */
@@ -219,25 +288,6 @@ public final class AppDriver {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-    }
-
-    private static View findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -302,6 +352,13 @@ public final class AppDriver {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                throw new AssertionError("no activity takes " + intent);
+            }
+            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        }
         Class<? extends Activity> type;
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());

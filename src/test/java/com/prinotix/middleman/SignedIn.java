@@ -34,7 +34,7 @@ public final class SignedIn {
         return start("gt-10001-seed");
     }
 
-    /** Signs in the seed's user whose stored gesture token this is (gt-20001-seed: the city-2 agent). */
+    /** The same with the seed user whose stored gesture token this is (gt-20001-seed: the other city's agent). */
     public static StubServer start(String gestureToken) throws IOException {
         ApplicationHolder.Initializer.init((Application) RuntimeEnvironment.getApplication());
         ApplicationHolder.Initializer.start();

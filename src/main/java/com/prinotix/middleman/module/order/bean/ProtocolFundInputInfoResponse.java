@@ -4,9 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Answer of /orderAgreement/initWriteFund: the house of the agreement and the funds to fill in.
+ * The house and the funds of an agreement to fill in (orderAgreement/initWriteFund). A fund's isEdit and
+ * isDelete are "1" while it may be changed; server marks a fund the server already keeps.
  */
 public class ProtocolFundInputInfoResponse implements Serializable {
+
     private String serialNo;
     private String signStatus;
     private String houseName;
@@ -71,7 +73,11 @@ public class ProtocolFundInputInfoResponse implements Serializable {
         this.fundTypeList = fundTypeList;
     }
 
+    /**
+     * A chosen fund type; availableNumber is how many funds it may have ("-1" no limit).
+     */
     public static class FundTypeListBean implements Serializable {
+
         private String fundType;
         private String fundTypeName;
         private String availableNumber;
@@ -110,12 +116,13 @@ public class ProtocolFundInputInfoResponse implements Serializable {
         }
 
         /**
-         * server is true for a fund that the server sent, false for one added on the page.
+         * One fund of the type.
          */
         public static class FundListBean implements Serializable {
+
             private String fundId;
-            private String fundType;
             private String fundIndex;
+            private String fundType;
             private String amount;
             private String isEdit;
             private String isDelete;
@@ -130,20 +137,20 @@ public class ProtocolFundInputInfoResponse implements Serializable {
                 this.fundId = fundId;
             }
 
-            public String getFundType() {
-                return fundType;
-            }
-
-            public void setFundType(String fundType) {
-                this.fundType = fundType;
-            }
-
             public String getFundIndex() {
                 return fundIndex;
             }
 
             public void setFundIndex(String fundIndex) {
                 this.fundIndex = fundIndex;
+            }
+
+            public String getFundType() {
+                return fundType;
+            }
+
+            public void setFundType(String fundType) {
+                this.fundType = fundType;
             }
 
             public String getAmount() {
@@ -186,7 +193,11 @@ public class ProtocolFundInputInfoResponse implements Serializable {
                 this.conditionList = conditionList;
             }
 
+            /**
+             * A release condition; checked "1" when chosen.
+             */
             public static class ConditionListBean implements Serializable {
+
                 private String conditionId;
                 private String conditionName;
                 private String checked;
@@ -213,6 +224,11 @@ public class ProtocolFundInputInfoResponse implements Serializable {
 
                 public void setChecked(String checked) {
                     this.checked = checked;
+                }
+
+                @Override
+                public String toString() {
+                    return conditionName;
                 }
             }
         }

@@ -19,6 +19,7 @@ import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.base.mvp.presenter.BaseLftFragmentPresenter;
 import com.prinotix.base.ui.dialog.AppVersionDialog;
 import com.prinotix.base.ui.dialog.LftOneButtonDialog;
+import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.AppIdentity;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.NetworkUtils;
@@ -82,8 +83,8 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     private CompositeDisposable verifyDisposable;
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void setupListeners() {
+        super.setupListeners();
         view.setClickListeners(this
                 , R.id.btn_login
                 , R.id.fl_verfiy_code);
@@ -293,7 +294,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         // Any agreement status other than "1" opens the agreement screen instead. Push alias and
         // tags are set only when the status is "1".
         if (!"1".equals(bean.getAgreementConsentInfo().getStatus())) {
-            UserAgreementActivity.start(activity, UserAgreementActivity.class);
+            UserAgreementActivity.openActivity(activity, UserAgreementActivity.class);
             getActivity().finish();
         } else {
             LoginBean.PushInfo pushInfo = bean.getPushInfo();
@@ -307,6 +308,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
                 GestureStore.saveGesture("");
             } else {
                 MainActivity.openMainActivity(activity);
+                UriJumper.resumePendingJump();
             }
             activity.finish();
         }

@@ -18,6 +18,7 @@ import com.prinotix.base.mvp.presenter.BaseLftFragmentPresenter;
 import com.prinotix.base.ui.dialog.AppVersionDialog;
 import com.prinotix.base.ui.dialog.LftOneButtonDialog;
 import com.prinotix.base.ui.view.gesture.NLockBaseView;
+import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.AppIdentity;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.NetworkUtils;
@@ -63,7 +64,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     private AppVersionDialog versionDialog;
 
     @Override
-    protected void initView() {
+    protected void setupListeners() {
         view.txtTitleCenter.setText(ResUtils.getString(R.string.text_login));
         //获取用户账号
         String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
@@ -203,6 +204,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                 MobclickAgent.onEvent(activity, "denglu_shoushimima");
                 view.nlockView.scheduleDefaultReset();
                 MainActivity.openMainActivity(activity);
+                UriJumper.resumePendingJump();
                 getActivity().finish();
                 break;
         }

@@ -3,13 +3,14 @@ package com.prinotix.middleman.module.order.bean.other;
 import java.io.Serializable;
 
 /**
- * The fields of a buyer or seller being edited.
+ * The form of one party: name, certificate and phone; canModify while they may be changed.
  */
 public class ProtocolUserInfoBean implements Serializable {
+
     private String name;
-    private String certNo;
     private String certTypeId;
     private String certTypeName;
+    private String certNo;
     private String phone;
     private boolean canModify;
 
@@ -19,14 +20,6 @@ public class ProtocolUserInfoBean implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getCertNo() {
-        return certNo;
-    }
-
-    public void setCertNo(String certNo) {
-        this.certNo = certNo;
     }
 
     public String getCertTypeId() {
@@ -43,6 +36,14 @@ public class ProtocolUserInfoBean implements Serializable {
 
     public void setCertTypeName(String certTypeName) {
         this.certTypeName = certTypeName;
+    }
+
+    public String getCertNo() {
+        return certNo;
+    }
+
+    public void setCertNo(String certNo) {
+        this.certNo = certNo;
     }
 
     public String getPhone() {
