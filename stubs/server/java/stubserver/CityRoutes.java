@@ -3,6 +3,7 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -191,7 +192,7 @@ class CityRoutes {
             JSONObject st = new JSONObject(true);
             st.put("stageCode", stage.getString("stageCode"));
             st.put("stageName", stage.getString("stageName"));
-            st.put("stageStatus", stageStatus(stage));
+            st.put("stageStatus", stageProgress(stage));
             JSONArray types = new JSONArray();
             for (JSONObject type : objects(stage.getJSONArray("types"))) {
                 JSONObject t = (JSONObject) type.clone();
@@ -234,19 +235,33 @@ class CityRoutes {
                 throw refuse("附件不存在");
             }
         }
-        return attachmentListInfo(c);
+        // The answer is the list of the stage sent alone.
+        JSONObject data = (JSONObject) attachmentListInfo(c);
+        for (JSONObject st : objects(data.getJSONArray("attachStageList"))) {
+            if (st.getString("stageCode").equals(stage.getString("stageCode"))) {
+                data.put("attachStageList", Collections.singletonList(st));
+            }
+        }
+        return data;
     }
 
     /** "1" when every file that must be uploaded has an address, else "0". */
     private static String stageStatus(JSONObject stage) {
+        return "3".equals(stageProgress(stage)) ? "1" : "0";
+    }
+
+    /** As the upload page shows a stage: "3" every file that must be uploaded has an address, else "1" none has, "2" some. */
+    private static String stageProgress(JSONObject stage) {
+        boolean complete = true;
+        boolean any = false;
         for (JSONObject type : objects(stage.getJSONArray("types"))) {
             for (JSONObject file : objects(type.getJSONArray("files"))) {
-                if ("1".equals(file.getString("isMustUpload")) && (file.getString("fileUrl") == null || file.getString("fileUrl").isEmpty())) {
-                    return "0";
-                }
+                boolean uploaded = file.getString("fileUrl") != null && !file.getString("fileUrl").isEmpty();
+                complete &= uploaded || !"1".equals(file.getString("isMustUpload"));
+                any |= uploaded;
             }
         }
-        return "1";
+        return complete ? "3" : any ? "2" : "1";
     }
 
     private Object getUploadCode(Call c) {

@@ -818,10 +818,12 @@ class OrderRoutes {
                 t.put("type", type.getString("type"));
                 t.put("description", type.getString("description"));
                 JSONArray infos = new JSONArray();
-                for (int i = 0; i < type.getJSONArray("files").size(); i++) {
+                JSONArray files = type.getJSONArray("files");
+                // A type takes up to "slots" pictures: the stored ones first, then empty places to fill.
+                for (int i = 0; i < Math.max(files.size(), type.getIntValue("slots")); i++) {
                     JSONObject info = new JSONObject(true);
                     info.put("cid", stage.getString("stageId") + "-" + type.getString("type") + "-" + i);
-                    info.put("fileUrl", type.getJSONArray("files").getString(i));
+                    info.put("fileUrl", i < files.size() ? files.getString(i) : "");
                     info.put("isModify", "1");
                     infos.add(info);
                 }

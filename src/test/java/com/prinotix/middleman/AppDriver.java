@@ -10,6 +10,9 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,11 +26,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app in its host as a user would: launches the manifest's launcher activity, runs the main looper and
@@ -87,6 +92,12 @@ public final class AppDriver {
         return outside;
     }
 
+    /** Answers a request the app sent to another app (a gallery pick, ...), as that app's result comes back. */
+    public AppDriver answer(Intent request, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(request, resultCode, data);
+        return settle();
+    }
+
     /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
     public AppDriver settle(long maxVirtualMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -115,15 +126,29 @@ public final class AppDriver {
                 break;
             }
             wait = Math.max(wait, 1);
+            boolean frame = nextIsFrame();
             looper.idleFor(Duration.ofMillis(wait));
             virtualLeft -= wait;
-            quietRounds = 0;
+            // A frame of an animation (a loading image that keeps turning) starts no background work: a short pause.
+            quietRounds = frame ? 14 : 0;
         }
         return this;
     }
 
     public AppDriver settle() {
         return settle(10000);
+    }
+
+    /** Settles until the condition holds, for background work that outlasts a settle (an upload, a decoding); 20 s at most. */
+    public AppDriver settleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("still waiting on " + current().getClass().getName() + " showing " + texts());
+            }
+            settle();
+        }
+        return this;
     }
 
     /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
@@ -182,8 +207,10 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Presses the back key: the top activity's onKeyDown sees it first, as on a device. */
     public AppDriver back() {
-        current().onBackPressed();
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
@@ -373,6 +400,19 @@ public final class AppDriver {
             controller.destroy();
         } else {
             controller.pause().stop().destroy();
+        }
+    }
+
+    /** Whether the main looper's next timer is a frame of an animation (Choreographer's), not the app's own. */
+    private static boolean nextIsFrame() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            Message next = (Message) head.get(Looper.getMainLooper().getQueue());
+            return next != null && next.getTarget() != null
+                    && next.getTarget().getClass().getName().startsWith("android.view.Choreographer");
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 

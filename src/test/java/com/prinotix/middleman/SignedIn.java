@@ -31,13 +31,18 @@ public final class SignedIn {
     }
 
     public static StubServer start() throws IOException {
+        return start("gt-10001-seed");
+    }
+
+    /** The same with the seed user whose stored gesture token this is (gt-20001-seed: the other city's agent). */
+    public static StubServer start(String gestureToken) throws IOException {
         ApplicationHolder.Initializer.init((Application) RuntimeEnvironment.getApplication());
         ApplicationHolder.Initializer.start();
         StubServer server = StubServer.start(0);
         System.setProperty(ApiClientProvider.SERVER_PROPERTY, server.origin());
         final ResponseInformation[] answer = new ResponseInformation[1];
         ExtraLoginRequest request = new ExtraLoginRequest();
-        request.setToken("gt-10001-seed");
+        request.setToken(gestureToken);
         request.setLoginType("1");
         new RequestModelImpl(new ResponseListener() {
             @Override

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import java.io.Serializable;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen pager of pictures. The right title button shows a one-based "current/total" counter.
@@ -80,23 +78,7 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
             throw new RuntimeException("picBeanList 不可为空");
         }
         viewDelegate.txtBtnRight.setText("1/" + picBeans.size());
-        viewDelegate.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-
-            }
-
-            @Override
-            public void onPageSelected(int position) {
-                // String building runs left to right: position 2 of 5 gives 2 + 1 = 3, then "3/5".
-                viewDelegate.txtBtnRight.setText(position + 1 + "/" + picBeans.size());
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int state) {
-
-            }
-        });
+        viewDelegate.viewpager.addOnPageChangeListener(new PicturePreviewPageChangeListener(this));
         viewDelegate.viewpager.setAdapter(new PicturePagerAdapter());
     }
 
@@ -129,6 +111,8 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
 
     class PicturePagerAdapter extends PagerAdapter {
 
+        final PicturePreviewActivity activity = PicturePreviewActivity.this;
+
         private PicturePagerAdapter() {
         }
 
@@ -156,12 +140,7 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
                     ).into(photoView);
 
             // Tapping the picture closes the whole preview.
-            photoView.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
-                @Override
-                public void onViewTap(View view, float x, float y) {
-                    finish();
-                }
-            });
+            photoView.setOnViewTapListener(new PicturePreviewTapListener(this));
             container.addView(rootView);
             return rootView;
         }

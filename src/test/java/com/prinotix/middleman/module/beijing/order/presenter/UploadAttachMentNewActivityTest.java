@@ -1,0 +1,103 @@
+package com.prinotix.middleman.module.beijing.order.presenter;
+
+import static com.prinotix.middleman.module.order.presenter.UploadAttachMentActivityTest.loaded;
+import static com.prinotix.middleman.module.order.presenter.UploadAttachMentActivityTest.pick;
+import static com.prinotix.middleman.module.order.presenter.UploadAttachMentActivityTest.picture;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.belbetra.app.yl.R;
+import com.prinotix.middleman.AppDriver;
+import com.prinotix.middleman.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+
+import stubserver.Faults;
+import stubserver.StubServer;
+
+/** F3 material of another city: an identity picture through an upload code, another as text, saved by stage. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class UploadAttachMentNewActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start("gt-20001-seed");
+    }
+
+    @After
+    public void tearDown() {
+        SignedIn.stop(server);
+    }
+
+    private static AppDriver openUpload() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadAttachMentNewActivity.class);
+        intent.putExtra("bargNo", "BJ2004");
+        intent.putExtra("productCode", "P01");
+        return loaded(new AppDriver().open(intent));
+    }
+
+    @Test
+    public void identityPictureIsUploadedWithACodeSavedAndShownAfterReload() throws Exception {
+        AppDriver app = openUpload();
+        app.current(UploadAttachMentNewActivity.class);
+        assertTrue(app.texts().toString(), app.shows("点击上传"));
+        assertEquals(2, app.findAll(R.id.img_plus).size());
+
+        pick(app, 0, picture());
+        assertEquals(1, app.findAll(R.id.img_plus).size());
+        app.click(R.id.tv_content);
+        assertTrue(app.texts().toString(), app.shows("已完成"));
+
+        app.back();
+        app = openUpload();
+        assertEquals(1, app.findAll(R.id.img_plus).size());
+        assertEquals(1, app.findAll(R.id.img_delete).size());
+        assertFalse(app.texts().toString(), app.shows("重新下载"));
+    }
+
+    @Test
+    public void refusedUploadCodeSendsThePictureTheOtherWay() throws Exception {
+        Faults.expireUploadCodes(server);
+        AppDriver app = openUpload();
+        pick(app, 0, picture());
+        assertEquals(1, app.findAll(R.id.img_delete).size());
+        assertFalse(app.texts().toString(), app.shows("重新上传"));
+    }
+
+    @Test
+    public void failedUploadIsMarkedAndBlocksSaving() throws Exception {
+        AppDriver app = openUpload();
+        pick(app, 1, Uri.fromFile(new File("/nonexistent/picked.png")));
+        assertTrue(app.texts().toString(), app.shows("重新上传"));
+        app.click(R.id.tv_content);
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("有图片上传失败，请先更正照片"));
+    }
+
+    @Test
+    public void leavingWithChangesAsksFirstAndSavesOnConfirm() throws Exception {
+        AppDriver app = openUpload();
+        pick(app, 0, picture());
+        app.back();
+        assertTrue(app.dialogTexts().toString(), app.dialogTexts().contains("确定放弃本次附件操作吗？"));
+        app.clickDialog(R.id.right_button);
+        assertEquals(null, app.current());
+
+        app = openUpload();
+        assertEquals(1, app.findAll(R.id.img_delete).size());
+    }
+}
