@@ -15,7 +15,10 @@ import android.os.MessageQueue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -46,6 +50,20 @@ public final class AppDriver {
     private final Set<Activity> stopped = new HashSet<>();
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+
+    /** RxJava tasks running now on background threads (the app's requests run in them). */
+    private static final AtomicInteger RUNNING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> () -> {
+            RUNNING.incrementAndGet();
+            try {
+                task.run();
+            } finally {
+                RUNNING.decrementAndGet();
+            }
+        });
+    }
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
@@ -114,9 +132,9 @@ public final class AppDriver {
             if (!looper.isIdle()) {
                 continue;
             }
-            if (quietRounds < 15) {
-                // Background threads (network, disk) post back to the main looper: give them time.
-                quietRounds++;
+            if (quietRounds < 15 || RUNNING.get() > 0) {
+                // Background work (network, disk) posts back to the main looper: wait while any runs.
+                quietRounds = RUNNING.get() > 0 ? 0 : quietRounds + 1;
                 sleep(20);
                 continue;
             }
@@ -139,7 +157,7 @@ public final class AppDriver {
         return settle(10000);
     }
 
-    /** Settles until the condition holds, for background work that outlasts a settle (an upload, a decoding); 20 s at most. */
+    /** Settles until the condition holds, for background work that outlasts a settle (a picture's decoding); 20 s at most. */
     public AppDriver settleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
@@ -151,7 +169,7 @@ public final class AppDriver {
         return this;
     }
 
-    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
+    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks (or checks, as a tab). */
     public AppDriver click(int viewId) {
         return click(find(viewId));
     }
@@ -162,13 +180,30 @@ public final class AppDriver {
     }
 
     private AppDriver click(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.performClick()) {
+        if (!view.performClick() && !(view instanceof CompoundButton)) {
             throw new AssertionError("view " + view + " took no click");
         }
         return settle();
+    }
+
+    /** Taps the text shown on the top activity, as click(int) does. */
+    public AppDriver clickText(String text) {
+        return click(findText(text));
+    }
+
+    /** The first view of the top activity that shows exactly this text. */
+    public TextView findText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no text " + text + " on " + current().getClass().getName() + ": " + texts());
     }
 
     /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */
