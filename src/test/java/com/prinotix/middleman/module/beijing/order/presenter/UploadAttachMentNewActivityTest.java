@@ -15,7 +15,6 @@ import com.prinotix.middleman.AppDriver;
 import com.prinotix.middleman.SignedIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,26 +24,22 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 
 import stubserver.Faults;
-import stubserver.StubServer;
 
 /** F3 material of another city: an identity picture through an upload code, another as text, saved by stage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class UploadAttachMentNewActivityTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignedIn.start("gt-20001-seed");
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        OtherCityOrders.stop();
     }
 
-    private static AppDriver openUpload() {
+    /** The upload page of BJ2004 as its detail opens it, the agent signed in with the stored gesture token. */
+    private static AppDriver openUpload() throws Exception {
+        if (OtherCityOrders.server == null) {
+            OtherCityOrders.server = SignedIn.start("gt-20001-seed");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadAttachMentNewActivity.class);
         intent.putExtra("bargNo", "BJ2004");
         intent.putExtra("productCode", "P01");
@@ -53,8 +48,9 @@ public class UploadAttachMentNewActivityTest {
 
     @Test
     public void identityPictureIsUploadedWithACodeSavedAndShownAfterReload() throws Exception {
-        AppDriver app = openUpload();
-        app.current(UploadAttachMentNewActivity.class);
+        AppDriver app = OtherCityOrders.fromStart("BJ2004");
+        app.click(R.id.txt_btn_right);
+        loaded(app).current(UploadAttachMentNewActivity.class);
         assertTrue(app.texts().toString(), app.shows("点击上传"));
         assertEquals(2, app.findAll(R.id.img_plus).size());
 
@@ -72,8 +68,8 @@ public class UploadAttachMentNewActivityTest {
 
     @Test
     public void refusedUploadCodeSendsThePictureTheOtherWay() throws Exception {
-        Faults.expireUploadCodes(server);
         AppDriver app = openUpload();
+        Faults.expireUploadCodes(OtherCityOrders.server);
         pick(app, 0, picture());
         assertEquals(1, app.findAll(R.id.img_delete).size());
         assertFalse(app.texts().toString(), app.shows("重新上传"));
