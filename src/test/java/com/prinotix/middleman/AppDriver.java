@@ -157,7 +157,7 @@ public final class AppDriver {
         return settle(10000);
     }
 
-    /** Settles until the condition holds, for background work that outlasts a settle (a picture's decoding); 20 s at most. */
+    /** Settles until the condition holds, for background work that outlasts a settle (an upload, a decoding); 20 s at most. */
     public AppDriver settleUntil(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
