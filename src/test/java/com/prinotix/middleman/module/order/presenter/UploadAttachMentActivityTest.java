@@ -10,14 +10,17 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.belbetra.app.yl.R;
+import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.middleman.AppDriver;
 import com.prinotix.middleman.SignedIn;
+import com.prinotix.middleman.module.presenter.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +28,8 @@ import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -37,17 +42,16 @@ public class UploadAttachMentActivityTest {
 
     private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = SignedIn.start();
-    }
-
     @After
     public void tearDown() {
         SignedIn.stop(server);
     }
 
-    private static AppDriver openUpload(String serialNo) {
+    /** The upload page through the router, as the app's actions open it; the agent signed in with the stored gesture token. */
+    private AppDriver openUpload(String serialNo) throws Exception {
+        if (server == null) {
+            server = SignedIn.start();
+        }
         Intent intent = new Intent("com.prinotix.action.inner.jump",
                 Uri.parse("agentapp://inside/order/uploadAttachment?serialNo=" + serialNo));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -83,24 +87,46 @@ public class UploadAttachMentActivityTest {
 
     @Test
     public void pickedPictureIsUploadedSavedAndShownAfterReload() throws Exception {
-        AppDriver app = openUpload("SN5001");
-        app.current(UploadAttachMentActivity.class);
+        server = StubServer.start(0);
+        System.setProperty(ApiClientProvider.SERVER_PROPERTY, server.origin());
+        AppDriver.launch();
+        AppDriver app = AppDriver.launch();
+        app.type(R.id.edit_acount, "agent5");
+        app.type(R.id.edit_password, "Pass1234");
+        app.click(R.id.btn_login);
+        app.click(R.id.radiogroup_order);
+        List<View> uploads = new ArrayList<>();
+        for (View button : app.findAll(R.id.txt_order_list_button)) {
+            if ("上传附件".equals(((TextView) button).getText().toString())) {
+                uploads.add(button);
+            }
+        }
+        uploads.get(1).performClick(); // the order list's upload action of SN5002, the second order that offers it
+        loaded(app.settle()).current(UploadAttachMentActivity.class);
         assertTrue(app.texts().toString(), app.shows("买卖合同"));
-        assertEquals(5, app.findAll(R.id.img_plus).size());
+        assertEquals(2, app.findAll(R.id.img_plus).size());
 
         pick(app, 0, picture());
-        assertEquals(4, app.findAll(R.id.img_plus).size());
-        assertEquals(1, app.findAll(R.id.img_delete).size());
-
+        assertEquals(1, app.findAll(R.id.img_plus).size());
+        assertEquals(2, app.findAll(R.id.img_delete).size());
         app.click(R.id.tv_content);
-        assertTrue(app.texts().toString(), app.shows("部分上传"));
-        assertTrue("moves on to the next stage", app.shows("定金收据"));
+        assertTrue(app.texts().toString(), app.shows("已完成"));
 
         app.back();
-        app = openUpload("SN5001");
-        assertEquals(4, app.findAll(R.id.img_plus).size());
-        assertEquals(1, app.findAll(R.id.img_delete).size());
+        app.current(MainActivity.class);
+        app = openUpload("SN5002");
+        assertEquals(1, app.findAll(R.id.img_plus).size());
+        assertEquals(2, app.findAll(R.id.img_delete).size());
         assertFalse(app.texts().toString(), app.shows("重新下载"));
+    }
+
+    @Test
+    public void savedStageMovesOnToTheNextThatIsNotComplete() throws Exception {
+        AppDriver app = openUpload("SN5001");
+        pick(app, 0, picture());
+        app.click(R.id.tv_content);
+        assertTrue(app.texts().toString(), app.shows("部分上传"));
+        assertTrue(app.shows("定金收据"));
     }
 
     @Test
