@@ -86,6 +86,13 @@ public final class AppDriver {
         return this;
     }
 
+    /** Destroys every activity this driver started and still holds, as leaving the app does. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            pop();
+        }
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

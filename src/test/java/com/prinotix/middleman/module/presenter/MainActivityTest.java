@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.view.View;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
 import com.prinotix.middleman.module.beijing.presenter.fragment.HomePresenter;
 import com.prinotix.middleman.module.presenter.fragment.MainFragmentPresenter;
 import com.prinotix.middleman.module.presenter.fragment.MessageListPresenter;
@@ -25,24 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
-
 /** The main screen: its tabs, the tab a URI names, the double back and the new-message dot (H2). */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private StubServer server;
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
-    }
-
-    /** Opens the main screen through the router's inner-jump intent, as a successful login does. */
-    public static AppDriver openMain(String uri) {
-        Intent intent = new Intent("com.prinotix.action.inner.jump", Uri.parse(uri));
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        return new AppDriver().open(intent);
+        MainScreen.stop();
     }
 
     static boolean shows(AppDriver app, Class<? extends Fragment> type) {
@@ -56,12 +43,11 @@ public class MainActivityTest {
 
     @Test
     public void opensOnHomeAndAUriPathPicksItsTab() throws Exception {
-        server = SignedIn.start();
-        AppDriver app = openMain("agentapp://main");
+        AppDriver app = MainScreen.fromStart();
         assertEquals(R.id.radiogroup_main_page, app.current(MainActivity.class).view.radiogroup.getCheckedRadioButtonId());
         assertTrue(shows(app, MainFragmentPresenter.class));
 
-        app = openMain("agentapp://inside/message");
+        app = MainScreen.open("gt-10001-seed", "agentapp://inside/message");
         assertEquals(R.id.radiogroup_message, app.current(MainActivity.class).view.radiogroup.getCheckedRadioButtonId());
         assertTrue(shows(app, MessageListPresenter.class));
         assertFalse(shows(app, MainFragmentPresenter.class));
@@ -69,16 +55,14 @@ public class MainActivityTest {
 
     @Test
     public void anotherCityGetsItsOwnHome() throws Exception {
-        server = SignedIn.start("gt-20001-seed");
-        AppDriver app = openMain("agentapp://main");
+        AppDriver app = MainScreen.open("gt-20001-seed", "agentapp://main");
         assertTrue(shows(app, HomePresenter.class));
         assertFalse(shows(app, MainFragmentPresenter.class));
     }
 
     @Test
     public void secondBackWithinTwoSecondsLogsOut() throws Exception {
-        server = SignedIn.start();
-        AppDriver app = openMain("agentapp://main");
+        AppDriver app = MainScreen.open("gt-10001-seed", "agentapp://main");
         MainActivity main = app.current(MainActivity.class);
         // The two presses come at once: settling in between can take longer than the two seconds.
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -93,8 +77,7 @@ public class MainActivityTest {
 
     @Test
     public void newMessageDotShowsUntilTheListIsRead() throws Exception {
-        server = SignedIn.start();
-        AppDriver app = openMain("agentapp://main");
+        AppDriver app = MainScreen.open("gt-10001-seed", "agentapp://main");
         View dot = app.find(R.id.img_message_have_or_not);
         assertEquals(View.VISIBLE, dot.getVisibility());
         assertTrue(app.current(MainActivity.class).isEnabled());
