@@ -34,8 +34,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,18 +52,33 @@ public final class AppDriver {
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
 
-    /** RxJava tasks running now on background threads (the app's requests run in them). */
-    private static final AtomicInteger RUNNING = new AtomicInteger();
+    /**
+     * RxJava tasks scheduled on background threads and not yet done (the app's requests run in them), with the time
+     * they were scheduled: a task disposed before it ran never ends, so one counts as pending for 10 s at most.
+     */
+    private static final Map<Runnable, Long> PENDING = new ConcurrentHashMap<>();
 
     static {
-        RxJavaPlugins.setScheduleHandler(task -> () -> {
-            RUNNING.incrementAndGet();
-            try {
-                task.run();
-            } finally {
-                RUNNING.decrementAndGet();
-            }
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Runnable tracked = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        PENDING.remove(this);
+                    }
+                }
+            };
+            PENDING.put(tracked, System.currentTimeMillis());
+            return tracked;
         });
+    }
+
+    private static boolean backgroundBusy() {
+        long now = System.currentTimeMillis();
+        PENDING.values().removeIf(scheduled -> now - scheduled > 10000);
+        return !PENDING.isEmpty();
     }
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
@@ -139,9 +155,9 @@ public final class AppDriver {
             if (!looper.isIdle()) {
                 continue;
             }
-            if (quietRounds < 15 || RUNNING.get() > 0) {
-                // Background work (network, disk) posts back to the main looper: wait while any runs.
-                quietRounds = RUNNING.get() > 0 ? 0 : quietRounds + 1;
+            if (quietRounds < 15 || backgroundBusy()) {
+                // Background work (network, disk) posts back to the main looper: wait while any is pending.
+                quietRounds = backgroundBusy() ? 0 : quietRounds + 1;
                 sleep(20);
                 continue;
             }
