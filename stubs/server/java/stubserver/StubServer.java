@@ -396,7 +396,7 @@ public class StubServer {
 
     // ---- state helpers for the routes ----
 
-    JSONObject user(String userId) {
+    public JSONObject user(String userId) {
         for (JSONObject u : objects(seed.getJSONArray("users"))) {
             if (u.getString("userId").equals(userId)) {
                 return u;

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,6 +60,9 @@ public final class AppDriver {
     private static final Map<Runnable, Long> PENDING = new ConcurrentHashMap<>();
 
     static {
+        // View animations advance as on a device, when the view is drawn: the host draws nothing, so an endless
+        // animation (a carousel, a spinner) does not keep the main looper busy for ever.
+        ShadowView.setUseRealViewAnimations(true);
         RxJavaPlugins.setScheduleHandler(task -> {
             Runnable tracked = new Runnable() {
                 @Override
@@ -238,13 +242,15 @@ public final class AppDriver {
         return settle();
     }
 
-    /** The dialog shown last, while it shows. */
+    /** The dialog shown last of those that still show. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            throw new AssertionError("no dialog shows over " + current().getClass().getName());
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
         }
-        return dialog;
+        throw new AssertionError("no dialog shows over " + current().getClass().getName());
     }
 
     /** Every text that the dialog shown last shows, in layout order. */
@@ -355,8 +361,13 @@ public final class AppDriver {
     private boolean takeStartedActivities() {
         boolean changed = false;
         Application app = RuntimeEnvironment.getApplication();
-        ShadowActivity.IntentForResult started;
-        while ((started = shadowOf(app).getNextStartedActivityForResult()) != null) {
+        // The host hands the started activities back newest first: start them in the order the app started them.
+        List<ShadowActivity.IntentForResult> all = new ArrayList<>();
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            all.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult started : all) {
             Intent intent = started.intent;
             if (intent.getComponent() == null) {
                 ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
@@ -449,6 +460,13 @@ public final class AppDriver {
             stack.get(stack.size() - 1).restart().resume();
         }
         return changed;
+    }
+
+    /** Closes the app: destroys every activity this driver started, so that nothing of it runs on. */
+    public void quit() {
+        while (!stack.isEmpty()) {
+            pop();
+        }
     }
 
     private void pop() {

@@ -3,7 +3,6 @@ package com.prinotix.middleman;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.belbetra.network.client.ApiClientProvider;
 import com.prinotix.base.other.greendao.utils.PrivilegeDao;
 import com.prinotix.middleman.module.presenter.NavigationActivity;
 
@@ -28,14 +27,12 @@ public class AppStartTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiClientProvider.SERVER_PROPERTY, server.origin());
+        server = LoginFlow.server();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiClientProvider.SERVER_PROPERTY);
-        server.stop();
+        LoginFlow.stop(server);
     }
 
     @Test

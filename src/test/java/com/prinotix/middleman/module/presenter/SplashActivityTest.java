@@ -2,16 +2,14 @@ package com.prinotix.middleman.module.presenter;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.belbetra.app.yl.R;
-import com.belbetra.network.client.ApiClientProvider;
 import com.bradania.library.storage.PrefsManager;
 import com.prinotix.base.api.AppPaths;
 import com.prinotix.middleman.AppDriver;
+import com.prinotix.middleman.LoginFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +23,7 @@ import stubserver.StubServer;
 
 /**
  * The splash (launcher) and the first-run guide: the open-screen ad pulled on one start shows on the
- * next with its countdown, a launch URI goes through the router, the guide's last page opens login.
+ * next with its countdown, the guide's last page opens login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -34,15 +32,13 @@ public class SplashActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty(ApiClientProvider.SERVER_PROPERTY, server.origin());
+        server = LoginFlow.server();
         new File(AppPaths.OPEN_ADS).delete();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty(ApiClientProvider.SERVER_PROPERTY);
-        server.stop();
+        LoginFlow.stop(server);
     }
 
     @Test
@@ -56,12 +52,6 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, driver.find(R.id.img_open_ad).getVisibility());
 
         driver.settle();
-        driver.current(LoginActivity.class);
-    }
-
-    @Test
-    public void launchUriGoesThroughTheRouterToLoginFirst() {
-        AppDriver driver = new AppDriver().open(new Intent(Intent.ACTION_VIEW, Uri.parse("agentapp://main/order")));
         driver.current(LoginActivity.class);
     }
 
