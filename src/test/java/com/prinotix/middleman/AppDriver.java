@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -94,7 +95,11 @@ public final class AppDriver {
         return settle();
     }
 
-    /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
+    /**
+     * Runs the main looper, background work, timers and frames (up to the given virtual time) until nothing is left.
+     * Frames come at the choreographer's vsync, which waits for the clock (ShadowChoreographer paused): a screen
+     * that animates for ever then takes the whole virtual time instead of holding the looper.
+     */
     public AppDriver settle(long maxVirtualMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long virtualLeft = maxVirtualMillis;
@@ -116,15 +121,20 @@ public final class AppDriver {
                 sleep(20);
                 continue;
             }
+            long now = android.os.SystemClock.uptimeMillis();
             Duration next = looper.getNextScheduledTaskTime();
-            long wait = next.toMillis() - android.os.SystemClock.uptimeMillis();
-            if (next.isZero() || wait > virtualLeft) {
+            long task = next.isZero() ? Long.MAX_VALUE : next.toMillis();
+            long vsync = ShadowChoreographer.getNextVsyncTime();
+            long wait = Math.min(task, vsync > now ? vsync : Long.MAX_VALUE) - now;
+            if (wait > virtualLeft) {
                 break;
             }
             wait = Math.max(wait, 1);
             looper.idleFor(Duration.ofMillis(wait));
             virtualLeft -= wait;
-            quietRounds = 0;
+            if (task - now <= wait) {
+                quietRounds = 0;
+            }
         }
         return this;
     }
@@ -335,6 +345,7 @@ public final class AppDriver {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void start(Intent intent, int requestCode) {
+        ShadowChoreographer.setPaused(true);
         if (intent.getComponent() == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -388,6 +399,13 @@ public final class AppDriver {
             stack.get(stack.size() - 1).restart().resume();
         }
         return changed;
+    }
+
+    /** Destroys every activity still open, as when the app's task is removed; a test ends with it so that no screen of it runs on. */
+    public void quit() {
+        while (!stack.isEmpty()) {
+            pop();
+        }
     }
 
     private void pop() {

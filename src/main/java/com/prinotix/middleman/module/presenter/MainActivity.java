@@ -29,6 +29,7 @@ import com.prinotix.middleman.module.bean.CheckNewMessageRequest;
 import com.prinotix.middleman.module.bean.MessageListResponse;
 import com.prinotix.middleman.module.beijing.presenter.fragment.HomePresenter;
 import com.prinotix.middleman.module.listener.Toggleable;
+import com.prinotix.middleman.service.GetPushTagAndAliasService;
 import com.prinotix.middleman.module.presenter.fragment.MainFragmentPresenter;
 import com.prinotix.middleman.module.presenter.fragment.MessageListPresenter;
 import com.prinotix.middleman.module.presenter.fragment.MinePresenter;
@@ -85,6 +86,8 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // Push alias and tags of the signed-in user, fetched by this device's registration id.
+        GetPushTagAndAliasService.launch();
         // The tab is picked only on a fresh start. After recreation, the restored state is kept
         // instead of selecting a tab again.
         if (savedInstanceState == null) {
