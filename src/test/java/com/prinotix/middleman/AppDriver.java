@@ -401,13 +401,6 @@ public final class AppDriver {
         return changed;
     }
 
-    /** Destroys every activity still open, as when the app's task is removed; a test ends with it so that no screen of it runs on. */
-    public void quit() {
-        while (!stack.isEmpty()) {
-            pop();
-        }
-    }
-
     private void pop() {
         ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
         requestCodes.remove(requestCodes.size() - 1);
