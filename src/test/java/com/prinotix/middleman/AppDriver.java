@@ -10,26 +10,34 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app in its host as a user would: launches the manifest's launcher activity, runs the main looper and
@@ -43,6 +51,35 @@ public final class AppDriver {
     private final Set<Activity> stopped = new HashSet<>();
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+
+    /**
+     * RxJava tasks scheduled on background threads and not yet done (the app's requests run in them), with the time
+     * they were scheduled: a task disposed before it ran never ends, so one counts as pending for 10 s at most.
+     */
+    private static final Map<Runnable, Long> PENDING = new ConcurrentHashMap<>();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Runnable tracked = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        PENDING.remove(this);
+                    }
+                }
+            };
+            PENDING.put(tracked, System.currentTimeMillis());
+            return tracked;
+        });
+    }
+
+    private static boolean backgroundBusy() {
+        long now = System.currentTimeMillis();
+        PENDING.values().removeIf(scheduled -> now - scheduled > 10000);
+        return !PENDING.isEmpty();
+    }
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
@@ -70,6 +107,13 @@ public final class AppDriver {
         return this;
     }
 
+    /** Destroys every activity this driver started and still holds, as leaving the app does. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            pop();
+        }
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -95,11 +139,7 @@ public final class AppDriver {
         return settle();
     }
 
-    /**
-     * Runs the main looper, background work, timers and frames (up to the given virtual time) until nothing is left.
-     * Frames come at the choreographer's vsync, which waits for the clock (ShadowChoreographer paused): a screen
-     * that animates for ever then takes the whole virtual time instead of holding the looper.
-     */
+    /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
     public AppDriver settle(long maxVirtualMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long virtualLeft = maxVirtualMillis;
@@ -115,32 +155,41 @@ public final class AppDriver {
             if (!looper.isIdle()) {
                 continue;
             }
-            if (quietRounds < 15) {
-                // Background threads (network, disk) post back to the main looper: give them time.
-                quietRounds++;
+            if (quietRounds < 15 || backgroundBusy()) {
+                // Background work (network, disk) posts back to the main looper: wait while any is pending.
+                quietRounds = backgroundBusy() ? 0 : quietRounds + 1;
                 sleep(20);
                 continue;
             }
-            long now = android.os.SystemClock.uptimeMillis();
             Duration next = looper.getNextScheduledTaskTime();
-            long task = next.isZero() ? Long.MAX_VALUE : next.toMillis();
-            long vsync = ShadowChoreographer.getNextVsyncTime();
-            long wait = Math.min(task, vsync > now ? vsync : Long.MAX_VALUE) - now;
-            if (wait > virtualLeft) {
+            long wait = next.toMillis() - android.os.SystemClock.uptimeMillis();
+            if (next.isZero() || wait > virtualLeft) {
                 break;
             }
             wait = Math.max(wait, 1);
+            boolean frame = nextIsFrame();
             looper.idleFor(Duration.ofMillis(wait));
             virtualLeft -= wait;
-            if (task - now <= wait) {
-                quietRounds = 0;
-            }
+            // A frame of an animation (a loading image that keeps turning) starts no background work: a short pause.
+            quietRounds = frame ? 14 : 0;
         }
         return this;
     }
 
     public AppDriver settle() {
         return settle(10000);
+    }
+
+    /** Settles until the condition holds, for background work that outlasts a settle (an upload, a decoding); 20 s at most. */
+    public AppDriver settleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("still waiting on " + current().getClass().getName() + " showing " + texts());
+            }
+            settle();
+        }
+        return this;
     }
 
     /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks (or checks, as a tab). */
@@ -216,8 +265,10 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Presses the back key: the top activity's onKeyDown sees it first, as on a device. */
     public AppDriver back() {
-        current().onBackPressed();
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
@@ -345,7 +396,6 @@ public final class AppDriver {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void start(Intent intent, int requestCode) {
-        ShadowChoreographer.setPaused(true);
         if (intent.getComponent() == null) {
             ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
@@ -408,6 +458,19 @@ public final class AppDriver {
             controller.destroy();
         } else {
             controller.pause().stop().destroy();
+        }
+    }
+
+    /** Whether the main looper's next timer is a frame of an animation (Choreographer's), not the app's own. */
+    private static boolean nextIsFrame() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            Message next = (Message) head.get(Looper.getMainLooper().getQueue());
+            return next != null && next.getTarget() != null
+                    && next.getTarget().getClass().getName().startsWith("android.view.Choreographer");
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
