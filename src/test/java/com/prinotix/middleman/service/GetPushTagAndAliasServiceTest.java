@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -38,6 +39,9 @@ public class GetPushTagAndAliasServiceTest {
 
     @Test
     public void mainScreenFetchesTheAgentsAliasAndTagsFromTheServer() throws Exception {
+        JPushInterface.setAlias(RuntimeEnvironment.getApplication(), "", null);
+        JPushInterface.setTags(RuntimeEnvironment.getApplication(), new HashSet<String>(), null);
+
         AppDriver.launch().current(MainActivity.class);
 
         assertEquals("u10001", pushed("alias"));
