@@ -2,6 +2,7 @@ package com.prinotix.base.component.activity.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,7 +147,7 @@ public class BaseH5ActivityTest {
                 "agentapp://inside/web?html_url=" + URLEncoder.encode(next, "UTF-8")));
         app.settle();
         WebView linked = (WebView) app.find(R.id.common_webview);
-        assertTrue(linked != page);
+        assertNotSame(page, linked);
         assertEquals(next, shadowOf(linked).getLastLoadedUrl());
     }
 
