@@ -25,6 +25,8 @@ import static stubserver.StubServer.refuse;
 class OrderRoutes {
 
     private static final String A = "/broker-server";
+    /** A receipt made out and not yet paid: the status the receipt records let delete. */
+    private static final String UNPAID = "4";
     private static final String[] FUND_ACTIONS = {"singlePay", "收款", "payApply", "申请付款", "payRevoke", "撤销申请", "submitPay", "确认支付"};
 
     private final StubServer s;
@@ -615,7 +617,7 @@ class OrderRoutes {
             sum = sum.add(new BigDecimal(fund.getString("amount"))).subtract(new BigDecimal(fund.getString("received")));
         }
         for (JSONObject cashier : objects(order.getJSONArray("cashiers"))) {
-            if (cashier.getString("fundIds").equals(fundIds) && "0".equals(cashier.getString("status"))) {
+            if (cashier.getString("fundIds").equals(fundIds) && UNPAID.equals(cashier.getString("status"))) {
                 sum = sum.subtract(new BigDecimal(cashier.getString("payAmount")));
             }
         }
@@ -655,7 +657,7 @@ class OrderRoutes {
         cashier.put("fundIds", c.p("fundIds"));
         cashier.put("payAmount", amount.setScale(2).toPlainString());
         cashier.put("payTypeStr", "收银台支付");
-        cashier.put("status", "0");
+        cashier.put("status", UNPAID);
         cashier.put("statusStr", "待支付");
         cashier.put("createTime", StubServer.now());
         order.getJSONArray("cashiers").add(cashier);
@@ -665,13 +667,14 @@ class OrderRoutes {
         return data;
     }
 
+    /** Deletes an unpaid receipt and answers the receipts left, as payFund does. */
     private Object deleteFundOrder(Call c) {
         JSONObject cashier = find(order(c).getJSONArray("cashiers"), "cashierSerialNo", c.p("cashierSerialNo"), "收款单");
-        if (!"0".equals(cashier.getString("status"))) {
+        if (!UNPAID.equals(cashier.getString("status"))) {
             throw refuse("已支付的收款单不能删除");
         }
         order(c).getJSONArray("cashiers").remove(cashier);
-        return null;
+        return payFund(c);
     }
 
     /**

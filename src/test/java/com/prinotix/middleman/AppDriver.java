@@ -41,6 +41,7 @@ public final class AppDriver {
     private final Set<Activity> stopped = new HashSet<>();
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
+    private long lastTap;
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
@@ -103,7 +104,7 @@ public final class AppDriver {
             if (!looper.isIdle()) {
                 continue;
             }
-            if (quietRounds < 15) {
+            if (quietRounds < 15 || backgroundBusy()) {
                 // Background threads (network, disk) post back to the main looper: give them time.
                 quietRounds++;
                 sleep(20);
@@ -137,6 +138,7 @@ public final class AppDriver {
     }
 
     private AppDriver click(View view) {
+        pace();
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -149,6 +151,7 @@ public final class AppDriver {
     /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */
     public AppDriver clickDialog(int viewId) {
         View view = dialog().findViewById(viewId);
+        pace();
         if (view == null || !view.performClick()) {
             throw new AssertionError("dialog view " + viewId + " missing or took no click");
         }
@@ -180,6 +183,12 @@ public final class AppDriver {
     public AppDriver type(int viewId, int n, String text) {
         ((TextView) findAll(viewId).get(n)).setText(text);
         return settle();
+    }
+
+    /** A user's taps come more than a second apart: the screens drop a second tap within one second (real time). */
+    private void pace() {
+        sleep(Math.max(0, lastTap + 1100 - System.currentTimeMillis()));
+        lastTap = System.currentTimeMillis();
     }
 
     public AppDriver back() {
@@ -374,6 +383,16 @@ public final class AppDriver {
         } else {
             controller.pause().stop().destroy();
         }
+    }
+
+    /** An RxJava worker that runs (a request on the wire, a file being read) rather than waits for work. */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Rx") && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleep(long millis) {

@@ -53,8 +53,8 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
 
     @Override
     public int getItemCount() {
-        // setFundList must run before the list is laid out, because a null list throws here.
-        return fundList.size();
+        // The list may be laid out before the funds arrive: no list yet counts as no rows.
+        return fundList == null ? 0 : fundList.size();
     }
 
     public void bindItem(MoneyTypeViewHolder holder, int position) {

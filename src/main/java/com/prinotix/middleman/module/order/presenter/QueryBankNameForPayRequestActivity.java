@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +27,6 @@ import com.prinotix.base.ui.CustomFontTextView;
 import com.prinotix.base.ui.MyEditText;
 import com.prinotix.base.util.JsonUtils;
 import com.prinotix.base.util.TextConvertUtils;
-import com.prinotix.middleman.module.order.bean.BranchBankListRequest;
 import com.prinotix.middleman.module.order.bean.PayRequestQuerySubBankResponse;
 import com.prinotix.middleman.module.order.listener.ResultCallback;
 import com.prinotix.middleman.module.order.view.QueryBankNameForPayRequestDelegate;
@@ -80,33 +77,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         viewDelegate.listCountrySearched.setLayoutManager(linearLayoutManager);
-        viewDelegate.editCountrySearch.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                // Only the last character is checked. Deleting it fires this watcher again, and
-                // that second pass then sends the query for the shortened text.
-                if (s.length() > 0 && !isBankNameChar(s.charAt(s.length() - 1))) {
-                    s.delete(s.length() - 1, s.length());
-                    return;
-                }
-
-                // Each accepted edit sends a query, including clearing the field to empty.
-                BranchBankListRequest request = new BranchBankListRequest(s.toString(), QUERY_TYPE_BANK);
-
-                queryRequest.createObservable(request);
-
-            }
-        });
+        viewDelegate.editCountrySearch.addTextChangedListener(new QueryBankNameTextWatcher(this));
 
         viewDelegate.editCountrySearch.setOnMyFocusChangeLister(new MyEditText.OnMyFocusChangeListener() {
             @Override
@@ -133,7 +104,7 @@ public class QueryBankNameForPayRequestActivity extends BaseLftActivity<QueryBan
     }
 
     // Allows Chinese characters, letters and digits
-    private boolean isBankNameChar(char c) {
+    boolean isBankNameChar(char c) {
         // A character counts as Chinese when removeChinese leaves nothing of it.
         return TextUtils.isEmpty(TextConvertUtils.removeChinese(String.valueOf(c)))
                 || TextConvertUtils.isLetter(c)

@@ -1,0 +1,176 @@
+package com.prinotix.middleman.module.order.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belbetra.app.yl.R;
+import com.prinotix.middleman.AppDriver;
+import com.prinotix.middleman.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import stubserver.StubServer;
+
+/**
+ * E1 merge pay, E2 collect and create a receipt, E3 its cashier code, E4 the receipt records with delete; then the
+ * amount field's limits and the merge selection's sums. The screens are opened through the router's URIs, as the
+ * order list's fund actions open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class ReceivePaymentsTest {
+
+    private static final String MERGE = "agentapp://inside/order/unionReceivePayments?extra_serialno_key=SN5001";
+    private static final String SINGLE = "agentapp://inside/order/singleReceivePayments"
+            + "?extra_fundIds_key=F5101&extra_serialNo_key=SN5001&extra_isMergePay_key=0";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        SignedIn.stop(server);
+    }
+
+    static AppDriver jump(String uri) {
+        Intent intent = new Intent("com.prinotix.action.inner.jump", Uri.parse(uri));
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        return new AppDriver().open(intent);
+    }
+
+    private static String text(AppDriver app, int viewId) {
+        return ((TextView) app.find(viewId)).getText().toString();
+    }
+
+    /** Makes out a receipt for the deposit F5101 on the collect screen; the cashier-code screen is left on top. */
+    private static AppDriver receipt(String amount) {
+        AppDriver app = jump(SINGLE);
+        app.type(R.id.edit_current_amount, amount);
+        app.click(R.id.txt_create_receipt);
+        app.current(PayCommandWordActivity.class);
+        return app;
+    }
+
+    @Test
+    public void mergePayCollectsTheSelectedFundsOnOneReceipt() {
+        AppDriver app = jump(MERGE);
+        app.current(MergePayActivity.class);
+        app.click(R.id.ll_all_select);
+        assertTrue(app.texts().toString(), app.shows("合计金额：650,000.00元"));
+        app.click(R.id.txt_merge_pay);
+
+        app.current(StartPayActivity.class);
+        assertEquals("650,000.00", text(app, R.id.txt_merge_amount));
+        app.click(R.id.txt_create_receipt);
+        app.current(PayCommandWordActivity.class);
+        assertEquals("650,000.00", text(app, R.id.txt_money_detail_number));
+    }
+
+    @Test
+    public void collectMakesOutAReceiptForTheAmountTyped() {
+        AppDriver app = jump(SINGLE);
+        assertEquals("50,000.00", text(app, R.id.txt_current_collect_amount));
+        app.type(R.id.edit_current_amount, "1000");
+        app.click(R.id.txt_create_receipt);
+
+        app.current(PayCommandWordActivity.class);
+        assertEquals("1,000.00", text(app, R.id.txt_money_detail_number));
+    }
+
+    @Test
+    public void cashierCodeShownIsTheReceiptsCode() {
+        String code = text(receipt("1000"), R.id.txt_pos_command_word_content);
+        assertTrue(code, code.matches("\\d{6}"));
+
+        AppDriver app = jump(SINGLE);
+        app.click(R.id.txt_btn_right);
+        app.current(ReceiptRecordActivity.class);
+        assertEquals(code, text(app, R.id.txt_cashierNo_content));
+    }
+
+    @Test
+    public void recordsShowAReceiptMadeOutAndDeleteTakesItOut() {
+        receipt("1000");
+        AppDriver app = jump(SINGLE);
+        assertEquals("49,000.00", text(app, R.id.txt_current_collect_amount));
+        app.click(R.id.txt_btn_right);
+        assertTrue(app.texts().toString(), app.shows("￥1,000.00"));
+
+        app.click(R.id.ll_record_delete);
+        app.clickDialog(R.id.right_button);
+        assertFalse(app.texts().toString(), app.shows("￥1,000.00"));
+
+        app.click(R.id.img_btn_left);
+        app.current(StartPayActivity.class);
+        assertEquals("50,000.00", text(app, R.id.txt_current_collect_amount));
+    }
+
+    @Test
+    public void amountFieldKeepsToTheWaitingAmountAndTwoDecimals() {
+        AppDriver app = jump(SINGLE);
+        TextView symbol = (TextView) app.find(R.id.tv_rmb_symbol);
+        View create = app.find(R.id.txt_create_receipt);
+        assertEquals(Color.parseColor("#CCCCCC"), symbol.getCurrentTextColor());
+        assertFalse(create.isClickable());
+
+        app.type(R.id.edit_current_amount, "50000.01");
+        assertEquals("金额超过待收金额", text(app, R.id.txt_wait_pay));
+        assertEquals(View.GONE, app.find(R.id.txt_all_amount_to_pay).getVisibility());
+        assertFalse(create.isClickable());
+
+        app.type(R.id.edit_current_amount, "12.345");
+        assertEquals("12.34", text(app, R.id.edit_current_amount));
+        assertEquals(Color.parseColor("#333333"), symbol.getCurrentTextColor());
+        assertTrue(create.isClickable());
+
+        app.type(R.id.edit_current_amount, "05");
+        assertEquals("0", text(app, R.id.edit_current_amount));
+        assertFalse(create.isClickable());
+
+        app.type(R.id.edit_current_amount, ".");
+        assertEquals("0.", text(app, R.id.edit_current_amount));
+
+        app.click(R.id.txt_all_amount_to_pay);
+        assertEquals("50000.00", text(app, R.id.edit_current_amount));
+        assertTrue(create.isClickable());
+    }
+
+    @Test
+    public void mergeSelectionCountsOnlyFundsStillWaitingAndOneFundIsCollectedAlone() {
+        receipt("50000");
+        AppDriver app = jump(SINGLE);
+        assertFalse(app.find(R.id.txt_create_receipt).isClickable());
+
+        app = jump(MERGE);
+        app.click(R.id.ll_all_select);
+        assertTrue(app.texts().toString(), app.shows("合计金额：600,000.00元"));
+        assertEquals("合并收款(1)", text(app, R.id.txt_merge_pay));
+
+        app.click(R.id.ll_all_select);
+        assertEquals("合并收款（0）", text(app, R.id.txt_merge_pay));
+        assertFalse(app.find(R.id.txt_merge_pay).isClickable());
+
+        app.click(R.id.img_found_select, 0);
+        assertTrue(app.texts().toString(), app.shows("合计金额：600,000.00元"));
+        app.click(R.id.txt_merge_pay);
+        app.current(StartPayActivity.class);
+        assertEquals(View.VISIBLE, app.find(R.id.edit_current_amount).getVisibility());
+        assertEquals("600,000.00", text(app, R.id.txt_current_collect_amount));
+    }
+}
