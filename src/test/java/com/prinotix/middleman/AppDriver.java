@@ -10,9 +10,15 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,11 +29,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 /**
  * Drives the app in its host as a user would: launches the manifest's launcher activity, runs the main looper and
@@ -41,7 +51,35 @@ public final class AppDriver {
     private final Set<Activity> stopped = new HashSet<>();
     private final List<Intent> outside = new ArrayList<>();
     private int serviceStarts;
-    private long lastTap;
+
+    /**
+     * RxJava tasks scheduled on background threads and not yet done (the app's requests run in them), with the time
+     * they were scheduled: a task disposed before it ran never ends, so one counts as pending for 10 s at most.
+     */
+    private static final Map<Runnable, Long> PENDING = new ConcurrentHashMap<>();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Runnable tracked = new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        task.run();
+                    } finally {
+                        PENDING.remove(this);
+                    }
+                }
+            };
+            PENDING.put(tracked, System.currentTimeMillis());
+            return tracked;
+        });
+    }
+
+    private static boolean backgroundBusy() {
+        long now = System.currentTimeMillis();
+        PENDING.values().removeIf(scheduled -> now - scheduled > 10000);
+        return !PENDING.isEmpty();
+    }
 
     /** Starts the app from its launcher entry, as the home screen would, and settles. */
     public static AppDriver launch() {
@@ -69,6 +107,13 @@ public final class AppDriver {
         return this;
     }
 
+    /** Destroys every activity this driver started and still holds, as leaving the app does. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            pop();
+        }
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
@@ -88,6 +133,12 @@ public final class AppDriver {
         return outside;
     }
 
+    /** Answers a request the app sent to another app (a gallery pick, ...), as that app's result comes back. */
+    public AppDriver answer(Intent request, int resultCode, Intent data) {
+        shadowOf(current()).receiveResult(request, resultCode, data);
+        return settle();
+    }
+
     /** Runs the main looper, background work and timers (up to the given virtual time) until nothing is left. */
     public AppDriver settle(long maxVirtualMillis) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
@@ -105,8 +156,8 @@ public final class AppDriver {
                 continue;
             }
             if (quietRounds < 15 || backgroundBusy()) {
-                // Background threads (network, disk) post back to the main looper: give them time.
-                quietRounds++;
+                // Background work (network, disk) posts back to the main looper: wait while any is pending.
+                quietRounds = backgroundBusy() ? 0 : quietRounds + 1;
                 sleep(20);
                 continue;
             }
@@ -116,9 +167,11 @@ public final class AppDriver {
                 break;
             }
             wait = Math.max(wait, 1);
+            boolean frame = nextIsFrame();
             looper.idleFor(Duration.ofMillis(wait));
             virtualLeft -= wait;
-            quietRounds = 0;
+            // A frame of an animation (a loading image that keeps turning) starts no background work: a short pause.
+            quietRounds = frame ? 14 : 0;
         }
         return this;
     }
@@ -127,7 +180,19 @@ public final class AppDriver {
         return settle(10000);
     }
 
-    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks. */
+    /** Settles until the condition holds, for background work that outlasts a settle (an upload, a decoding); 20 s at most. */
+    public AppDriver settleUntil(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("still waiting on " + current().getClass().getName() + " showing " + texts());
+            }
+            settle();
+        }
+        return this;
+    }
+
+    /** Taps a view: the tap goes to it or to the nearest ancestor that listens for clicks (or checks, as a tab). */
     public AppDriver click(int viewId) {
         return click(find(viewId));
     }
@@ -138,20 +203,35 @@ public final class AppDriver {
     }
 
     private AppDriver click(View view) {
-        pace();
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof CompoundButton) && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        if (!view.performClick()) {
+        if (!view.performClick() && !(view instanceof CompoundButton)) {
             throw new AssertionError("view " + view + " took no click");
         }
         return settle();
     }
 
+    /** Taps the text shown on the top activity, as click(int) does. */
+    public AppDriver clickText(String text) {
+        return click(findText(text));
+    }
+
+    /** The first view of the top activity that shows exactly this text. */
+    public TextView findText(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        current().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no text " + text + " on " + current().getClass().getName() + ": " + texts());
+    }
+
     /** Clicks a view of the dialog shown last (a dialog is a window of its own, outside the activity's). */
     public AppDriver clickDialog(int viewId) {
         View view = dialog().findViewById(viewId);
-        pace();
         if (view == null || !view.performClick()) {
             throw new AssertionError("dialog view " + viewId + " missing or took no click");
         }
@@ -185,14 +265,10 @@ public final class AppDriver {
         return settle();
     }
 
-    /** A user's taps come more than a second apart: the screens drop a second tap within one second (real time). */
-    private void pace() {
-        sleep(Math.max(0, lastTap + 1100 - System.currentTimeMillis()));
-        lastTap = System.currentTimeMillis();
-    }
-
+    /** Presses the back key: the top activity's onKeyDown sees it first, as on a device. */
     public AppDriver back() {
-        current().onBackPressed();
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return settle();
     }
 
@@ -385,14 +461,17 @@ public final class AppDriver {
         }
     }
 
-    /** An RxJava worker that runs (a request on the wire, a file being read) rather than waits for work. */
-    private static boolean backgroundBusy() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Rx") && thread.getState() == Thread.State.RUNNABLE) {
-                return true;
-            }
+    /** Whether the main looper's next timer is a frame of an animation (Choreographer's), not the app's own. */
+    private static boolean nextIsFrame() {
+        try {
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            head.setAccessible(true);
+            Message next = (Message) head.get(Looper.getMainLooper().getQueue());
+            return next != null && next.getTarget() != null
+                    && next.getTarget().getClass().getName().startsWith("android.view.Choreographer");
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
-        return false;
     }
 
     private static void sleep(long millis) {
