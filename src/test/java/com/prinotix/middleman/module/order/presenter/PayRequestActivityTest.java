@@ -8,56 +8,49 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belbetra.app.yl.R;
-import com.prinotix.base.mvp.model.server.RequestModelImpl;
-import com.prinotix.base.mvp.model.server.bean.ResponseInformation;
-import com.prinotix.base.mvp.model.server.interfaces.ResponseListener;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
-import com.prinotix.middleman.module.bean.CancelPayRequest;
 import com.prinotix.middleman.module.presenter.MainActivity;
+import com.prinotix.middleman.module.presenter.MainScreen;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * E5 the payment request of a special repayment with the payee's bank card, E6 the branch-bank search it opens;
- * then the refusals, the card number's round trip through the server's cipher, a search with no match.
+ * E5 the payment request of a special repayment with the payee's bank card, E6 the branch-bank search it opens, each
+ * from the app's start and the order list's 申请付款 action; then the refusals, the card number's round trip through
+ * the server's cipher, a search with no match.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h3000dp")
 public class PayRequestActivityTest {
 
     private static final String CARD = "6222020200001234567";
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignedIn.start();
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        MainScreen.stop();
     }
 
-    /** The main screen, then the payment request as the order list opens it once payApply allows it. */
-    private static AppDriver openPayRequest(String fundId, String serialNo) {
-        return openPayRequest(ReceivePaymentsTest.jump("agentapp://inside/mine"), fundId, serialNo);
-    }
-
-    private static AppDriver openPayRequest(AppDriver app, String fundId, String serialNo) {
-        PayRequestActivity.start(app.current(MainActivity.class), fundId, "SPECIAL_BS_AMOUNT", serialNo);
-        app.settle();
+    /** SN5002's special repayment F5201 is the list's first fund open to a payment request. */
+    private static AppDriver payRequest(AppDriver app) {
+        app.clickText("申请付款");
         app.current(PayRequestActivity.class);
         return app;
+    }
+
+    /** From the app's start and the agent's login, the order tab, then the payment request. */
+    private static AppDriver payRequest() throws IOException {
+        AppDriver app = MainScreen.fromStart();
+        app.click(R.id.radiogroup_order);
+        return payRequest(app);
     }
 
     private static void pickBranch(AppDriver app, String key, int row) {
@@ -67,13 +60,30 @@ public class PayRequestActivityTest {
         app.click(R.id.ll_country, row);
     }
 
+    private static void submit(AppDriver app) throws InterruptedException {
+        MainScreen.later();
+        app.click(R.id.txt_btn_start_pay_request);
+        app.clickDialog(R.id.right_button);
+    }
+
+    /** The order list's action buttons with this label. */
+    private static List<View> buttons(AppDriver app, String label) {
+        List<View> found = new ArrayList<>();
+        for (View button : app.findAll(R.id.txt_order_list_button)) {
+            if (label.contentEquals(((TextView) button).getText())) {
+                found.add(button);
+            }
+        }
+        return found;
+    }
+
     private static String text(AppDriver app, int viewId) {
         return ((TextView) app.find(viewId)).getText().toString();
     }
 
     @Test
-    public void paymentRequestSendsThePayeeCardAndBranch() {
-        AppDriver app = openPayRequest("F5201", "SN5002");
+    public void paymentRequestSendsThePayeeCardAndBranch() throws Exception {
+        AppDriver app = payRequest();
         assertEquals("孙卖", text(app, R.id.txt_account_real_name));
         app.type(R.id.edit_pay_card_num, CARD);
         pickBranch(app, "浦东", 1);
@@ -82,19 +92,20 @@ public class PayRequestActivityTest {
 
         app.clickDialog(R.id.right_button);
         app.current(MainActivity.class);
+        assertEquals(1, buttons(app, "申请付款").size());
     }
 
     @Test
-    public void branchSearchListsTheMatchesAndReturnsThePickedBranch() {
-        AppDriver app = openPayRequest("F5201", "SN5002");
+    public void branchSearchListsTheMatchesAndReturnsThePickedBranch() throws Exception {
+        AppDriver app = payRequest();
         pickBranch(app, "浦东", 1);
         app.current(PayRequestActivity.class);
         assertEquals("建设银行上海浦东支行", text(app, R.id.txt_open_bank_real_name));
     }
 
     @Test
-    public void branchSearchDropsOtherCharactersAndShowsTheHintWithoutMatch() {
-        AppDriver app = openPayRequest("F5201", "SN5002");
+    public void branchSearchDropsOtherCharactersAndShowsTheHintWithoutMatch() throws Exception {
+        AppDriver app = payRequest();
         app.click(R.id.rl_open_bank_item);
         app.type(R.id.edit_country_search, "浦东#");
         assertEquals("浦东", text(app, R.id.edit_country_search));
@@ -106,53 +117,39 @@ public class PayRequestActivityTest {
     }
 
     @Test
-    public void cardComesBackAsTheServerKeptIt() {
-        AppDriver app = openPayRequest("F5201", "SN5002");
+    public void cardComesBackAsTheServerKeptIt() throws Exception {
+        AppDriver app = payRequest();
         app.type(R.id.edit_pay_card_num, CARD);
         pickBranch(app, "陆家嘴", 0);
-        app.click(R.id.txt_btn_start_pay_request);
-        app.clickDialog(R.id.right_button);
+        submit(app);
         app.current(MainActivity.class);
 
-        // The order list's revoke action puts the fund back to be applied for.
-        CancelPayRequest revoke = new CancelPayRequest();
-        revoke.setFundId("F5201");
-        revoke.setSerialNo("SN5002");
-        final boolean[] done = new boolean[1];
-        new RequestModelImpl(new ResponseListener() {
-            @Override
-            public void onSuccess(Object data, ResponseInformation information, String url) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailure(Object data, ResponseInformation information, Throwable throwable, String url) {
-            }
-
-            @Override
-            public void onMessage(Object data, String url) {
-            }
-        }).createObservable(revoke);
+        // Revoking the application (the last 撤销申请 of the list is SN5002's) opens the fund to a request again.
+        List<View> revokes = buttons(app, "撤销申请");
+        revokes.get(revokes.size() - 1).performClick();
         app.settle();
-        assertTrue(done[0]);
+        app.clickDialog(R.id.right_button);
 
-        openPayRequest(app, "F5201", "SN5002");
+        payRequest(app);
         assertEquals(CARD, text(app, R.id.edit_pay_card_num));
         assertEquals("工商银行上海陆家嘴支行", text(app, R.id.txt_open_bank_real_name));
     }
 
     @Test
-    public void requestIsRefusedWithoutCardOrBranchAndForAFundNotOpenToIt() {
-        AppDriver app = openPayRequest("F5201", "SN5002");
+    public void requestIsRefusedWithoutCardOrBranchAndForAFundNotOpenToIt() throws Exception {
+        AppDriver app = payRequest();
         app.type(R.id.edit_pay_card_num, "622202020000123");
         app.click(R.id.txt_btn_start_pay_request);
         assertEquals("卡号输入有误", ShadowToast.getTextOfLatestToast());
         app.type(R.id.edit_pay_card_num, CARD);
+        MainScreen.later();
         app.click(R.id.txt_btn_start_pay_request);
         assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
 
+        // SN5003's purchase money is applied for already: the server refuses its payment details.
         app.back();
-        openPayRequest(app, "F5301", "SN5003");
+        PayRequestActivity.start(app.current(MainActivity.class), "F5301", "SPECIAL_BS_AMOUNT", "SN5003");
+        app.settle();
         assertEquals(View.VISIBLE, app.find(R.id.rl_load_fail).getVisibility());
         assertEquals(View.GONE, app.find(R.id.ll_content).getVisibility());
     }

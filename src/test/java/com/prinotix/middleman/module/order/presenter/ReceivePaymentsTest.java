@@ -4,63 +4,60 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.middleman.AppDriver;
-import com.prinotix.middleman.SignedIn;
+import com.prinotix.middleman.module.presenter.MainActivity;
+import com.prinotix.middleman.module.presenter.MainScreen;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import stubserver.StubServer;
+import java.io.IOException;
 
 /**
- * E1 merge pay, E2 collect and create a receipt, E3 its cashier code, E4 the receipt records with delete; then the
- * amount field's limits and the merge selection's sums. The screens are opened through the router's URIs, as the
- * order list's fund actions open them.
+ * E1 merge pay, E2 collect and create a receipt, E3 its cashier code, E4 the receipt records with delete, each from the
+ * app's start and the order list's fund actions; then the amount field's limits and the merge selection's sums, on
+ * the screens opened through the router's URIs as those actions open them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h3000dp")
 public class ReceivePaymentsTest {
 
     private static final String MERGE = "agentapp://inside/order/unionReceivePayments?extra_serialno_key=SN5001";
     private static final String SINGLE = "agentapp://inside/order/singleReceivePayments"
             + "?extra_fundIds_key=F5101&extra_serialNo_key=SN5001&extra_isMergePay_key=0";
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = SignedIn.start();
-    }
-
     @After
     public void tearDown() {
-        SignedIn.stop(server);
+        MainScreen.stop();
     }
 
-    static AppDriver jump(String uri) {
-        Intent intent = new Intent("com.prinotix.action.inner.jump", Uri.parse(uri));
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        return new AppDriver().open(intent);
+    /** The order tab, from the app's start and the agent's login. */
+    private static AppDriver orderTab() throws IOException {
+        AppDriver app = MainScreen.fromStart();
+        app.click(R.id.radiogroup_order);
+        return app;
+    }
+
+    static AppDriver jump(String uri) throws IOException {
+        return MainScreen.open("gt-10001-seed", uri);
     }
 
     private static String text(AppDriver app, int viewId) {
         return ((TextView) app.find(viewId)).getText().toString();
     }
 
-    /** Makes out a receipt for the deposit F5101 on the collect screen; the cashier-code screen is left on top. */
-    private static AppDriver receipt(String amount) {
-        AppDriver app = jump(SINGLE);
+    /** Collects this amount of SN5001's deposit (the list's first 收款 action): the cashier-code screen shows. */
+    private static AppDriver receipt(AppDriver app, String amount) {
+        app.clickText("收款");
+        app.current(StartPayActivity.class);
         app.type(R.id.edit_current_amount, amount);
         app.click(R.id.txt_create_receipt);
         app.current(PayCommandWordActivity.class);
@@ -68,11 +65,13 @@ public class ReceivePaymentsTest {
     }
 
     @Test
-    public void mergePayCollectsTheSelectedFundsOnOneReceipt() {
-        AppDriver app = jump(MERGE);
+    public void mergePayCollectsTheSelectedFundsOnOneReceipt() throws Exception {
+        AppDriver app = orderTab();
+        app.clickText("合并收款");
         app.current(MergePayActivity.class);
         app.click(R.id.ll_all_select);
         assertTrue(app.texts().toString(), app.shows("合计金额：650,000.00元"));
+        MainScreen.later();
         app.click(R.id.txt_merge_pay);
 
         app.current(StartPayActivity.class);
@@ -83,8 +82,10 @@ public class ReceivePaymentsTest {
     }
 
     @Test
-    public void collectMakesOutAReceiptForTheAmountTyped() {
-        AppDriver app = jump(SINGLE);
+    public void collectMakesOutAReceiptForTheAmountTyped() throws Exception {
+        AppDriver app = orderTab();
+        app.clickText("收款");
+        app.current(StartPayActivity.class);
         assertEquals("50,000.00", text(app, R.id.txt_current_collect_amount));
         app.type(R.id.edit_current_amount, "1000");
         app.click(R.id.txt_create_receipt);
@@ -94,35 +95,40 @@ public class ReceivePaymentsTest {
     }
 
     @Test
-    public void cashierCodeShownIsTheReceiptsCode() {
-        String code = text(receipt("1000"), R.id.txt_pos_command_word_content);
+    public void cashierCodeShowsUntilFinishedThenTheOrderList() throws Exception {
+        AppDriver app = receipt(orderTab(), "1000");
+        String code = text(app, R.id.txt_pos_command_word_content);
         assertTrue(code, code.matches("\\d{6}"));
 
-        AppDriver app = jump(SINGLE);
         app.click(R.id.txt_btn_right);
-        app.current(ReceiptRecordActivity.class);
-        assertEquals(code, text(app, R.id.txt_cashierNo_content));
+        app.current(MainActivity.class);
+        assertTrue(app.texts().toString(), app.shows("BS5001"));
     }
 
     @Test
-    public void recordsShowAReceiptMadeOutAndDeleteTakesItOut() {
-        receipt("1000");
-        AppDriver app = jump(SINGLE);
+    public void recordsShowAReceiptMadeOutAndDeleteTakesItOut() throws Exception {
+        AppDriver app = receipt(orderTab(), "1000");
+        String code = text(app, R.id.txt_pos_command_word_content);
+        app.click(R.id.txt_btn_right);
+        app.clickText("收款");
         assertEquals("49,000.00", text(app, R.id.txt_current_collect_amount));
         app.click(R.id.txt_btn_right);
+        app.current(ReceiptRecordActivity.class);
+        assertEquals(code, text(app, R.id.txt_cashierNo_content));
         assertTrue(app.texts().toString(), app.shows("￥1,000.00"));
 
         app.click(R.id.ll_record_delete);
         app.clickDialog(R.id.right_button);
         assertFalse(app.texts().toString(), app.shows("￥1,000.00"));
 
+        MainScreen.later();
         app.click(R.id.img_btn_left);
         app.current(StartPayActivity.class);
         assertEquals("50,000.00", text(app, R.id.txt_current_collect_amount));
     }
 
     @Test
-    public void amountFieldKeepsToTheWaitingAmountAndTwoDecimals() {
+    public void amountFieldKeepsToTheWaitingAmountAndTwoDecimals() throws Exception {
         AppDriver app = jump(SINGLE);
         TextView symbol = (TextView) app.find(R.id.tv_rmb_symbol);
         View create = app.find(R.id.txt_create_receipt);
@@ -152,9 +158,11 @@ public class ReceivePaymentsTest {
     }
 
     @Test
-    public void mergeSelectionCountsOnlyFundsStillWaitingAndOneFundIsCollectedAlone() {
-        receipt("50000");
+    public void mergeSelectionCountsOnlyFundsStillWaitingAndOneFundIsCollectedAlone() throws Exception {
         AppDriver app = jump(SINGLE);
+        app.type(R.id.edit_current_amount, "50000");
+        app.click(R.id.txt_create_receipt);
+        app = jump(SINGLE);
         assertFalse(app.find(R.id.txt_create_receipt).isClickable());
 
         app = jump(MERGE);
@@ -162,12 +170,14 @@ public class ReceivePaymentsTest {
         assertTrue(app.texts().toString(), app.shows("合计金额：600,000.00元"));
         assertEquals("合并收款(1)", text(app, R.id.txt_merge_pay));
 
+        MainScreen.later();
         app.click(R.id.ll_all_select);
         assertEquals("合并收款（0）", text(app, R.id.txt_merge_pay));
         assertFalse(app.find(R.id.txt_merge_pay).isClickable());
 
         app.click(R.id.img_found_select, 0);
         assertTrue(app.texts().toString(), app.shows("合计金额：600,000.00元"));
+        MainScreen.later();
         app.click(R.id.txt_merge_pay);
         app.current(StartPayActivity.class);
         assertEquals(View.VISIBLE, app.find(R.id.edit_current_amount).getVisibility());
