@@ -253,6 +253,12 @@ public final class AppDriver {
         throw new AssertionError("no dialog shows over " + current().getClass().getName());
     }
 
+    /** Chooses the n-th (from 0) item of the list dialog shown last, as a picker offers them. */
+    public AppDriver pick(int n) {
+        shadowOf((android.app.AlertDialog) dialog()).clickOnItem(n);
+        return settle();
+    }
+
     /** Every text that the dialog shown last shows, in layout order. */
     public List<String> dialogTexts() {
         List<String> texts = new ArrayList<>();

@@ -110,6 +110,7 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
                 @Override
                 public void onClick() {
                     finish();
+                    new ProtocolGoOrderListener(ConfirmProtocolActivity.this).onClick(null);
                 }
             });
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.belbetra.app.yl.R;
+import com.prinotix.base.api.AppPaths;
 import com.prinotix.middleman.AppDriver;
 import com.prinotix.middleman.SignedIn;
 
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 import stubserver.StubServer;
 
@@ -37,16 +40,17 @@ public class OrderDetailsActivityTest {
         SignedIn.stop(server);
     }
 
-    private AppDriver openDetail(String fundId, String serialNo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
-        intent.putExtra("fundId", fundId);
-        intent.putExtra("serialNo", serialNo);
-        return new AppDriver().open(intent);
+    /** From the app's start to the order tab, then the fund of the first row that names it. */
+    private AppDriver openDetail(String fundName) {
+        // No open-screen ad kept from an earlier start; the order tab opens before home's bulletin carousel
+        // starts (the splash waits 500 ms).
+        new File(AppPaths.OPEN_ADS).delete();
+        return AppDriver.launch(600).click(R.id.radiogroup_order).clickText(fundName);
     }
 
     @Test
     public void detailShowsAmountsRecordsAndAgreementAndLoadsTheAuditRecordsOnTap() {
-        AppDriver app = openDetail("F5301", "SN5003");
+        AppDriver app = openDetail("购房款");
         app.current(OrderDetailsActivity.class);
         assertTrue(app.texts().toString(), app.shows("提交付款申请"));
         assertTrue(app.texts().toString(), app.shows("￥1,200,000.00"));
@@ -58,13 +62,16 @@ public class OrderDetailsActivityTest {
         app.click(R.id.rlayout_audit_record_head);
         assertTrue(app.texts().toString(), app.shows("审核员甲"));
 
+        app.click(R.id.rlayout_audit_record_head, 1);
+        assertTrue(app.texts().toString(), app.shows("申请金额"));
+
         app.click(R.id.txt_audit_phone);
         assertTrue(app.dialogTexts().contains("021-00000001"));
     }
 
     @Test
     public void hotlineDialsTheServiceNumber() {
-        AppDriver app = openDetail("F5301", "SN5003");
+        AppDriver app = openDetail("购房款");
         app.click(R.id.img_btn_right);
         app.clickDialog(R.id.right_button);
         Intent dial = app.outside().get(0);
@@ -73,8 +80,15 @@ public class OrderDetailsActivityTest {
     }
 
     @Test
-    public void topRowOpensTheBusinessTrack() {
-        AppDriver app = openDetail("F5302", "SN5003");
+    public void unfreezeAndRefundRecordsLoadOnTap() {
+        AppDriver app = openDetail("物业服务保证金");
+        app.click(R.id.rlayout_audit_record_head, 0).click(R.id.rlayout_audit_record_head, 1);
+        assertTrue(app.texts().toString(), app.shows("解冻金额") && app.shows("退款金额"));
+    }
+
+    @Test
+    public void topRowOpensTheBusinessTrackWithTheFundsSteps() {
+        AppDriver app = openDetail("物业服务保证金");
         app.click(R.id.txt_operation_remind);
         app.current(BusinessTrackActivity.class);
         assertTrue(app.texts().toString(), app.shows("资金到账"));
@@ -83,7 +97,10 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void unknownOrderShowsTheLoadFailure() {
-        AppDriver app = openDetail("F0", "SN0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailsActivity.class);
+        intent.putExtra("fundId", "F0");
+        intent.putExtra("serialNo", "SN0");
+        AppDriver app = new AppDriver().open(intent);
         assertTrue(app.find(R.id.rl_load_fail).isShown());
     }
 }
