@@ -87,6 +87,7 @@ public class PayRequestActivityTest {
         assertEquals("孙卖", text(app, R.id.txt_account_real_name));
         app.type(R.id.edit_pay_card_num, CARD);
         pickBranch(app, "浦东", 1);
+        MainScreen.later();
         app.click(R.id.txt_btn_start_pay_request);
         assertTrue(app.dialogTexts().contains(CARD));
 
