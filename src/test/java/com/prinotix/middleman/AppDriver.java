@@ -102,20 +102,9 @@ public final class AppDriver {
 
     /** Starts an activity from an intent (explicit or implicit), as another app or a notification would. */
     public AppDriver open(Intent intent) {
-        if (intent.getComponent() == null) {
-            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
-            intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
-        }
         start(intent, -1);
         settle();
         return this;
-    }
-
-    /** Destroys every activity this driver started and still holds, as leaving the app does. */
-    public void close() {
-        while (!stack.isEmpty()) {
-            pop();
-        }
     }
 
     public Activity current() {
@@ -496,6 +485,11 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             return false;
         }
+    }
+
+    /** Screens take one tap a second (isClickAllowed, on the wall clock): the next tap comes later. */
+    public static void later() {
+        sleep(1100);
     }
 
     private static void sleep(long millis) {

@@ -42,13 +42,6 @@ public class MaskUtils {
         return maskRange(text, 1, text.length() - 1);
     }
 
-    /**
-     * a number as typed, without the spaces that the input shows between its groups.
-     */
-    public static String removeMask(String text) {
-        return text.replaceAll(" ", "");
-    }
-
     private static String maskRange(String text, int begin, int end) {
         String result = "格式错误";
 

@@ -65,15 +65,10 @@ public final class MainScreen {
 
     public static void stop() {
         for (AppDriver app : drivers) {
-            app.close();
+            app.quit();
         }
         drivers.clear();
         SignedIn.stop(server);
         server = null;
-    }
-
-    /** Screens take one tap a second (isClickAllowed, on the wall clock): the next tap comes later. */
-    public static void later() throws InterruptedException {
-        Thread.sleep(1100);
     }
 }

@@ -84,7 +84,7 @@ public class BaseH5ActivityTest {
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         app.current(BaseWebViewActivity.class);
 
-        Thread.sleep(1100);
+        AppDriver.later();
         app.click(R.id.txt_btn_close);
         app.current(MainActivity.class);
 

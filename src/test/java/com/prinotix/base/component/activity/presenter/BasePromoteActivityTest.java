@@ -51,7 +51,7 @@ public class BasePromoteActivityTest {
         app.settle();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
-        Thread.sleep(1100);
+        AppDriver.later();
         app.click(R.id.img_btn_share);
         app.dialog().cancel();
         app.settle();

@@ -61,7 +61,7 @@ public class PayRequestActivityTest {
     }
 
     private static void submit(AppDriver app) throws InterruptedException {
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.txt_btn_start_pay_request);
         app.clickDialog(R.id.right_button);
     }
@@ -87,7 +87,7 @@ public class PayRequestActivityTest {
         assertEquals("孙卖", text(app, R.id.txt_account_real_name));
         app.type(R.id.edit_pay_card_num, CARD);
         pickBranch(app, "浦东", 1);
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.txt_btn_start_pay_request);
         assertTrue(app.dialogTexts().contains(CARD));
 
@@ -143,7 +143,7 @@ public class PayRequestActivityTest {
         app.click(R.id.txt_btn_start_pay_request);
         assertEquals("卡号输入有误", ShadowToast.getTextOfLatestToast());
         app.type(R.id.edit_pay_card_num, CARD);
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.txt_btn_start_pay_request);
         assertEquals("请选择开户银行", ShadowToast.getTextOfLatestToast());
 

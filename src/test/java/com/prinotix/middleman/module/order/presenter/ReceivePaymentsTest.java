@@ -71,7 +71,7 @@ public class ReceivePaymentsTest {
         app.current(MergePayActivity.class);
         app.click(R.id.ll_all_select);
         assertTrue(app.texts().toString(), app.shows("合计金额：650,000.00元"));
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.txt_merge_pay);
 
         app.current(StartPayActivity.class);
@@ -121,7 +121,7 @@ public class ReceivePaymentsTest {
         app.clickDialog(R.id.right_button);
         assertFalse(app.texts().toString(), app.shows("￥1,000.00"));
 
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.img_btn_left);
         app.current(StartPayActivity.class);
         assertEquals("50,000.00", text(app, R.id.txt_current_collect_amount));
@@ -170,14 +170,14 @@ public class ReceivePaymentsTest {
         assertTrue(app.texts().toString(), app.shows("合计金额：600,000.00元"));
         assertEquals("合并收款(1)", text(app, R.id.txt_merge_pay));
 
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.ll_all_select);
         assertEquals("合并收款（0）", text(app, R.id.txt_merge_pay));
         assertFalse(app.find(R.id.txt_merge_pay).isClickable());
 
         app.click(R.id.img_found_select, 0);
         assertTrue(app.texts().toString(), app.shows("合计金额：600,000.00元"));
-        MainScreen.later();
+        AppDriver.later();
         app.click(R.id.txt_merge_pay);
         app.current(StartPayActivity.class);
         assertEquals(View.VISIBLE, app.find(R.id.edit_current_amount).getVisibility());

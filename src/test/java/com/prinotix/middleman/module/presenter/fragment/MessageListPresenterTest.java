@@ -123,7 +123,7 @@ public class MessageListPresenterTest {
         app.settle();
         assertFalse(titles(list), titles(list).contains("(unread)"));
 
-        MainScreen.later();
+        AppDriver.later();
         list.view.txtBtnRight.performClick();
         app.clickDialog(R.id.tv_two);
         assertTrue(list.adapter.getData().isEmpty());

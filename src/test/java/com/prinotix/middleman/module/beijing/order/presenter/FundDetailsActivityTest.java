@@ -36,7 +36,7 @@ public class FundDetailsActivityTest {
         assertEquals(0xFFFF6F00, app.findText("待入账").getCurrentTextColor());
 
         app.back();
-        OtherCityOrders.later();
+        AppDriver.later();
         app.clickText("购房款");
         assertEquals("[购房款明细, 入账金额, 1500000.00, 已入账, 入账日期, 2024-04-02]", app.texts().toString());
     }

@@ -72,9 +72,4 @@ final class OtherCityOrders {
         }
         app.answer(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
-
-    /** Screens take one tap a second (isClickAllowed, on the wall clock): the next tap comes later. */
-    static void later() throws InterruptedException {
-        Thread.sleep(1100);
-    }
 }

@@ -28,11 +28,11 @@ public class ThawExamineActivityTest {
 
     /** Chooses in the audit picker (the header's second row) the option shown at that place. */
     private static void choose(AppDriver app, String current, int option) throws InterruptedException {
-        OtherCityOrders.later();
+        AppDriver.later();
         app.clickText(current);
         ((AlertDialog) app.dialog()).getListView().performItemClick(null, option, option);
         app.settle();
-        OtherCityOrders.later();
+        AppDriver.later();
     }
 
     @Test
