@@ -5,11 +5,13 @@ import android.content.Context;
 import com.belbetra.net.cookie.PersistentCookieStore;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
+import okhttp3.Cookie;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -31,16 +33,22 @@ public class ApiClientProvider {
 
     public static final String SERVER_PROPERTY = "lft.server";
 
+    /** The path of the logout request (LogoutInfo), which is sent after the session is dropped. */
+    private static final String LOGOUT_PATH = "/aouth/login/logout";
+
     private static ApiClientProvider instance;
 
     private final PersistentCookieStore cookieStore;
     private final ApiService service;
+    /** The cookies of the session that logout() dropped, sent once more with the logout request that ends it. */
+    private volatile List<Cookie> endedSession = new ArrayList<>();
 
     private ApiClientProvider(Context context) {
         cookieStore = new PersistentCookieStore(context);
         OkHttpClient client = new OkHttpClient.Builder()
                 .cookieJar(cookieStore)
                 .addInterceptor(new ServerOriginInterceptor())
+                .addInterceptor(new EndedSessionInterceptor())
                 .build();
         service = new ApiService(client);
     }
@@ -57,9 +65,13 @@ public class ApiClientProvider {
     }
 
     /**
-     * Drops the session: the stored cookies are removed.
+     * Drops the session: the stored cookies are removed; only the logout request still carries them.
      */
     public void logout() {
+        List<Cookie> cookies = cookieStore.getCookies();
+        if (!cookies.isEmpty()) {
+            endedSession = cookies;
+        }
         cookieStore.removeAll();
     }
 
@@ -132,6 +144,28 @@ public class ApiClientProvider {
                 HttpUrl url = request.url().newBuilder()
                         .scheme(origin.scheme()).host(origin.host()).port(origin.port()).build();
                 request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        }
+    }
+
+    /**
+     * Gives the logout request the cookies of the session it ends (the store holds none of them by then).
+     */
+    class EndedSessionInterceptor implements Interceptor {
+
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            if (request.url().encodedPath().endsWith(LOGOUT_PATH) && !endedSession.isEmpty()) {
+                StringBuilder cookies = new StringBuilder();
+                for (Cookie cookie : endedSession) {
+                    if (cookie.matches(request.url())) {
+                        cookies.append(cookies.length() == 0 ? "" : "; ").append(cookie.name()).append('=').append(cookie.value());
+                    }
+                }
+                endedSession = new ArrayList<>();
+                request = request.newBuilder().header("Cookie", cookies.toString()).build();
             }
             return chain.proceed(request);
         }

@@ -32,6 +32,14 @@ public class MainActivityTest {
         MainScreen.stop();
     }
 
+    static int count(AppDriver app, Class<? extends Fragment> type) {
+        int count = 0;
+        for (Fragment fragment : app.current(MainActivity.class).getSupportFragmentManager().getFragments()) {
+            count += type.isInstance(fragment) ? 1 : 0;
+        }
+        return count;
+    }
+
     static boolean shows(AppDriver app, Class<? extends Fragment> type) {
         for (Fragment fragment : app.current(MainActivity.class).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && !fragment.isHidden()) {
@@ -46,6 +54,8 @@ public class MainActivityTest {
         AppDriver app = MainScreen.fromStart();
         assertEquals(R.id.radiogroup_main_page, app.current(MainActivity.class).view.radiogroup.getCheckedRadioButtonId());
         assertTrue(shows(app, MainFragmentPresenter.class));
+        // The first tab's fragment is built once.
+        assertEquals(1, count(app, MainFragmentPresenter.class));
 
         app = MainScreen.open("gt-10001-seed", "agentapp://inside/message");
         assertEquals(R.id.radiogroup_message, app.current(MainActivity.class).view.radiogroup.getCheckedRadioButtonId());

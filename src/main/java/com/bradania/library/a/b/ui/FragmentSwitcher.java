@@ -78,7 +78,7 @@ public class FragmentSwitcher {
                 }
             }
         }
-        transaction.commitAllowingStateLoss();
+        transaction.commitNowAllowingStateLoss();
         // Returns the reused or newly created fragment, or null when creation failed.
         return target;
     }

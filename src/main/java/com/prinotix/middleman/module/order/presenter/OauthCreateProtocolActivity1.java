@@ -41,7 +41,7 @@ import com.bradania.library.a.b.ui.ToastUtils;
  * Opened from a URI whose query holds encrypted accessToken, appId, userName and bscode. It checks
  * the token with the server, then routes to the agreement page, home or the business choice page.
  */
-public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreateProtocolDelegate> implements ResponseListener {
+public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreateProtocolDelegate> implements ResponseListener, AppVersionDialog.CancelCallback {
     private RequestModelImpl loginPresenter = new RequestModelImpl(this);
     private String userName;
     private String appId;
@@ -107,7 +107,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         checkTokenRequest.setDevInfo(DeviceUtils.getDeviceModel());
         checkTokenRequest.setUserId(userName);
         checkTokenRequest.setAgreementTypeId("1");
-        checkTokenRequest.setChecksum(AppIdentity.getAppCode());
+        checkTokenRequest.setChecksum(AppIdentity.getAppSignature());
         checkTokenRequest.setRegistrationID(JPushInterface.getRegistrationID(ApplicationHolder.getContext()));
         // The result comes back through onSuccess or onFailure, matched on the checkToken URL.
         loginPresenter.createObservable(checkTokenRequest);
@@ -219,6 +219,16 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
 
     @Override
     public void onMessage(Object params, String url) {
+    }
+
+    @Override
+    public void onCancel(String type) {
+        // 强制更新时取消：关闭页面并退出登录，与登录页相同
+        if ("1".equals(type)) {
+            ActivityStack.getActivities().clear();
+            finish();
+            LoginOutReceiver.sendLogoutBroadcast(ApplicationHolder.getContext(), "2");
+        }
     }
 
 }

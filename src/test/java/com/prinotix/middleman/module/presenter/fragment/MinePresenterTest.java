@@ -55,5 +55,7 @@ public class MinePresenterTest {
         app.clickDialog(R.id.right_button);
         assertNull(LoginBean.getLoginBean().getUserId());
         app.current(LoginActivity.class);
+        // The logout request carried the session it ends.
+        assertNull(MainScreen.server.user("10001").getString("session"));
     }
 }
