@@ -1,9 +1,9 @@
 // Stand-in for the Weex SDK's WXSDKInstance, which no registry serves. Weex is a renderer and is
 // not rebuilt: renderByUrl reads the bundle from the app's assets ("file:///name.js" is the asset
 // "name.js") or from a file path, and hands the listener an empty root view, or an exception when
-// the bundle cannot be read. The script is not run; a page's calls come in through
-// callModuleMethod (module name and method name, as registered with WXSDKEngine) and
-// createComponent (component type name).
+// the bundle cannot be read. The script is not run: callModuleMethod (module name and method name,
+// as registered with WXSDKEngine), createComponent (component type name) and getTemplate (the
+// bundle read) stand for the page's calls that the renderer would make.
 package com.taobao.weex;
 
 import android.content.Context;

@@ -21,10 +21,6 @@ public class ApplicationHolder {
         return application;
     }
 
-    public static Context get() {
-        return application;
-    }
-
     public static boolean isDebug() {
         return debug;
     }

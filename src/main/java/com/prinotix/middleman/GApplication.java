@@ -144,7 +144,7 @@ public class GApplication extends MultiDexApplication implements SessionProvider
             WXSDKEngine.registerModule("lft_notify", WXMNOTIFYUtils.class);
             WXSDKEngine.registerComponent("waveView", WXCOWaveView.class, false);
         } catch (WXException e) {
-            Logger.e("GApplication", e);
+            Logger.error("GApplication", e);
         }
         // Registrations come before initialize so they are in place when the engine starts.
         WXSDKEngine.initialize(this, initConfig);

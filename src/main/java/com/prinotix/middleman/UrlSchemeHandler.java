@@ -29,7 +29,7 @@ class UrlSchemeHandler implements WebViewConfig.UrlInterceptor {
             // A URL that fails to parse is logged and left to load normally.
             scheme= Uri.parse(url).getScheme();
         }catch (Exception e){
-            Logger.e("shouldOverrideUrlLoading",e);
+            Logger.error("shouldOverrideUrlLoading",e);
             return false;
         }
         // Case-sensitive comparison, so the scheme must match the resource exactly.

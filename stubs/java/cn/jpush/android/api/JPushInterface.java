@@ -1,6 +1,6 @@
 // Stand-in for JPush's JPushInterface, which no registry serves. JPush is a push service and is
 // not rebuilt: the device never registers with a push server, so the registration id stays empty
-// (as JPush's own is before registration), and an alias or tag set is kept on the device and
+// (as JPush's own is before registration), and an alias or tag set is held in memory and
 // reported back to the callback as accepted (result 0) on the main thread.
 package cn.jpush.android.api;
 

@@ -91,10 +91,6 @@ public class ApiClientProvider {
             return execute(new Request.Builder().url(url).post(body.build()).build());
         }
 
-        public Observable<ResponseBody> download(String url) {
-            return get(url);
-        }
-
         public Observable<ResponseBody> downloadFile(String url) {
             return get(url);
         }

@@ -68,7 +68,7 @@ public class WqzBridgeWebViewClient extends WebViewClient {
         try {
             handleMessage(JSONObject.parseObject(URLDecoder.decode(url.substring(MESSAGE_PREFIX.length()), "UTF-8")));
         } catch (UnsupportedEncodingException e) {
-            Logger.log(TAG, url, e);
+            Logger.error(TAG, url, e);
         }
         return true;
     }
@@ -79,7 +79,7 @@ public class WqzBridgeWebViewClient extends WebViewClient {
         try {
             view.loadUrl("javascript:" + FileUtils.readAssetText(BRIDGE_JS));
         } catch (IOException e) {
-            Logger.log(TAG, BRIDGE_JS, e);
+            Logger.error(TAG, BRIDGE_JS, e);
         }
     }
 

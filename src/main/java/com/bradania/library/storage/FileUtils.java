@@ -45,7 +45,7 @@ public class FileUtils extends ContextHolder {
                 reader.close();
             }
         } catch (IOException e) {
-            Logger.log("getProperty " + filePath, e);
+            Logger.error("getProperty " + filePath, e);
         }
         return defaultValue;
     }

@@ -32,10 +32,6 @@ public class ErrorReporter {
         }
     }
 
-    public static void handleError(Throwable throwable) {
-        report(throwable);
-    }
-
     public static void report(Throwable throwable) {
         MobclickAgent.reportError(ApplicationHolder.getContext(), throwable);
     }

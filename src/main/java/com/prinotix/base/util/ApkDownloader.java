@@ -132,7 +132,7 @@ public class ApkDownloader {
             try {
                 apkFile.createNewFile();
             } catch (IOException e) {
-                Logger.logException("saveAPK", e);
+                Logger.error("saveAPK", e);
             }
         }
 
@@ -156,7 +156,7 @@ public class ApkDownloader {
             showState(2);
 
         }catch (IOException e) {
-            Logger.logException("saveAPK", e);
+            Logger.error("saveAPK", e);
             apkFile.delete();
             showState(1);
         } finally {
@@ -164,7 +164,7 @@ public class ApkDownloader {
                 try {
                     is.close();
                 } catch (IOException e) {
-                    Logger.logException("saveAPK", e);
+                    Logger.error("saveAPK", e);
                 }
             }
 
@@ -172,7 +172,7 @@ public class ApkDownloader {
                 try {
                     fos.close();
                 } catch (IOException e) {
-                    Logger.logException("saveAPK", e);
+                    Logger.error("saveAPK", e);
                 }
             }
         }

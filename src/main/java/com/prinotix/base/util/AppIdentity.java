@@ -32,7 +32,7 @@ public class AppIdentity {
                 return RequestUtils.md5(signatures[0].toCharsString());
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.log("getAppSignature", e);
+            Logger.error("getAppSignature", e);
         }
         return "";
     }

@@ -27,7 +27,7 @@ public class NetworkUtils {
                 }
             }
         } catch (SocketException e) {
-            Logger.log("getLocalIpAddress", e);
+            Logger.error("getLocalIpAddress", e);
         }
         return "";
     }

@@ -35,13 +35,13 @@ public class LftPushReceiver extends BroadcastReceiver {
                 if (!TextUtils.isEmpty(funcUri)) {
                     UriJumper.startJumpOrFallback(funcUri);
                 } else {
-                    String homeUri = UriUtils.buildUri(R.string.custome_uri_scheme,
+                    String homeUri = UriUtils.buildResUri(R.string.custome_uri_scheme,
                             R.string.custome_uri_host_inside,
                             R.string.custome_uri_path_home, null);
                     UriJumper.startJumpOrFallback(homeUri);
                 }
             } catch (Exception e) {
-                Logger.logException("pushToParse", e);
+                Logger.error("pushToParse", e);
             }
         }
     }

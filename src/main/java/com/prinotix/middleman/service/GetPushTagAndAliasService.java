@@ -32,8 +32,8 @@ public class GetPushTagAndAliasService extends Service implements ResponseListen
     }
 
     public static void launch() {
-        Intent intent = new Intent(ApplicationHolder.get(), GetPushTagAndAliasService.class);
-        ApplicationHolder.get().startService(intent);
+        Intent intent = new Intent(ApplicationHolder.getContext(), GetPushTagAndAliasService.class);
+        ApplicationHolder.getContext().startService(intent);
     }
 
     @Nullable
@@ -61,7 +61,7 @@ public class GetPushTagAndAliasService extends Service implements ResponseListen
     @Override
     public void onSuccess(Object who, ResponseInformation information, String url) {
         GetPushTagAndAliasResponse response = JSON.parseObject(information.getData(), GetPushTagAndAliasResponse.class);
-        JPushInterface.setAlias(ApplicationHolder.get(), response.getPushAlias(), new AliasCallback());
+        JPushInterface.setAlias(ApplicationHolder.getContext(), response.getPushAlias(), new AliasCallback());
         String tags = response.getPushTags();
         // With no tags only the alias is set. Tags are split on commas and duplicates drop out in
         // the set, so "a,b,a" becomes {a, b}.
@@ -69,7 +69,7 @@ public class GetPushTagAndAliasService extends Service implements ResponseListen
             String[] tagsArr = tags.split(",");
             List<String> list = Arrays.asList(tagsArr);
             Set<String> tagSet = new HashSet<>(list);
-            JPushInterface.setTags(ApplicationHolder.get(), tagSet, new AliasCallback());
+            JPushInterface.setTags(ApplicationHolder.getContext(), tagSet, new AliasCallback());
         }
         // stopSelf is reached on success and failure alike, ending the service after one reply.
         stopSelf();

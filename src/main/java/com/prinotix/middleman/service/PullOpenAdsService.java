@@ -103,7 +103,7 @@ public class PullOpenAdsService extends Service {
                 }
             }
         } catch (JSONException e) {
-            Logger.logMessage("Json to MainDataResponseBean is failed!");
+            Logger.log("Json to MainDataResponseBean is failed!");
         }
     }
 

@@ -43,7 +43,7 @@ public class ChannelUtils extends ContextHolder {
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.e("getUmengChannelName", e);
+            Logger.error("getUmengChannelName", e);
         }
         return channel;
     }

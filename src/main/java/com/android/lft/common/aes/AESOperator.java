@@ -41,7 +41,7 @@ public class AESOperator {
       base64Text=CipherTextEncoder.encode(encrypted);
      
     } catch (Exception e) {
-      Logger.log(LOG_TAG, "encrypt failed", e);
+      Logger.error(LOG_TAG, "encrypt failed", e);
     }
     return base64Text;
   }
@@ -73,7 +73,7 @@ public class AESOperator {
       byte[] original = cipher.doFinal(encrypted1);
       sReultData = new String(original, "utf-8");
     } catch (Exception e) {
-      Logger.log(LOG_TAG, "sSrc="+sSrc, e);
+      Logger.error(LOG_TAG, "sSrc="+sSrc, e);
      
     }  
     return sReultData;

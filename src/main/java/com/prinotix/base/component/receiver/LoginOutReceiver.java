@@ -49,9 +49,9 @@ public class LoginOutReceiver extends BroadcastReceiver {
             // were open before the kicked-out or re-login page started.
             int finishIndex = ActivityStack.getActivities().size();
             if (TYPE_SINGLE_DEVICE.equals(type)) {
-                UriJumper.startJumpOrFallback(UriUtils.resolve(R.string.route_scheme, R.string.route_module, R.string.route_kicked_out, null));
+                UriJumper.startJumpOrFallback(UriUtils.buildResUri(R.string.route_scheme, R.string.route_module, R.string.route_kicked_out, null));
             } else {
-                UriJumper.startJumpOrFallback(UriUtils.resolve(R.string.route_scheme, R.string.route_module, R.string.route_re_login, null));
+                UriJumper.startJumpOrFallback(UriUtils.buildResUri(R.string.route_scheme, R.string.route_module, R.string.route_re_login, null));
             }
             //关闭跳转前已打开的页面
             ActivityStack.finishFirst(finishIndex);

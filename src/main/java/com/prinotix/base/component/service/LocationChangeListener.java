@@ -31,7 +31,7 @@ class LocationChangeListener implements AMapLocationListener {
             saveUserInfoRequest.setCity(aMapLocation.getCity());
             saveUserInfoRequest.setCityCode(aMapLocation.getCityCode());
             saveUserInfoRequest.setCountry(aMapLocation.getCountry());
-            saveUserInfoRequest.setDevInfo(String.valueOf(DeviceUtils.getDeviceCode()));
+            saveUserInfoRequest.setDevInfo(String.valueOf(DeviceUtils.getDeviceInfo()));
             saveUserInfoRequest.setDevSign(DeviceUtils.getDeviceSign());
             saveUserInfoRequest.setDistrict(aMapLocation.getDistrict());
             // Coordinates are sent as decimal strings; for example, 31.2304 becomes "31.2304".

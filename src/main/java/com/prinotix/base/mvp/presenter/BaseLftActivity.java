@@ -106,21 +106,18 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
 
     @Override
     public void onCancel() {
-        HandlerUtils.getHandler().post(new ShowDialogTask(this));
+        HandlerUtils.getMainHandler().post(new ShowDialogTask(this));
     }
 
     @Override
     public void onConfirm() {
         // Null is checked at post time. Before any onCancel there is no dialog, so nothing
         // happens.
-        if(null != loadingDialog)HandlerUtils.getHandler().post(new DismissDialogTask(this));
+        if(null != loadingDialog)HandlerUtils.getMainHandler().post(new DismissDialogTask(this));
     }
 
     // The names the screens call for the loading dialog: onCancel shows it, onConfirm dismisses it.
     public void showLoadingDialog() { onCancel(); }
-    public void hideLoading() { onConfirm(); }
-    public void dismissLoading() { onConfirm(); }
-    public void hideLoadingDialog() { onConfirm(); }
     public void dismissLoadingDialog() { onConfirm(); }
 
 

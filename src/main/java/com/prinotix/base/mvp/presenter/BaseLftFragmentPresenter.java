@@ -40,7 +40,5 @@ public abstract class BaseLftFragmentPresenter<T extends MvpView> extends Normal
 
     // The names the screens call for the host's loading dialog, through onCancel and onConfirm.
     public void showLoadingDialog() { onCancel(); }
-    public void hideLoading() { onConfirm(); }
-    public void dismissLoading() { onConfirm(); }
     public void dismissLoadingDialog() { onConfirm(); }
 }

@@ -96,8 +96,4 @@ public class LftOneButtonDialog extends BaseDialog {
         });
     }
 
-    public void setDialogCancelable(boolean cancelable) {
-        configureCancelable(cancelable);
-    }
-
 }

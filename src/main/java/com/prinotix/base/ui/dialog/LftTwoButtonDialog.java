@@ -103,10 +103,6 @@ public class LftTwoButtonDialog extends BaseDialog {
     this.rightClickListener = onClickListener;
   }
 
-  public void setContentText(String content) {
-    setContent(content);
-  }
-
   public void setButton(String leftText, String rightText, final ButtonClickListener listener) {
     setLeftButton(leftText, new View.OnClickListener() {
       @Override
@@ -128,10 +124,6 @@ public class LftTwoButtonDialog extends BaseDialog {
         listener.onCancelClick();
       }
     });
-  }
-
-  public void setDialogCancelable(boolean cancelable) {
-    configureCancelable(cancelable);
   }
 
   public void setPassGuardEnabled(boolean enabled) { this.passGuardEnabled = enabled; }

@@ -85,7 +85,7 @@ public class ProgressPdfWebView extends LinearLayout {
             try {
                 pdfFile.createNewFile();
             } catch (IOException e) {
-                Logger.e("PDFDownLoad", e.toString());
+                Logger.error("PDFDownLoad", e.toString());
             }
         }
     }
@@ -178,7 +178,7 @@ public class ProgressPdfWebView extends LinearLayout {
                 mainHandler.post(new CompleteRunnable(this));
                 response.close();
             } catch (Exception e) {
-                Logger.e("PDFDownLoad", e.toString());
+                Logger.error("PDFDownLoad", e.toString());
                 pdfView.recycle();
                 pdfFile.delete();
             } finally {
@@ -186,14 +186,14 @@ public class ProgressPdfWebView extends LinearLayout {
                     try {
                         is.close();
                     } catch (IOException e) {
-                        Logger.e("PDFDownLoad", e);
+                        Logger.error("PDFDownLoad", e);
                     }
                 }
                 if (fos != null) {
                     try {
                         fos.close();
                     } catch (IOException e) {
-                        Logger.e("PDFDownLoad", e);
+                        Logger.error("PDFDownLoad", e);
                     }
                 }
             }

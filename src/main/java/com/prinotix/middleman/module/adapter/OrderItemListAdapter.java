@@ -79,7 +79,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
     public void bindItem(OrderItemListViewHolder holder, int position) {
         // The amount must be a numeric string, since Double.parseDouble throws on null or
         // unparsable text. getNextWorkFlow() must likewise be non-null for the remind text.
-        holder.txtMoneyNumber.setText("￥" + NumberUtils.formatNumber(Double.parseDouble(fundItems.get(position).getAmount()), true, 2));
+        holder.txtMoneyNumber.setText("￥" + NumberUtils.format(Double.parseDouble(fundItems.get(position).getAmount()), true, 2));
         holder.txtBuyerName.setText(fundItems.get(position).getBuyerName());
         holder.txtBuyerNameLabel.setText(fundItems.get(position).getBuyerNameLabel());
         holder.txtSellerNameLabel.setText(fundItems.get(position).getSellerNameLabel());

@@ -50,9 +50,9 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     public static void openLogin(boolean showGestureFirst) {
         String loginUrl;
         if (showGestureFirst) {
-            loginUrl = UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login_gesture, null);
+            loginUrl = UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login_gesture, null);
         } else {
-            loginUrl = UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login, null);
+            loginUrl = UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_mine_login, null);
         }
         UriJumper.jump(loginUrl);
     }
@@ -159,7 +159,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
 
     @Override
     public void onSuccess(Object request, ResponseInformation responseInformation, String uri) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (uri) {
             case "https://server.example/broker-server/common/checkAppVersion":
                 handleVersionResponse(responseInformation);
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
     public void onFailure(Object request, @Nullable ResponseInformation responseInformation, @Nullable Throwable e, String uri) {
         switch (uri) {
             case "https://server.example/broker-server/common/checkAppVersion":
-                hideLoading();
+                dismissLoadingDialog();
                 break;
             default:
                 break;
@@ -255,7 +255,7 @@ public class LoginActivity extends BaseLftActivity<LoginDelegate> implements Res
      * 提示root风险
      */
     private void showRootWarning() {
-        if (DeviceUtils.isDeviceRooted()) {
+        if (DeviceUtils.isRooted()) {
             // The key must be spelled exactly as in RootWarningClickListener, "show_root_waring",
             // or dismissing the dialog has no lasting effect.
             if (PrefsManager.getInstance().getBoolean("show_root_waring", true)) {

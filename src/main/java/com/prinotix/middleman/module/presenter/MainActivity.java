@@ -60,7 +60,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
         Intent intent = new Intent();
         intent.setAction("com.prinotix.action.inner.jump");
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        intent.setData(Uri.parse(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host,
+        intent.setData(Uri.parse(UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host,
                 -1, null)));
         activity.startActivity(intent);
     }
@@ -69,7 +69,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
      * 跳转到指定tab
      */
     public static void openTab(int tabId) {
-        String loginUrl = UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, tabId, null);
+        String loginUrl = UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, tabId, null);
         UriJumper.jump(loginUrl);
     }
 

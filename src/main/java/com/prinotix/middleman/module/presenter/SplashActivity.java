@@ -84,7 +84,7 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
         // login. Only a first launch reaches the guide. Every branch finishes the splash.
         if (!TextUtils.isEmpty(LoginBean.getLoginBean().getUserId())) {
             //登录了，直接跳到首页
-            UriJumper.jump(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null));
+            UriJumper.jump(UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null));
         } else if (!PrefsManager.getInstance().getBoolean("is_first_open", true)) {
             //没有登录，登录过就跳转到手势登录界面，否则跳转到账号登录
             LoginActivity.openLogin(true);

@@ -71,7 +71,7 @@ public class UserAgreementActivity extends BaseLftActivity<UserAgreementDelegate
 
     @Override
     public void onSuccess(Object request, ResponseInformation responseInformation, String uri) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (uri) {
 
             //同意用户协议
@@ -93,7 +93,7 @@ public class UserAgreementActivity extends BaseLftActivity<UserAgreementDelegate
     @Override
     public void onFailure(Object request, @Nullable ResponseInformation responseInformation, @Nullable Throwable e, String uri) {
         // On failure the loading indicator is hidden and the user stays here to try again.
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -40,7 +40,7 @@ public class BitmapLoader extends ContextHolder {
             bitmap = BitmapFactory.decodeStream(inputStream, null, options);
             inputStream.close();
         } catch (IOException ex) {
-            Logger.exception("e", ex);
+            Logger.error("e", ex);
         }
         return bitmap;
     }
@@ -54,7 +54,7 @@ public class BitmapLoader extends ContextHolder {
      */
     public static Bitmap loadResourceBitmap(int resId, Bitmap.Config config) {
         // config must not be null, because its name is read before decoding.
-        Logger.debug("EmordTest", "config name" + config.name());
+        Logger.log("EmordTest", "config name" + config.name());
         Bitmap bitmap = null;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = config;
@@ -64,7 +64,7 @@ public class BitmapLoader extends ContextHolder {
         bitmap = BitmapFactory.decodeResource(getAppContext().getResources(), resId, options);
         // Size is logged in whole KB. For example, 100x100 at 4 bytes per pixel is 40000 bytes,
         // which logs 39.
-        Logger.debug("EmordTest", "生成的位图大小为：" + bitmap.getByteCount() / 1024);
+        Logger.log("EmordTest", "生成的位图大小为：" + bitmap.getByteCount() / 1024);
         return bitmap;
     }
 
@@ -106,7 +106,7 @@ public class BitmapLoader extends ContextHolder {
             InputStream inputStream = getAppContext().getResources().getAssets().open(assetName);
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException ex) {
-            Logger.exception("e", ex);
+            Logger.error("e", ex);
         }
         return bitmap;
     }
@@ -154,7 +154,7 @@ public class BitmapLoader extends ContextHolder {
         options.inJustDecodeBounds = true;
         options.inMutable = true;
         BitmapFactory.decodeFile(filePath, options);
-        Logger.debugUntagged(options.outHeight + "_" + options.outHeight);
+        Logger.log(options.outHeight + "_" + options.outHeight);
         float mReqRatio = 1;
         if (options.outHeight >= options.outWidth) {
             // Example: a 1080-wide portrait image with pixWidth 500 gives a ratio of 2.16, which
@@ -166,7 +166,7 @@ public class BitmapLoader extends ContextHolder {
                 mReqRatio = (float) options.outWidth / pixWidth;
         }
         options.inSampleSize = (int) Math.ceil(mReqRatio);
-        Logger.debugUntagged(options.inSampleSize + "");
+        Logger.log(options.inSampleSize + "");
         // The second pass decodes the pixels using the computed sample size.
         options.inJustDecodeBounds = false;
         Bitmap bm = BitmapFactory.decodeFile(filePath, options);

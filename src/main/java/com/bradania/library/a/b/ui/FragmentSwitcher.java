@@ -64,9 +64,9 @@ public class FragmentSwitcher {
                 target = (Fragment) clazz.newInstance();
                 transaction.add(id, target);
             } catch (InstantiationException e) {
-                Logger.exception("e", e);
+                Logger.error("e", e);
             } catch (IllegalAccessException e) {
-                Logger.exception("e", e);
+                Logger.error("e", e);
             }
         } else {
             // fs is non-null here, because target can only be set from that list.

@@ -24,20 +24,4 @@ public class UriUtils {
         return buildUri(ResUtils.getString(scheme), ResUtils.getString(host),
                 path == -1 ? null : ResUtils.getString(path), query);
     }
-
-    public static String buildUri(int scheme, int host, int path, String query) {
-        return buildResUri(scheme, host, path, query);
-    }
-
-    public static String build(int scheme, int host, int path, String query) {
-        return buildResUri(scheme, host, path, query);
-    }
-
-    public static String buildUrl(int scheme, int host, int path, String query) {
-        return buildResUri(scheme, host, path, query);
-    }
-
-    public static String resolve(int scheme, int host, int path, String query) {
-        return buildResUri(scheme, host, path, query);
-    }
 }

@@ -7,8 +7,4 @@ public class StringUtils {
     public static boolean isEmpty(String str) {
         return TextUtils.isEmpty(str);
     }
-
-    public static boolean isNullOrEmpty(String str) {
-        return TextUtils.isEmpty(str);
-    }
 }

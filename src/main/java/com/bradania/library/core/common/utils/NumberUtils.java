@@ -16,15 +16,7 @@ public class NumberUtils {
         return format.format(value);
     }
 
-    public static String formatNumber(double value, boolean grouping, int decimals) {
-        return format(value, grouping, decimals);
-    }
-
     public static String formatAmount(double value, boolean grouping) {
-        return format(value, grouping, 2);
-    }
-
-    public static String formatMoney(double value, boolean grouping) {
         return format(value, grouping, 2);
     }
 }

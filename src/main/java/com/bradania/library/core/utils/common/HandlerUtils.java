@@ -10,10 +10,6 @@ public class HandlerUtils {
 
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
-    public static Handler getHandler() {
-        return MAIN_HANDLER;
-    }
-
     public static Handler getMainHandler() {
         return MAIN_HANDLER;
     }

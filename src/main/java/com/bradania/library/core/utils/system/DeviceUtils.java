@@ -42,19 +42,11 @@ public class DeviceUtils extends ContextHolder {
         return Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
     }
 
-    public static String getDeviceCode() {
-        return getDeviceInfo();
-    }
-
     /**
      * @return 设备UUID的MD5
      */
     public static String getDeviceSign() {
         return Md5Util.md5(getDeviceUuid());
-    }
-
-    public static String getDevSign() {
-        return getDeviceSign();
     }
 
     /**
@@ -67,9 +59,5 @@ public class DeviceUtils extends ContextHolder {
             }
         }
         return false;
-    }
-
-    public static boolean isDeviceRooted() {
-        return isRooted();
     }
 }

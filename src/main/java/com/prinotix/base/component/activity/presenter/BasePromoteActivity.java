@@ -43,7 +43,7 @@ public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
             profile.getPhone()
     });
 
-    String schemaUrl = UriUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
+    String schemaUrl = UriUtils.buildResUri(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
         R2.ConfigKeys.ROUTE_PROMOTE, extras);
 
     UriJumper.jump(schemaUrl);

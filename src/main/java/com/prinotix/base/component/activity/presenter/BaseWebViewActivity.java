@@ -22,7 +22,7 @@ public class BaseWebViewActivity extends BaseH5Activity<BaseWebViewDelegate> {
 
   public static void start(Activity activity, String htmlUrl) {
     String extras = UrlParamUtils.buildQueryString(new String[]{HTML_URL_KEY}, new String[]{htmlUrl});
-    String schemaUrl = UriUtils.buildUrl(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
+    String schemaUrl = UriUtils.buildResUri(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
         R2.ConfigKeys.ROUTE_WEB_VIEW, extras);
 
     UriJumper.jump(schemaUrl);

@@ -49,7 +49,7 @@ public class FileDownloader {
 
         // This stream is not observed on AndroidSchedulers.mainThread() as the other models are,
         // so listener calls are posted to mainHandler instead.
-        return ApiClientProvider.getInstance(ApplicationHolder.getContext()).getService().download(url)
+        return ApiClientProvider.getInstance(ApplicationHolder.getContext()).getService().downloadFile(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(new ResponseConsumer(callback), new DownloadErrorConsumer(url, callback),
@@ -126,7 +126,7 @@ public class FileDownloader {
             // The error path sets state 1, where download() set 0 at start. The throwable is
             // logged but not passed to the listener.
             ApkDownloader.getInstance().showState(1);
-            Logger.log(TAG, "fail=" + url, e);
+            Logger.error(TAG, "fail=" + url, e);
             if (listener != null) {
                 mainHandler.post(new ErrorNotifyTask(this));
             }

@@ -23,7 +23,7 @@ class GlideRequestListener implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target,
             boolean isFirstResource) {
-        Logger.log("Glide",
+        Logger.error("Glide",
                 String.format(Locale.ROOT, "onException(%s, %s, %s, %s)", e, model, target, isFirstResource),
                 e);
         return false;

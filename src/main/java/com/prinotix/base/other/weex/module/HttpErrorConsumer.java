@@ -28,11 +28,11 @@ class HttpErrorConsumer implements Consumer {
     }
 
     public void handleError(Throwable throwable) throws Exception {
-        Logger.log(WXMOHttp.LOG_TAG,
+        Logger.error(WXMOHttp.LOG_TAG,
                 "ModelInterfaceImpl=fail=" + model.getUrl() + "——" + throwable.toString(),
                 throwable);
 
-        ErrorReporter.handleError(throwable);
+        ErrorReporter.report(throwable);
 
         ResponseInformation error = new ResponseInformation();
         error.setCode("-1");

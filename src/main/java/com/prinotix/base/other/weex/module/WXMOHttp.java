@@ -81,7 +81,7 @@ public class WXMOHttp extends WXModule {
             try {
                 str = response.string();
             } catch (IOException e) {
-                Logger.log(LOG_TAG, "debug", e);
+                Logger.error(LOG_TAG, "debug", e);
             }
             return str;
         }

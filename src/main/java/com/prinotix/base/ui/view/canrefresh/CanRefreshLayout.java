@@ -165,14 +165,6 @@ public class CanRefreshLayout extends ViewGroup implements RefreshEnableControl 
         }
     }
 
-    public void finishRefresh() {
-        refreshComplete();
-    }
-
-    public void finishLoadMore() {
-        loadMoreComplete();
-    }
-
     /** Ends a refresh or a load at once, with no animation back. */
     public void stopRefresh() {
         if (animator != null) {

@@ -161,7 +161,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
     @Override
     public void onSuccess(Object tag, ResponseInformation response, String url) {
         // Every request shows loading in onMessage, so each result must hide it first.
-        dismissLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://server.example/aouth/oauth/getCk": {
                 GetPasswordCKResponse bean = JsonUtils.fromJson(response.getData(), GetPasswordCKResponse.class);
@@ -193,7 +193,7 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
 
     @Override
     public void onFailure(Object tag, @NonNull ResponseInformation response, @NonNull Throwable throwable, String url) {
-        dismissLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://server.example/broker-server/aouth/setExtraPassport": {
                 // Only a 400 reply is read for the error count. Other failures just hide loading

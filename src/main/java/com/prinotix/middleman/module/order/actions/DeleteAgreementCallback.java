@@ -24,7 +24,7 @@ final class DeleteAgreementCallback implements ResponseListener {
 
 	@Override
 	public void onSuccess(Object data, ResponseInformation information, String message) {
-		((BaseLftActivity) activity).hideLoading();
+		((BaseLftActivity) activity).dismissLoadingDialog();
 		ToastUtils.showShort(ResUtils.getString(R.string.text_delete_success));
 		// Only a successful delete notifies listeners, using the same "deleteAgreement" key and id
 		// that started it.
@@ -33,7 +33,7 @@ final class DeleteAgreementCallback implements ResponseListener {
 
 	@Override
 	public void onFailure(Object data, @NonNull ResponseInformation response, @NonNull Throwable throwable, String message) {
-		((BaseLftActivity) activity).hideLoading();
+		((BaseLftActivity) activity).dismissLoadingDialog();
 	}
 
 	@Override

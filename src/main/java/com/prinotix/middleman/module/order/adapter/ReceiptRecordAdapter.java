@@ -202,7 +202,7 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
     @Override
     public void onSuccess(Object o, ResponseInformation response, String url) {
 
-        ((ReceiptRecordActivity) context).hideLoading();
+        ((ReceiptRecordActivity) context).dismissLoadingDialog();
 
         // Only the delete URL updates the list. Any other URL just hides the loading indicator.
         switch (url) {
@@ -218,7 +218,7 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
      */
     @Override
     public void onFailure(Object o, @Nullable ResponseInformation response, @Nullable Throwable throwable, String url) {
-        ((ReceiptRecordActivity) context).hideLoading();
+        ((ReceiptRecordActivity) context).dismissLoadingDialog();
     }
 
     @Override

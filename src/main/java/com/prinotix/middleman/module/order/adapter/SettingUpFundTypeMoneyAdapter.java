@@ -128,7 +128,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
     }
 
     public String getRemainingDescription() {
-        return fundType.getFundTypeName() + "还有" + NumberUtils.formatMoney(remainingAmount, true) + "没有分配";
+        return fundType.getFundTypeName() + "还有" + NumberUtils.formatAmount(remainingAmount, true) + "没有分配";
     }
 
     public boolean isFullyAllocated() {
@@ -197,7 +197,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
 
         @Override
         public void onClick(View v) {
-            textView.setText(NumberUtils.formatMoney(remainingAmount, false));
+            textView.setText(NumberUtils.formatAmount(remainingAmount, false));
         }
     }
 
@@ -243,7 +243,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
                         currentView.setText("0.00");
                     }
                 }
-                currentView.setHint("还需收款金额" + NumberUtils.formatMoney(remainingAmount, false));
+                currentView.setHint("还需收款金额" + NumberUtils.formatAmount(remainingAmount, false));
             }
             // Shown only while this row's amount is empty.
             hintView.setVisibility(TextUtils.isEmpty(amountShouldSet) ? View.VISIBLE : View.INVISIBLE);

@@ -58,7 +58,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
      * from the URI query.
      */
     public static void start(Activity activity, String serialNo) {
-        UriJumper.jump(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        UriJumper.jump(UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_create_protocol,
                 UrlParamUtils.buildQueryString(new String[]{SERIAL_NO_KEY}, new String[]{serialNo})));
     }
@@ -68,7 +68,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
      */
     public static String buildBscodeUri(String bscode) {
         // Variant carrying a bscode instead of a serial number. initData accepts either query key.
-        return UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        return UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_bscode_create_protocol,
                 UrlParamUtils.buildQueryString(new String[]{BSCODE_KEY}, new String[]{bscode}));
     }
@@ -184,7 +184,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
             case "https://api.broker.example/broker-server/orderAgreement/initWriteFund": {
                 // The dialog opened in onMessage for initWriteFund is closed on both success and
                 // failure.
-                hideLoadingDialog();
+                dismissLoadingDialog();
                 ProtocolFundInputInfoResponse infoResponse = JSON.parseObject(information.getData(), ProtocolFundInputInfoResponse.class);
                 InputFundInfoActivity.start(activity, infoResponse, inputContentAdapter.getContent());
                 break;
@@ -203,7 +203,7 @@ public class ChooseFundTypeActivity extends BaseLftActivity<ChooseFundTypeDelega
                 break;
             }
             case "https://api.broker.example/broker-server/orderAgreement/initWriteFund": {
-                hideLoadingDialog();
+                dismissLoadingDialog();
                 break;
             }
         }

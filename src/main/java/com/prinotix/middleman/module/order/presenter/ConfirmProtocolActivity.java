@@ -94,7 +94,7 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
 
     @Override
     public void onSuccess(Object object, ResponseInformation responseInformation, String msg) {
-        hideLoading();
+        dismissLoadingDialog();
         // Listeners are told about the change before the dialog opens, so other screens refresh
         // even if this one is closed right after.
         OrderActions.notifyListeners("editProtocol", loanInfoResponse.getSerialNo());
@@ -120,7 +120,7 @@ public class ConfirmProtocolActivity extends BaseLftActivity<CommonVlayoutDelega
 
     @Override
     public void onFailure(Object object, @Nullable ResponseInformation reResponseInformation, @Nullable Throwable throwable, String msg) {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     /**

@@ -29,7 +29,7 @@ public class ContractStatusActivity extends BaseWeexActivity implements View.OnC
      */
     public static void start(Activity activity, String serialNo) {
 
-        UriJumper.jump(UriUtils.buildUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        UriJumper.jump(UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_order_sign_status, UrlParamUtils.buildQueryString(new String[]{SERIAL_NO_KEY},
                         new String[]{serialNo})));
     }

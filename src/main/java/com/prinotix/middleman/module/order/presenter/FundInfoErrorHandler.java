@@ -20,7 +20,7 @@ class FundInfoErrorHandler implements Consumer{
   }
 
   public void handleError(@NonNull Throwable throwable) throws Exception {
-    activity.hideLoading();
+    activity.dismissLoadingDialog();
     // Every error gives the same message, and the loading view is hidden first.
     ToastUtils.showShort("数据解析异常，请重新登陆");
   }

@@ -21,7 +21,7 @@ class FundInfoResponseHandler implements Consumer{
 
   public void handleResponse(@NonNull SellerAndBuyerInfoResponse response) throws Exception {
     // The loading view is hidden before the next screen is started.
-    activity.hideLoading();
+    activity.dismissLoadingDialog();
     InputSellerAndBuyerActivity.start(activity.context, response);
   }
 }

@@ -179,7 +179,7 @@ public class InputFundInfoActivity extends BaseLftActivity<CommonVlayoutDelegate
                           @android.support.annotation.Nullable Throwable throwable, String s) {
         // Pairs with showLoading in onMessage, so a failed request does not leave the loading view
         // up.
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -236,7 +236,7 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
     @Override
     public void onSuccess(Object o, ResponseInformation responseInformation, String s) {
 
-        dismissLoading();
+        dismissLoadingDialog();
         String data = responseInformation.getData();
         SubmitSellerAndBuyerInfoResponse response = JSON.parseObject(data, SubmitSellerAndBuyerInfoResponse.class);
         SettingUpPayeeActivity.start(activity, response);
@@ -245,7 +245,7 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
 
     @Override
     public void onFailure(Object o, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String s) {
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
 }

@@ -110,10 +110,10 @@ public class LoanInfoActivity extends BaseLftActivity<CommonVlayoutDelegate> imp
     public void onSuccess(Object o, ResponseInformation responseInformation, String s) {
 
         // Results are routed by request URL, and only the loan-info endpoint opens the confirm
-        // screen. Other URLs fall through without calling dismissLoading.
+        // screen. Other URLs fall through without calling dismissLoadingDialog.
         switch (s) {
             case "https://api.service.example/broker-server/orderAgreement/loanInfo":
-                dismissLoading();
+                dismissLoadingDialog();
 
                 String data = responseInformation.getData();
                 LoanInfoResponse response = JSON.parseObject(data, LoanInfoResponse.class);
@@ -127,7 +127,7 @@ public class LoanInfoActivity extends BaseLftActivity<CommonVlayoutDelegate> imp
     @Override
     public void onFailure(Object o, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String s) {
 
-        dismissLoading();
+        dismissLoadingDialog();
     }
 
     /**

@@ -54,7 +54,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
      */
     public static void start(Activity activity, String serialNo) {
         UriJumper.jump(
-                UriUtils.buildUri(
+                UriUtils.buildResUri(
                         R.string.custome_uri_scheme,
                         R.string.custome_uri_host_inside,
                         R.string.custome_uri_path_order_union_receive_payments,
@@ -165,7 +165,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
 
     @Override
     public void onSuccess(Object tag, ResponseInformation responseInformation, String url) {
-        dismissLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://api.service.example/broker-server/orderFund/unionFund":
                 // A successful fund request hides the failure view before the list is filled.
@@ -180,7 +180,7 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
 
     @Override
     public void onFailure(Object tag, @Nullable ResponseInformation responseInformation, @Nullable Throwable throwable, String url) {
-        dismissLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://api.service.example/broker-server/orderFund/unionFund":
                 // On failure the retry view appears, and its click (rl_load_fail) resends the same

@@ -71,7 +71,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         if (DeviceUtils.isRooted() && PrefsManager.getInstance().getBoolean("show_root_waring", true)) {
             LftOneButtonDialog rootWarnDialog = new LftOneButtonDialog(activity);
             rootWarnDialog.setTitleText("提示");
-            rootWarnDialog.setDialogCancelable(false);
+            rootWarnDialog.configureCancelable(false);
             rootWarnDialog.setContentText("您的设备可能存在安全隐患，请您在此设备上谨慎使用app。");
             rootWarnDialog.setButton("我知道了", new ProtocolDialogConfirmListener(this, rootWarnDialog));
             rootWarnDialog.show();
@@ -156,7 +156,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
         Privilege privilege = UriJumper.findPrivilegeById(R.string.custome_uri_path_oauth_create_protocol);
         if (privilege != null) {
             ToastUtils.showShort(privilege.getAccessDescribe());
-            String homeUri = UriUtils.buildUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null);
+            String homeUri = UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_home, null);
             UriJumper.startJumpOrFallback(homeUri);
         } else {
             String uri = ChooseFundTypeActivity.buildBscodeUri(bscode);
@@ -190,7 +190,7 @@ public class OauthCreateProtocolActivity1 extends BaseLftActivity<OauthCreatePro
                     // The dialog cannot be cancelled; its only button goes to LogoutClickListener.
                     LftOneButtonDialog validateFailDialog = new LftOneButtonDialog(activity);
                     validateFailDialog.setContentText(checksumInfo.getContext());
-                    validateFailDialog.setDialogCancelable(false);
+                    validateFailDialog.configureCancelable(false);
                     validateFailDialog.setButton(ResUtils.getString(R.string.protocol_i_known), new LogoutClickListener(this));
                     validateFailDialog.show();
                     return;

@@ -236,7 +236,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                 break;
 
             case "https://api.service.example/broker-server/orderIndex/auditRecord":
-                dismissLoading();
+                dismissLoadingDialog();
                 // The list is kept so a later click on the audit section reuses it without a
                 // request.
                 auditRecords = JSON.parseObject(response.getData(), AuditRecordResponse.class)
@@ -245,7 +245,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
                 break;
 
             case "https://api.broker.example/broker-server/orderIndex/detailRecord":
-                dismissLoading();
+                dismissLoadingDialog();
                 UnfreezeAndPayAndDrawbackRecordResponse recordResponse = JSON.parseObject(
                         response.getData()
                         , UnfreezeAndPayAndDrawbackRecordResponse.class);
@@ -283,7 +283,7 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
 
             case "https://api.service.example/broker-server/orderIndex/auditRecord":
             case "https://api.broker.example/broker-server/orderIndex/detailRecord":
-                dismissLoading();
+                dismissLoadingDialog();
                 // Without a response body the toast text is empty.
                 ToastUtils.showShort(response != null ? response.getInfo() : "");
                 break;
@@ -377,8 +377,8 @@ public class OrderDetailsActivity extends BaseLftActivity<OrderDetailsDelegate> 
     private void showOnlineServiceDialog() {
         if (serviceDialog == null) {
             serviceDialog = new LftTwoButtonDialog(activity);
-            serviceDialog.setContentText(ResUtils.getString(R.string.text_online_service_dialog_describe));
-            serviceDialog.setDialogCancelable(false);
+            serviceDialog.setContent(ResUtils.getString(R.string.text_online_service_dialog_describe));
+            serviceDialog.configureCancelable(false);
             serviceDialog.setLeftButton(ResUtils.getString(R.string.cancel), new OrderDetailsDismissListener(this));
             serviceDialog.setRightButton(ResUtils.getString(R.string.text_call), new OrderDetailsDialPhoneListener(this));
             serviceDialog.show();

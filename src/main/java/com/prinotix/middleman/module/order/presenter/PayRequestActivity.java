@@ -296,7 +296,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
      */
     @Override
     public void onSuccess(Object tag, ResponseInformation info, String url) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://api.broker.example/broker-server/orderPay/payApply":
                 setLoadFailVisible(false);
@@ -311,7 +311,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
     @Override
     public void onFailure(Object tag, @android.support.annotation.Nullable ResponseInformation info,
             @android.support.annotation.Nullable Throwable throwable, String url) {
-        hideLoading();
+        dismissLoadingDialog();
         // Only a failed info load shows the retry view. A failed commit just hides loading.
         switch (url) {
             case "https://api.broker.example/broker-server/orderPay/payApply":

@@ -24,7 +24,7 @@ class QueryBankNameTextWatcher extends SimpleTextWatcher {
     public void afterTextChanged(Editable editable) {
         String inputed = editable.toString();
         // Only the last character is checked, which covers typing one character at a time.
-        if (!StringUtils.isNullOrEmpty(inputed)) {
+        if (!StringUtils.isEmpty(inputed)) {
             char inputChar = inputed.charAt(inputed.length() - 1);
             if (!activity.isBankNameChar(inputChar)) {
                 // The delete calls afterTextChanged again with the shorter text, and that call

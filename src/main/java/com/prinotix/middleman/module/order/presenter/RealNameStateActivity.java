@@ -28,7 +28,7 @@ public class RealNameStateActivity extends BaseWeexActivity {
      * parameter and is read back from the intent data.
      */
     public static void start(Activity activity, String serialNo) {
-        UriJumper.jump(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
+        UriJumper.jump(UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_order_real_auth_status,
                 UrlParamUtils.buildQueryString(new String[]{SERIAL_NO_KEY}, new String[]{serialNo})));
     }

@@ -187,7 +187,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
 
     @Override
     public void onSuccess(Object response, ResponseInformation information, String requestURL) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (requestURL) {
             // The URL is matched literally, so it must equal exactly what the request model
             // reports.
@@ -207,7 +207,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
     @Override
     public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
             @android.support.annotation.Nullable Throwable error, String requestURL) {
-        hideLoading();
+        dismissLoadingDialog();
         if (viewDelegate.refreshLayout.getVisibility() == View.VISIBLE) {
             viewDelegate.refreshLayout.refreshComplete();
         }

@@ -21,7 +21,7 @@ class SellerBuyerErrorHandler implements Consumer {
 
   public void handleError(@NonNull Throwable throwable) throws Exception {
     // Every error gives the same message, and the loading view is hidden first.
-    nextStep.activity.hideLoading();
+    nextStep.activity.dismissLoadingDialog();
     ToastUtils.showShort("数据解析异常，请重新登陆");
   }
 }

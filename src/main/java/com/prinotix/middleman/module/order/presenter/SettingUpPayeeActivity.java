@@ -131,7 +131,7 @@ public class SettingUpPayeeActivity extends BaseLftActivity<CommonVlayoutDelegat
 
     @Override
     public void onSuccess(Object response, ResponseInformation information, String requestURL) {
-        hideLoading();
+        dismissLoadingDialog();
         // requestURL is not checked. Any successful request made through this presenter is parsed
         // as SettingUpPayeeInfoResponse and opens the loan screen.
         SettingUpPayeeInfoResponse settingUpPayeeInfoResponse = JSON.parseObject(information.getData(), SettingUpPayeeInfoResponse.class);
@@ -142,7 +142,7 @@ public class SettingUpPayeeActivity extends BaseLftActivity<CommonVlayoutDelegat
     @Override
     public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
             @android.support.annotation.Nullable Throwable error, String requestURL) {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     @Override

@@ -68,7 +68,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
         // The names and values are paired by position, so both arrays must stay in the same order.
         // The activity argument is not used: navigation goes through UriJumper.
         String queryParam = UrlParamUtils.buildQueryString(new String[]{EXTRA_FUND_IDS_KEY, EXTRA_SERIAL_NO_KEY, EXTRA_IS_MERGE_PAY_KEY}, new String[]{fundIds, serialNo, isMergePay});
-        UriJumper.jump(UriUtils.build(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_order_single_receive_payments, queryParam));
+        UriJumper.jump(UriUtils.buildResUri(R.string.custome_uri_scheme, R.string.custome_uri_host_inside, R.string.custome_uri_path_order_single_receive_payments, queryParam));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
 
     @Override
     public void onSuccess(Object response, ResponseInformation information, String requestURL) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (requestURL) {
             case "https://api.service.example/broker-server/orderFund/payFund":
                 // The fail state is cleared before parsing, so a parse error still leaves the
@@ -221,7 +221,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
     @Override
     public void onFailure(Object response, @android.support.annotation.Nullable ResponseInformation information,
             @android.support.annotation.Nullable Throwable error, String requestURL) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (requestURL) {
             case "https://api.service.example/broker-server/orderFund/payFund":
                 // Only a payFund failure shows the retry page. A createFundOrder failure just

@@ -98,7 +98,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
      * initData() reads it back with SERIAL_NO_KEY.
      */
     public static void start(Activity from, String serialNo) {
-        String uri = UriUtils.build(
+        String uri = UriUtils.buildResUri(
                 R.string.custome_uri_scheme,
                 R.string.custome_uri_host_inside,
                 R.string.custome_uri_path_order_upload_attachment,

@@ -374,9 +374,9 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
 
     @Override
     public void onSuccess(Object tag, ResponseInformation response, final String url) {
-        // hideLoading runs for every URL, while onMessage shows loading only for getCk and
+        // dismissLoadingDialog runs for every URL, while onMessage shows loading only for getCk and
         // userLogin.
-        hideLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://server.example/aouth/oauth/getCk":
                 handleCipherKeyResponse(response);
@@ -394,7 +394,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
 
     @Override
     public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable e, String url) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (url) {
             // A getCk failure ends the attempt with no message; only userLogin failures are
             // inspected.

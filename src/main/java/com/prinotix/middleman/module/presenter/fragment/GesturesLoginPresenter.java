@@ -165,7 +165,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
 
     @Override
     public void onSuccess(Object tag, ResponseInformation response, String url) {
-        hideLoading();
+        dismissLoadingDialog();
         switch (url) {
             case "https://server.example/broker-server/aouth/extraLogin":
                 LoginBean bean = JsonUtils.fromJson(response.getData(), LoginBean.class);
@@ -212,7 +212,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
 
     @Override
     public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable e, String url) {
-        hideLoading();
+        dismissLoadingDialog();
         // Every failure, for any URL, only clears the pattern so the user can draw again. No error
         // text is shown.
         view.nlockView.scheduleDefaultReset();

@@ -64,7 +64,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   @Override
   public void onSuccess(Object originalRequest, ResponseInformation information, String url) {
     // onMessage shows loading for every request, so each outcome dismisses it first.
-    dismissLoading();
+    dismissLoadingDialog();
     switch (url) {
       case "https://server.example/aouth/oauth/getCk":
         GetPasswordCKResponse response =
@@ -99,7 +99,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   @Override
   public void onFailure(Object originalRequest, @Nullable ResponseInformation information,
       @Nullable Throwable throwable, String url) {
-    dismissLoading();
+    dismissLoadingDialog();
     switch (url) {
       case "https://server.example/broker-server/aouth/setExtraPassport":
         // Logout happens only for code "400" with an error count of exactly "3". Every failure of
@@ -126,7 +126,7 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
   private void saveCk(String ckKey, String ck) {
     SetExtraPassportRequest request = new SetExtraPassportRequest();
     request.setCkKey(ckKey);
-    request.setDevSign(DeviceUtils.getDevSign());
+    request.setDevSign(DeviceUtils.getDeviceSign());
     // The password text is derived from ck by the item adapter's dialog. When it is empty, userPwd
     // stays unset.
     String payText = mineItemAdapter.getSetPwdDialogText(ck);

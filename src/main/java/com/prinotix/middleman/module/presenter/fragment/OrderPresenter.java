@@ -205,7 +205,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         }
         break;
       case "https://server.example/broker-server/orderPay/payApply":
-        dismissLoading();
+        dismissLoadingDialog();
         PayApplyRequest paymentAppRequest = (PayApplyRequest) originalRequest;
         PaymentAppliactionResponse paymentAppResponse =
             JsonUtils.fromJson(information.getData(), PaymentAppliactionResponse.class);
@@ -237,7 +237,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         CancelPayRequest cancelPayRequest = (CancelPayRequest) originalRequest;
         // After cancelling, the order is re-fetched to refresh its row.
         cancelPay(cancelPayRequest.getSerialNo());
-        dismissLoading();
+        dismissLoadingDialog();
         break;
       case "https://server.example/broker-server/orderIndex/updateOrder":
         OrderListResponse.PageListBean updatedOrder =
@@ -252,7 +252,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         }
         orderAdapter.notifyDataSetChanged();
         saveOrderCache();
-        dismissLoading();
+        dismissLoadingDialog();
         UpdateOrderRequest updateOrderRequest = (UpdateOrderRequest) originalRequest;
         // Shown only when this update follows a payApply for the same serial.
         if (!StringUtils.isEmpty(pendingSerialNo) && (pendingSerialNo.equals(
@@ -265,7 +265,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         ConfirmPayRequest confirmPayRequest = (ConfirmPayRequest) originalRequest;
         // After confirming, the order is re-fetched to refresh its row.
         cancelPay(confirmPayRequest.getSerialNo());
-        dismissLoading();
+        dismissLoadingDialog();
         ToastUtils.showShort(ResUtils.getString(R.string.text_payment_success));
         break;
     }
@@ -289,7 +289,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
       case "https://server.example/broker-server/orderPay/cancelPay":
       case "https://server.example/broker-server/orderIndex/updateOrder":
       case "https://api.broker.example/broker-server/orderPay/confirmPay":
-        dismissLoading();
+        dismissLoadingDialog();
         // With no information, the toast text is empty.
         ToastUtils.showShort(information != null ? information.getInfo() : "");
         break;

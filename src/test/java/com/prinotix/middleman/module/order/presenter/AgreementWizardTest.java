@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.belbetra.app.yl.R;
 import com.prinotix.base.api.AppPaths;
 import com.prinotix.middleman.AppDriver;
@@ -186,7 +188,10 @@ public class AgreementWizardTest {
 
         app.type(R.id.edittv_num, 0, "1500000").clickText("下一步");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("购房款还有"));
-        app.type(R.id.edittv_num, 1, "500000").clickText("下一步");
+        // A payee's amount stops at what is left of the fund.
+        app.type(R.id.edittv_num, 1, "900000");
+        assertEquals("500000", ((TextView) app.findAll(R.id.edittv_num).get(1)).getText().toString());
+        app.clickText("下一步");
         assertEquals("请选择特殊业务还款的收款人", ShadowToast.getTextOfLatestToast());
         app.click(R.id.checkbox, 1).clickText("下一步");
         app.current(LoanInfoActivity.class);

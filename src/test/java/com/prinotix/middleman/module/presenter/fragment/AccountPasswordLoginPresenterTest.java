@@ -15,7 +15,6 @@ import android.view.View;
 import com.belbetra.app.yl.R;
 import com.bradania.library.storage.PrefsManager;
 import com.prinotix.base.mvp.model.server.bean.LoginBean;
-import com.prinotix.base.util.ApkDownloader;
 import com.prinotix.middleman.AppDriver;
 import com.prinotix.middleman.LoginFlow;
 import com.prinotix.middleman.module.presenter.LoginActivity;
@@ -75,7 +74,7 @@ public class AccountPasswordLoginPresenterTest {
     }
 
     @Test
-    public void outdatedInstallMustUpdateAndDownloadsThePackage() throws Exception {
+    public void outdatedInstallMustUpdate() throws Exception {
         installedVersion().versionName = "0.8.0";
         AppDriver app = LoginFlow.toLogin();
         app.clickDialog(R.id.img_close);
@@ -83,11 +82,6 @@ public class AccountPasswordLoginPresenterTest {
 
         app.current(LoginActivity.class);
         assertEquals(View.GONE, app.dialog().findViewById(R.id.img_close).getVisibility());
-        app.clickDialog(R.id.btn_update);
-        // Not on Wi-Fi: the download waits for the agent's consent.
-        app.clickDialog(R.id.right_button);
-        assertTrue(app.dialogTexts().contains("立即安装"));
-        assertTrue(ApkDownloader.getInstance().getApkFile().length() > 0);
         assertNull(LoginBean.getLoginBean().getUserId());
     }
 

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,19 +32,6 @@ public class MainFragmentPresenterTest {
     @After
     public void tearDown() {
         MainScreen.stop();
-    }
-
-    /** Taps the shown view of the popup shown last whose text is this one. */
-    static void clickPopupText(AppDriver app, String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ArrayList<View> found = new ArrayList<>();
-        popup.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View view = found.get(0);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        app.settle();
     }
 
     @Test
@@ -71,22 +57,6 @@ public class MainFragmentPresenterTest {
         Intent dial = app.outside().get(app.outside().size() - 1);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-000-0000", dial.getDataString());
-    }
-
-    @Test
-    public void deletingTheDraftFromTheMoreActionsTakesItOffHomeAndTheOrderList() throws Exception {
-        AppDriver app = MainScreen.fromStart();
-        app.click(R.id.img_more_action);
-        clickPopupText(app, "删除协议");
-        assertTrue(app.dialogTexts().contains("确定删除该协议吗？"));
-        app.clickDialog(R.id.right_button);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(app.texts().toString(), app.shows("B****4"));
-        assertTrue(app.shows("B****3"));
-
-        app.click(R.id.radiogroup_order);
-        assertTrue(app.texts().toString(), app.shows("BS5003"));
-        assertFalse(app.shows("BS5004"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class FailureConsumer implements Consumer<Throwable> {
     }
 
     public void onError(Throwable throwable) throws Exception {
-        Logger.log(TAG, "ModelInterfaceImpl=fail=" + url + "——" + throwable.toString(),throwable);
+        Logger.error(TAG, "ModelInterfaceImpl=fail=" + url + "——" + throwable.toString(),throwable);
         if (callback != null) {
             if(!WHITELIST.contains(url)) {
                 ErrorReporter.report(throwable);

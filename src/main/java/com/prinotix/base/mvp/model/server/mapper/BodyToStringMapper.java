@@ -22,7 +22,7 @@ public class BodyToStringMapper implements Function<ResponseBody, String> {
         try {
             responseBody = body.string();
         } catch (IOException e) {
-            Logger.log(TAG,"debug",e);
+            Logger.error(TAG,"debug",e);
         }
         return responseBody;
     }

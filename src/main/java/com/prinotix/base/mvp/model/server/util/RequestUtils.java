@@ -41,9 +41,9 @@ public class RequestUtils {
                     to.put(to1.value(), JSON.toJSONString(obj));
                 }
             } catch (IllegalArgumentException e1) {
-                Logger.log("getParams", e1);
+                Logger.error("getParams", e1);
             } catch (IllegalAccessException e1) {
-                Logger.log("getParams", e1);
+                Logger.error("getParams", e1);
             }
         }
         return to;
@@ -69,9 +69,9 @@ public class RequestUtils {
                     }
                 }
             } catch (IllegalArgumentException e1) {
-                Logger.log("getParams", e1);
+                Logger.error("getParams", e1);
             } catch (IllegalAccessException e1) {
-                Logger.log("getParams", e1);
+                Logger.error("getParams", e1);
             }
         }
         return url;
@@ -109,7 +109,7 @@ public class RequestUtils {
                 hex.append(toHex(b));
             }
         } catch (Exception e) {
-           Logger.log("MD5",e);
+           Logger.error("MD5",e);
         }
         return hex != null ? hex.toString().toLowerCase() : null;
     }

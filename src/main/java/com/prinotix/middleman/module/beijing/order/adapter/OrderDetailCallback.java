@@ -20,14 +20,14 @@ class OrderDetailCallback implements ResponseListener {
 
 	@Override
 	public void onSuccess(Object tag, ResponseInformation response, String url) {
-		((BaseLftActivity) adapter.activity).hideLoading();
+		((BaseLftActivity) adapter.activity).dismissLoadingDialog();
 		if (adapter.listener != null)
 			adapter.listener.onComplete();
 	}
 
 	@Override
 	public void onFailure(Object tag, @Nullable ResponseInformation response, @Nullable Throwable throwable, String url) {
-		((BaseLftActivity) adapter.activity).hideLoading();
+		((BaseLftActivity) adapter.activity).dismissLoadingDialog();
 	}
 
 	@Override

@@ -483,7 +483,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	 * Posted, so the refresh runs later rather than inside the current call.
 	 */
 	void postItemRefresh(int page) {
-		HandlerUtils.getHandler().post(new PicGridItemChangedRunnable(this, page));
+		HandlerUtils.getMainHandler().post(new PicGridItemChangedRunnable(this, page));
 	}
 
 	public void onPicturesSelected(List<LocalMedia> photos) {
@@ -503,7 +503,7 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 			attachInfo.setStatus(2);
 		}
 
-		HandlerUtils.getHandler().post(new PicGridDataChangedRunnable(this));
+		HandlerUtils.getMainHandler().post(new PicGridDataChangedRunnable(this));
 	}
 
 	private boolean hasStatus(int status) {

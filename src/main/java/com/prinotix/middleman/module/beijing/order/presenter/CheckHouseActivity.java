@@ -264,7 +264,7 @@ public class CheckHouseActivity extends BaseLftActivity<CheckHouseDelegate> impl
         if(bottomAdapter != null){
             bottomAdapter.setEnabled(enable);
             //通知视图状态改变
-            HandlerUtils.getHandler().post(new NotifyAdapterRunnable(CheckHouseActivity.this));
+            HandlerUtils.getMainHandler().post(new NotifyAdapterRunnable(CheckHouseActivity.this));
         }
     }
 

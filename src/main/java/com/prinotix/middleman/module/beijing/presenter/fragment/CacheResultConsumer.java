@@ -20,6 +20,6 @@ class CacheResultConsumer implements Consumer {
 
     public void onCacheSaved(@NonNull Boolean aBoolean) throws Exception {
         // Compared by identity. This holds because autoboxed false is always Boolean.FALSE.
-        Logger.d(aBoolean == Boolean.FALSE ? "首页数据缓存成功" : "首页数据缓存失败");
+        Logger.log(aBoolean == Boolean.FALSE ? "首页数据缓存成功" : "首页数据缓存失败");
     }
 }

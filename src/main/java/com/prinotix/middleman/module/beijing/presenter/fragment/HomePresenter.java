@@ -213,7 +213,7 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
                 cacheHomeData();
             }
         } catch (JSONException e) {
-            Logger.e("Json to MainDataResponseBean is failed!");
+            Logger.error("Json to MainDataResponseBean is failed!");
         }
     }
 
@@ -241,8 +241,8 @@ public class HomePresenter extends BaseLftFragmentPresenter<MainFragmentView1> i
     }
 
     private void finishRefreshing() {
-        view.getRefreshLayout().finishRefresh();
-        view.getRefreshLayout().finishLoadMore();
+        view.getRefreshLayout().refreshComplete();
+        view.getRefreshLayout().loadMoreComplete();
     }
 
     private void finishRefresh() {

@@ -177,8 +177,8 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 	}
 
 	private void finishRefreshing() {
-		view.getRefreshLayout().finishRefresh();
-		view.getRefreshLayout().finishLoadMore();
+		view.getRefreshLayout().refreshComplete();
+		view.getRefreshLayout().loadMoreComplete();
 	}
 
 }
