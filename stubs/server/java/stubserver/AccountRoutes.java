@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server, which can't be had: keys, captcha, logins, session, version, ads, push, location, messages.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server, which can't be had: the home page and orders of the other cities.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -19,7 +20,9 @@ import static stubserver.StubServer.refuse;
 /**
  * Part of the server stand-in: the home page and orders of the other cities, with house check
  * (operate "0"), unfreeze audit (operate "1", then "2" done), fund details, workflow, attachments
- * and the upload of pictures through an upload code.
+ * and the upload of pictures through an upload code. An order's orderStatus is its tab ("1" in progress,
+ * "2" completed, "3" cancelled), its fundStatus the kind of money held ("1" deposit, "2" house money) and
+ * its stateText what the list and the detail show as its state.
  */
 class CityRoutes {
 
@@ -87,7 +90,7 @@ class CityRoutes {
         for (String key : new String[]{"bargNo", "fundStatus", "houseAddress", "orderStartDate"}) {
             item.put(key, order.get(key));
         }
-        item.put("orderStatus", order.getString("fundStatus"));
+        item.put("orderStatus", order.getString("stateText"));
         return item;
     }
 
@@ -98,7 +101,7 @@ class CityRoutes {
                 "buyerAndSeller", "cashDistribute", "payerList"}) {
             detail.put(key, order.get(key));
         }
-        detail.put("orderStatus", order.getString("fundStatus"));
+        detail.put("orderStatus", order.getString("stateText"));
         detail.put("operateTrackHtml", s.origin() + "/files/page/track-" + order.getString("bargNo") + ".html");
         boolean complete = true;
         for (JSONObject stage : objects(order.getJSONArray("attachStages"))) {
@@ -124,8 +127,7 @@ class CityRoutes {
             }
         }
         order.put("operate", "1");
-        order.put("orderStatus", "2");
-        order.put("fundStatus", "待解冻");
+        order.put("stateText", "待解冻");
         order.put("mortgageConfirm", c.p("isMortgage"));
         order.put("houseCheck", c.list("attachInfoList"));
         step(order, "核房", "已发起核房");
@@ -139,8 +141,8 @@ class CityRoutes {
             throw refuse("当前状态不能解冻");
         }
         order.put("operate", "2");
-        order.put("orderStatus", "3");
-        order.put("fundStatus", "已完成");
+        order.put("orderStatus", "2");
+        order.put("stateText", "已完成");
         step(order, "解冻", "解冻审核已提交");
         c.info = "解冻审核已提交";
         return null;

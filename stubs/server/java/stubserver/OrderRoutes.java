@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server, which can't be had: the orders, wizard and payments of city "5".
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -5,6 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -205,7 +207,7 @@ class OrderRoutes {
         JSONArray steps = fund(order(c), c.p("fundId")).getJSONArray("workflow");
         JSONObject data = new JSONObject();
         data.put("workFlowList", steps);
-        data.put("index", String.valueOf(steps.size() - 1));
+        data.put("index", String.valueOf(steps.size()));
         return data;
     }
 
@@ -394,6 +396,8 @@ class OrderRoutes {
         if (!complete) {
             throw refuse("请填写买卖双方信息");
         }
+        keepStates(order, sellers);
+        keepStates(order, buyers);
         order.put("sellers", sellers);
         order.put("buyers", buyers);
         JSONArray types = new JSONArray();
@@ -420,6 +424,23 @@ class OrderRoutes {
         return data;
     }
 
+    /**
+     * A person already on the order (the same certificate number) keeps its sign and real-name state ("1" done);
+     * a new one has neither.
+     */
+    private static void keepStates(JSONObject order, JSONArray people) {
+        for (JSONObject person : objects(people)) {
+            JSONObject held = new JSONObject();
+            for (String side : new String[]{"sellers", "buyers"}) {
+                for (JSONObject old : objects(order.getJSONArray(side))) {
+                    held = person.getString("certNo").equals(old.getString("certNo")) ? old : held;
+                }
+            }
+            person.put("signStatus", "1".equals(held.getString("signStatus")) ? "1" : "0");
+            person.put("certStatus", "1".equals(held.getString("certStatus")) ? "1" : "0");
+        }
+    }
+
     /** Each fund's payee amounts must add up to the fund's amount. */
     private Object setPayeeInfo(Call c) {
         JSONObject order = order(c);
@@ -440,6 +461,7 @@ class OrderRoutes {
                 sum = sum.add(amount);
                 if (amount.signum() > 0) {
                     JSONObject payee = new JSONObject(true);
+                    payee.put("customerId", customer.getString("customerId"));
                     payee.put("name", customer.getString("customerName"));
                     payee.put("amount", amount.toPlainString());
                     payees.add(payee);
@@ -530,7 +552,7 @@ class OrderRoutes {
         return data;
     }
 
-    /** Signs the agreement once funds, both parties and every fund's payees are there. */
+    /** Submits the agreement once funds, both parties and every fund's payees are there; the parties then sign it. */
     private Object commitAgreement(Call c) {
         JSONObject order = order(c);
         if (order.getJSONArray("funds").isEmpty() || order.getJSONArray("sellers").isEmpty() || order.getJSONArray("buyers").isEmpty()) {
@@ -553,12 +575,12 @@ class OrderRoutes {
         JSONObject data = new JSONObject(true);
         data.put("serialNo", order.getString("serialNo"));
         data.put("signStatus", order.getString("signStatus"));
-        data.put("signList", partyList(order, "signStatus", "1".equals(order.getString("signStatus")) ? "已签署" : "未签署"));
+        data.put("signList", partyList(order, "signStatus", "已签署", "未签署"));
         data.put("contractUrl", s.origin() + "/files/pdf/contract-" + order.getString("serialNo") + ".pdf");
         return data;
     }
 
-    /** Takes a signed agreement back to draft while no money came in. */
+    /** Takes a signed agreement back to draft while no money came in; the parties' signatures go with it. */
     private Object cancelAgreement(Call c) {
         JSONObject order = order(c);
         for (JSONObject fund : objects(order.getJSONArray("funds"))) {
@@ -567,23 +589,29 @@ class OrderRoutes {
             }
         }
         order.put("signStatus", "0");
+        for (String side : new String[]{"sellers", "buyers"}) {
+            for (JSONObject person : objects(order.getJSONArray(side))) {
+                person.put("signStatus", "0");
+            }
+        }
         return null;
     }
 
     private Object realauthStatus(Call c) {
         JSONObject data = new JSONObject();
-        data.put("certList", partyList(order(c), "certStatus", "已实名"));
+        data.put("certList", partyList(order(c), "certStatus", "已实名", "未实名"));
         return data;
     }
 
-    private static JSONArray partyList(JSONObject order, String key, String value) {
+    /** Each party with its own state of this key: done ("1") or not. */
+    private static JSONArray partyList(JSONObject order, String key, String done, String notDone) {
         JSONArray list = new JSONArray();
         for (String side : new String[]{"sellers", "buyers"}) {
             for (JSONObject person : objects(order.getJSONArray(side))) {
                 JSONObject p = new JSONObject(true);
                 p.put("name", person.getString("name"));
                 p.put("role", "sellers".equals(side) ? "卖方" : "买方");
-                p.put(key, value);
+                p.put(key, "1".equals(person.getString(key)) ? done : notDone);
                 list.add(p);
             }
         }
@@ -609,19 +637,37 @@ class OrderRoutes {
         return data;
     }
 
-    /** What the funds still wait for, less the receipts already made out for them. */
+    /** What the funds still wait for together. */
     private static BigDecimal waiting(JSONObject order, String fundIds) {
+        Map<String, BigDecimal> left = waiting(order);
         BigDecimal sum = BigDecimal.ZERO;
         for (String id : fundIds.split(",")) {
-            JSONObject fund = fund(order, id);
-            sum = sum.add(new BigDecimal(fund.getString("amount"))).subtract(new BigDecimal(fund.getString("received")));
-        }
-        for (JSONObject cashier : objects(order.getJSONArray("cashiers"))) {
-            if (cashier.getString("fundIds").equals(fundIds) && UNPAID.equals(cashier.getString("status"))) {
-                sum = sum.subtract(new BigDecimal(cashier.getString("payAmount")));
-            }
+            sum = sum.add(left.get(fund(order, id).getString("fundId")));
         }
         return sum.setScale(2);
+    }
+
+    /**
+     * What each fund still waits for: its amount less what came in and less its share of the receipts made out and
+     * not yet paid. A receipt for several funds covers them in the order it names them, each up to what it still
+     * waits for.
+     */
+    private static Map<String, BigDecimal> waiting(JSONObject order) {
+        Map<String, BigDecimal> left = new HashMap<>();
+        for (JSONObject fund : objects(order.getJSONArray("funds"))) {
+            left.put(fund.getString("fundId"), new BigDecimal(fund.getString("amount")).subtract(new BigDecimal(fund.getString("received"))));
+        }
+        for (JSONObject cashier : objects(order.getJSONArray("cashiers"))) {
+            BigDecimal rest = UNPAID.equals(cashier.getString("status")) ? new BigDecimal(cashier.getString("payAmount")) : BigDecimal.ZERO;
+            for (String id : cashier.getString("fundIds").split(",")) {
+                if (left.containsKey(id)) {
+                    BigDecimal share = rest.min(left.get(id));
+                    left.put(id, left.get(id).subtract(share));
+                    rest = rest.subtract(share);
+                }
+            }
+        }
+        return left;
     }
 
     private Object payFund(Call c) {
@@ -679,8 +725,8 @@ class OrderRoutes {
 
     /**
      * Needs the money in and every attachment stage complete (else attachStatus "0" with the
-     * reason). A special repayment answers its payee details for the payment request; any other
-     * fund is applied for at once.
+     * reason). A special repayment answers its payee details and its payees set in the wizard (D4)
+     * for the payment request; any other fund is applied for at once.
      */
     private Object payApply(Call c) {
         JSONObject order = order(c);
@@ -712,7 +758,8 @@ class OrderRoutes {
             data.put("bankCardNo", s.loginCrypt(Cipher.ENCRYPT_MODE, c.user.getString("userId"), payee.getString("bankCardNo")));
         }
         JSONArray customers = new JSONArray();
-        for (JSONObject seller : objects(order.getJSONArray("sellers"))) {
+        for (JSONObject chosen : objects(fund.getJSONArray("payees"))) {
+            JSONObject seller = find(order.getJSONArray("sellers"), "idNo", chosen.getString("customerId"), "收款人");
             JSONObject customer = new JSONObject(true);
             String certNo = seller.getString("certNo");
             customer.put("custId", seller.getString("idNo"));

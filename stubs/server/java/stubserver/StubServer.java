@@ -1,3 +1,4 @@
+// Stand-in for the app's server, which can't be had: a JDK HTTP server answering the app's paths from seed.json.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;

@@ -3,8 +3,10 @@ package com.prinotix.middleman.module.order.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.base.api.AppPaths;
@@ -93,6 +95,9 @@ public class OrderDetailsActivityTest {
         app.current(BusinessTrackActivity.class);
         assertTrue(app.texts().toString(), app.shows("资金到账"));
         assertTrue(app.shows("2024-03-22 11:00"));
+        // The current step, the last of three, bears the running mark.
+        ImageView mark = (ImageView) app.findAll(R.id.img_business_state).get(2);
+        assertEquals(R.drawable.ic_business_runing, shadowOf(mark.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -84,7 +84,8 @@ public class PayRequestActivityTest {
     @Test
     public void paymentRequestSendsThePayeeCardAndBranch() throws Exception {
         AppDriver app = payRequest();
-        assertEquals("孙卖", text(app, R.id.txt_account_real_name));
+        // The payee set for the fund (the order's second seller), not the first seller.
+        assertEquals("周卖", text(app, R.id.txt_account_real_name));
         app.type(R.id.edit_pay_card_num, CARD);
         pickBranch(app, "浦东", 1);
         AppDriver.later();

@@ -79,6 +79,11 @@ public class ReceivePaymentsTest {
         app.click(R.id.txt_create_receipt);
         app.current(PayCommandWordActivity.class);
         assertEquals("650,000.00", text(app, R.id.txt_money_detail_number));
+
+        // The deposit's share of the merged receipt is no longer waited for.
+        app.click(R.id.txt_btn_right);
+        app.clickText("收款");
+        assertEquals("0.00", text(app, R.id.txt_current_collect_amount));
     }
 
     @Test

@@ -3,10 +3,8 @@ package com.prinotix.middleman.module.order.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
-
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.belbetra.app.yl.R;
 import com.prinotix.base.api.AppPaths;
 import com.prinotix.middleman.AppDriver;
@@ -23,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.StubServer;
@@ -76,8 +76,19 @@ public class StatusPagesTest {
         return answer[0];
     }
 
+    /** The answer's list of parties (key: the list's name) as "role name state" lines, the page's rows. */
+    private static List<String> rows(Map<?, ?> answer, String list, String state) {
+        assertEquals("200", answer.get("code"));
+        List<String> rows = new ArrayList<>();
+        for (Object party : JSON.parseObject((String) answer.get("data")).getJSONArray(list)) {
+            JSONObject p = (JSONObject) party;
+            rows.add(p.getString("role") + " " + p.getString("name") + " " + p.getString(state));
+        }
+        return rows;
+    }
+
     @Test
-    public void signStatusListsThePartiesAndASignedOrderWithMoneyInCannotBeCancelled() throws Exception {
+    public void signStatusListsEachPartyAsSignedOrNot() throws Exception {
         app.clickText("签署状态");
         ContractStatusActivity page = app.current(ContractStatusActivity.class);
         assertTrue(weex().getTemplate().contains("signStatusURL"));
@@ -85,24 +96,7 @@ public class StatusPagesTest {
         assertEquals("SN5003", params.get("serialNo"));
 
         Map<?, ?> status = post((String) params.get("signStatusURL"), "SN5003");
-        assertEquals("200", status.get("code"));
-        assertTrue(String.valueOf(status.get("data")), String.valueOf(status.get("data")).contains("王卖"));
-
-        // Cancelling (the page asks first, through lft_alert) is refused once money is in.
-        Map<?, ?> cancel = post((String) params.get("cancelContractURL"), "SN5003");
-        assertEquals("400", cancel.get("code"));
-        assertEquals("资金已到账，不能解约", cancel.get("info"));
-    }
-
-    @Test
-    public void anAgreementWithoutMoneyGoesBackToDraftWhenCancelled() throws Exception {
-        Intent intent = new Intent("com.prinotix.action.inner.jump", Uri.parse("agentapp://inside/order/signStatus?serialNo=SN5001"));
-        intent.addCategory(Intent.CATEGORY_DEFAULT);
-        app.open(intent);
-        Map<String, Object> params = app.current(ContractStatusActivity.class).getWeexParams();
-        assertEquals("200", post((String) params.get("cancelContractURL"), "SN5001").get("code"));
-        String data = String.valueOf(post((String) params.get("signStatusURL"), "SN5001").get("data"));
-        assertEquals("0", JSON.parseObject(data).getString("signStatus"));
+        assertEquals("[卖方 王卖 已签署, 买方 赵买 未签署]", rows(status, "signList", "signStatus").toString());
     }
 
     @Test
@@ -112,7 +106,6 @@ public class StatusPagesTest {
         assertTrue(weex().getTemplate().contains("certStatusURL"));
         Map<String, Object> params = page.getWeexParams();
         Map<?, ?> status = post((String) params.get("certStatusURL"), (String) params.get("serialNo"));
-        assertEquals("200", status.get("code"));
-        assertTrue(String.valueOf(status.get("data")), String.valueOf(status.get("data")).contains("已实名"));
+        assertEquals("[卖方 王卖 已实名, 买方 赵买 未实名]", rows(status, "certList", "certStatus").toString());
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,6 +50,30 @@ public class OrderPresenterTest {
         assertTrue(app.shows("浦东新区张杨路3号"));
         assertTrue(app.shows("BS5001"));
         assertTrue(PrefsManager.getInstance().getString("10001_order_cache", "[]").contains("SN5001"));
+    }
+
+    @Test
+    public void pullingUpAtTheListsEndLoadsTheOrdersAfterIt() throws Exception {
+        AppDriver app = MainScreen.fromStart();
+        app.click(R.id.radiogroup_order);
+        RecyclerView list = (RecyclerView) app.findAll(R.id.can_content_view).get(0);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertTrue(app.texts().toString(), app.shows("BS4002"));
+        assertFalse(app.shows("BS4001"));
+
+        // The pull-up gesture on the list's end.
+        View refresh = app.findAll(R.id.refresh).get(0);
+        long time = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 700, 0));
+        for (int y = 650; y >= 100; y -= 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 700 - y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time + 700, MotionEvent.ACTION_UP, 100, 100, 0));
+        app.settle();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle();
+        assertTrue(app.texts().toString(), app.shows("BS4001"));
     }
 
     @Test

@@ -1,6 +1,11 @@
 package com.prinotix.middleman.module.beijing.presenter.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belbetra.app.yl.R;
 import com.prinotix.middleman.AppDriver;
@@ -11,6 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** B2 the other city's home (the HomePresenter that MainActivity names BeijingMainPresenter) and G1 its order tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,16 +43,26 @@ public class HomePresenterTest {
         assertTrue(page, page.contains("fund-query.html"));
     }
 
+    /** The texts of the views with this id on the screen, in the tab that shows (the pager keeps its neighbours). */
+    private static List<String> shown(AppDriver app, int viewId) {
+        List<String> texts = new ArrayList<>();
+        for (View view : app.findAll(viewId)) {
+            if (view.getGlobalVisibleRect(new Rect())) {
+                texts.add(((TextView) view).getText().toString());
+            }
+        }
+        return texts;
+    }
+
     @Test
-    public void orderTabsListTheOngoingOrdersThenAll() throws Exception {
+    public void orderTabsListEachOrderUnderItsStateWithItsBadge() throws Exception {
         AppDriver app = MainScreen.fromStart("agent2", "Pass5678");
         app.click(R.id.radiogroup_order);
-        assertTrue(app.texts().toString(), app.shows("协议编号  BJ2004"));
-        assertTrue(app.shows("协议编号  BJ2001"));
-        assertTrue(!app.shows("协议编号  BJ2002"));
+        assertEquals("[协议编号  BJ2004, 协议编号  BJ2003, 协议编号  BJ2001]", shown(app, R.id.txt_protocol_no).toString());
+        assertEquals("[房款监管, 房款监管, 定金监管]", shown(app, R.id.txt_fund_status).toString());
 
-        app.clickText("全部");
-        assertTrue(app.texts().toString(), app.shows("协议编号  BJ2002"));
-        assertTrue(app.shows("协议编号  BJ2003"));
+        app.clickText("已完成");
+        assertEquals("[协议编号  BJ2002]", shown(app, R.id.txt_protocol_no).toString());
+        assertEquals("[定金监管]", shown(app, R.id.txt_fund_status).toString());
     }
 }
