@@ -12,6 +12,7 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import okhttp3.Cookie;
+import okhttp3.CookieJar;
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -46,9 +47,8 @@ public class ApiClientProvider {
     private ApiClientProvider(Context context) {
         cookieStore = new PersistentCookieStore(context);
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(cookieStore)
+                .cookieJar(new SessionCookieJar())
                 .addInterceptor(new ServerOriginInterceptor())
-                .addInterceptor(new EndedSessionInterceptor())
                 .build();
         service = new ApiService(client);
     }
@@ -146,24 +146,29 @@ public class ApiClientProvider {
     }
 
     /**
-     * Gives the logout request the cookies of the session it ends (the store holds none of them by then).
+     * The cookie store, but the logout request gets the cookies of the session it ends (the store holds none of
+     * them by then).
      */
-    class EndedSessionInterceptor implements Interceptor {
+    class SessionCookieJar implements CookieJar {
 
         @Override
-        public Response intercept(Chain chain) throws IOException {
-            Request request = chain.request();
-            if (request.url().encodedPath().endsWith(LOGOUT_PATH) && !endedSession.isEmpty()) {
-                StringBuilder cookies = new StringBuilder();
-                for (Cookie cookie : endedSession) {
-                    if (cookie.matches(request.url())) {
-                        cookies.append(cookies.length() == 0 ? "" : "; ").append(cookie.name()).append('=').append(cookie.value());
-                    }
-                }
-                endedSession = new ArrayList<>();
-                request = request.newBuilder().header("Cookie", cookies.toString()).build();
+        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            cookieStore.saveFromResponse(url, cookies);
+        }
+
+        @Override
+        public List<Cookie> loadForRequest(HttpUrl url) {
+            if (!url.encodedPath().endsWith(LOGOUT_PATH) || endedSession.isEmpty()) {
+                return cookieStore.loadForRequest(url);
             }
-            return chain.proceed(request);
+            List<Cookie> cookies = new ArrayList<>();
+            for (Cookie cookie : endedSession) {
+                if (cookie.matches(url)) {
+                    cookies.add(cookie);
+                }
+            }
+            endedSession = new ArrayList<>();
+            return cookies;
         }
     }
 }
