@@ -1,6 +1,10 @@
 package com.prinotix.middleman;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -13,6 +17,8 @@ import com.bradania.library.storage.PrefsManager;
 import com.prinotix.base.component.receiver.LoginOutReceiver;
 import com.prinotix.base.util.ActivityStack;
 import com.prinotix.middleman.module.presenter.LoginActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,6 +76,12 @@ public final class LoginFlow {
 
     public static AppDriver passwordLogin(AppDriver app, String account, String password) {
         return app.type(R.id.edit_acount, account).type(R.id.edit_password, password).click(R.id.btn_login);
+    }
+
+    /** The installed package as the package manager reports it, for a test to set its version or signature. */
+    public static PackageInfo installedPackage() {
+        Context app = RuntimeEnvironment.getApplication();
+        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
     }
 
     /** Draws a pattern through the given cells (0 to 8, row by row) on the gesture view with this id. */

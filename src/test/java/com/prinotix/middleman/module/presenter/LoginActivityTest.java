@@ -2,10 +2,8 @@ package com.prinotix.middleman.module.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 
 import com.belbetra.app.yl.R;
 import com.bradania.library.core.utils.system.DeviceUtils;
@@ -18,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -56,8 +53,7 @@ public class LoginActivityTest {
 
     @Test
     public void outdatedInstallIsOfferedTheUpdateWhichTheServiceDownloads() {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.8.0";
+        LoginFlow.installedPackage().versionName = "0.8.0";
         AppDriver login = LoginFlow.toLogin();
         assertTrue(login.dialogTexts().contains("V1.0.0"));
 

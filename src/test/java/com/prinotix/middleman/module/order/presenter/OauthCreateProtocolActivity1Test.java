@@ -3,11 +3,8 @@ package com.prinotix.middleman.module.order.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 
@@ -22,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -56,11 +52,6 @@ public class OauthCreateProtocolActivity1Test {
         return LoginFlow.open(new Intent(Intent.ACTION_VIEW, link));
     }
 
-    private static PackageInfo installedVersion() {
-        Context app = RuntimeEnvironment.getApplication();
-        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-    }
-
     @Test
     public void partnerTokenSignsInAndOpensTheWizardWithItsCode() {
         AppDriver app = openPartnerLink();
@@ -72,7 +63,7 @@ public class OauthCreateProtocolActivity1Test {
 
     @Test
     public void outdatedInstallGetsTheForcedUpdateWhoseCancelLeavesTheApp() {
-        installedVersion().versionName = "0.8.0";
+        LoginFlow.installedPackage().versionName = "0.8.0";
         AppDriver app = openPartnerLink();
 
         app.current(OauthCreateProtocolActivity1.class);
@@ -85,7 +76,7 @@ public class OauthCreateProtocolActivity1Test {
 
     @Test
     public void installFailingTheChecksumIsStopped() throws Exception {
-        installedVersion().signatures = new Signature[]{new Signature("tampered".getBytes("UTF-8"))};
+        LoginFlow.installedPackage().signatures = new Signature[]{new Signature("tampered".getBytes("UTF-8"))};
         AppDriver app = openPartnerLink();
 
         assertTrue(app.dialogTexts().contains("安装包校验失败，请从官方渠道下载"));

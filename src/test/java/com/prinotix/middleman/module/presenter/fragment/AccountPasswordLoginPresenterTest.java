@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.location.Location;
 import android.location.LocationManager;
@@ -75,7 +74,7 @@ public class AccountPasswordLoginPresenterTest {
 
     @Test
     public void outdatedInstallMustUpdate() throws Exception {
-        installedVersion().versionName = "0.8.0";
+        LoginFlow.installedPackage().versionName = "0.8.0";
         AppDriver app = LoginFlow.toLogin();
         app.clickDialog(R.id.img_close);
         LoginFlow.passwordLogin(app, "agent5", "Pass1234");
@@ -88,7 +87,7 @@ public class AccountPasswordLoginPresenterTest {
     @Test
     public void installFailingTheChecksumIsLoggedOut() throws Exception {
         // A signing certificate that the server's checksum rule refuses.
-        installedVersion().signatures = new Signature[]{new Signature("tampered".getBytes("UTF-8"))};
+        LoginFlow.installedPackage().signatures = new Signature[]{new Signature("tampered".getBytes("UTF-8"))};
         AppDriver app = LoginFlow.passwordLogin(LoginFlow.toLogin(), "agent5", "Pass1234");
 
         assertTrue(app.dialogTexts().contains("安装包校验失败，请从官方渠道下载"));
@@ -112,10 +111,5 @@ public class AccountPasswordLoginPresenterTest {
         Map<?, ?> location = (Map<?, ?>) server.user("10001").get("location");
         assertEquals("31.2304", location.get("latitude"));
         assertEquals("121.4737", location.get("longitude"));
-    }
-
-    private static PackageInfo installedVersion() {
-        Context app = RuntimeEnvironment.getApplication();
-        return shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
     }
 }
