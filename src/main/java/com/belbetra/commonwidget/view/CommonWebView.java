@@ -1,6 +1,7 @@
 package com.belbetra.commonwidget.view;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
@@ -149,7 +150,9 @@ public class CommonWebView extends WebView {
     }
 
     final void setCookies(Context context, CookieManager cookieManager, String url) {
-        if (urlPattern.matcher(url).matches()) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        if (host != null && urlPattern.matcher(uri.getScheme() + "://" + host).matches()) {
             // 使用本地缓存的cookie设置cookie
             for (Cookie cookie : new PersistentCookieStore(context).getCookies()) {
                 cookieManager.setCookie(extractDomain(url), cookie.toString());
