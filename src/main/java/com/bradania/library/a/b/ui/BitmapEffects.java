@@ -365,6 +365,9 @@ public class BitmapEffects extends ContextHolder {
             if (s1 > 255) s1 = 255;
             if (s2 > 255) s2 = 255;
             if (s3 > 255) s3 = 255;
+            if (s1 < 0) s1 = 0;
+            if (s2 < 0) s2 = 0;
+            if (s3 < 0) s3 = 0;
             embossPixels[i] = Color.argb(alpha, s1, s2, s3);
         }
         result.setPixels(embossPixels, 0, width, 0, 0, width, height);
