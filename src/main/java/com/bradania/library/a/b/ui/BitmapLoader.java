@@ -64,7 +64,9 @@ public class BitmapLoader extends ContextHolder {
         bitmap = BitmapFactory.decodeResource(getAppContext().getResources(), resId, options);
         // Size is logged in whole KB. For example, 100x100 at 4 bytes per pixel is 40000 bytes,
         // which logs 39.
-        Logger.log("EmordTest", "生成的位图大小为：" + bitmap.getByteCount() / 1024);
+        if (bitmap != null) {
+            Logger.log("EmordTest", "生成的位图大小为：" + bitmap.getByteCount() / 1024);
+        }
         return bitmap;
     }
 
@@ -105,6 +107,7 @@ public class BitmapLoader extends ContextHolder {
         try {
             InputStream inputStream = getAppContext().getResources().getAssets().open(assetName);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         } catch (IOException ex) {
             Logger.error("e", ex);
         }
