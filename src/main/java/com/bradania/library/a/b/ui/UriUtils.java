@@ -56,8 +56,10 @@ public class UriUtils extends ContextHolder {
             // Document ids look like "type:id"; the part after the colon is the media row id
             String wholeID = DocumentsContract.getDocumentId(uri);
             String[] ids = wholeID.split(":");
-            // Document ids are expected to contain a colon; without one, ids[1] throws
-            // ArrayIndexOutOfBoundsException.
+            // Document ids are expected to contain a colon; without one, no path is found.
+            if (ids.length < 2) {
+                return null;
+            }
             String id = ids[1];
 
             String[] column = {MediaStore.Images.Media.DATA};
