@@ -96,8 +96,8 @@ public class CacheCleaner extends ContextHolder {
     }
 
     /**
-     * Null, missing or non-directory paths are skipped. Only direct children are deleted, so a
-     * non-empty subdirectory stays because File.delete removes only empty directories. listFiles
+     * Null, missing or non-directory paths are skipped. Subdirectories are emptied first, because
+     * File.delete removes only empty directories. listFiles
      * returns null on an I/O error.
      */
     private static void deleteContents(File dir) {
@@ -106,6 +106,7 @@ public class CacheCleaner extends ContextHolder {
             File[] files = dir.listFiles();
             if (files != null) {
                 for (File file : files) {
+                    if (file.isDirectory()) deleteContents(file);
                     file.delete();
                 }
             }
