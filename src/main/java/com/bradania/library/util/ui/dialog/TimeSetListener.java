@@ -24,8 +24,8 @@ final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker picker, int hourOfDay, int minute) {
-        // "hh" is the 12-hour field with no AM/PM marker: 14:05 and 02:05 both show as "02:05".
-        SimpleDateFormat s = new SimpleDateFormat("hh:mm");
+        // "HH" is the 24-hour field: 14:05 and 02:05 are shown as distinct times.
+        SimpleDateFormat s = new SimpleDateFormat("HH:mm");
         cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
         cal.set(Calendar.MINUTE, minute);
         tv.setText(s.format(cal.getTime()));
