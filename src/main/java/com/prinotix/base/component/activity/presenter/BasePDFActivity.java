@@ -36,7 +36,7 @@ public class BasePDFActivity extends BaseLftActivity<BasePDFDelegate> {
       Intent intent = getIntent();
       pdfUrl = intent.getStringExtra(PDF_URL_KEY);
     } else {
-      pdfUrl = savedInstanceState.getString(PDF_URL_KEY);
+      pdfUrl = savedInstanceState.getString(PDF_URL_KEY, getIntent().getStringExtra(PDF_URL_KEY));
     }
 
     view.pdfContent.loadRemotePdf(pdfUrl);
