@@ -26,6 +26,7 @@ class UpdateDownloadListener implements UploadCallback {
         bundle.putInt("progress", downLoadSize);
         bundle.putLong("totalSize", totalSize);
         bundle.putLong("updateTotalSize", updateTotalSize);
+        intent.removeExtra("downLoadFail");
         intent.putExtras(bundle);
         service.sendBroadcast(intent);
     }
@@ -38,12 +39,14 @@ class UpdateDownloadListener implements UploadCallback {
 
     @Override
     public void onRetry() {
+        intent.removeExtra("downLoadFail");
         intent.putExtra("downLoadSuccess", "downLoadSuccess");
         service.sendBroadcast(intent);
     }
 
     @Override
     public void onCancel() {
+        intent.removeExtra("downLoadFail");
         intent.putExtra("beginDownload", "beginDownload");
         service.sendBroadcast(intent);
     }
