@@ -23,6 +23,7 @@ public class BodyToStringMapper implements Function<ResponseBody, String> {
             responseBody = body.string();
         } catch (IOException e) {
             Logger.error(TAG,"debug",e);
+            throw e;
         }
         return responseBody;
     }
