@@ -1,5 +1,6 @@
 package com.prinotix.base.mvp.model.server.util;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -63,9 +64,9 @@ public class RequestUtils {
                 ParamField to1 = (ParamField) field.getAnnotation(ParamField.class);
                 if (obj instanceof String) {
                     if(TextUtils.isEmpty(url)) {
-                        url = url +"?"+to1.value() +"="+ obj;
+                        url = url +"?"+to1.value() +"="+ Uri.encode((String) obj);
                     }else {
-                        url = url +"&"+to1.value() +"="+ obj;
+                        url = url +"&"+to1.value() +"="+ Uri.encode((String) obj);
                     }
                 }
             } catch (IllegalArgumentException e1) {
