@@ -104,16 +104,22 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
      */
     DialogListener loadingDialog;
 
+    /**
+     * Set once a show task has been posted; never reset.
+     */
+    private boolean showPosted;
+
     @Override
     public void onCancel() {
+        showPosted = true;
         HandlerUtils.getMainHandler().post(new ShowDialogTask(this));
     }
 
     @Override
     public void onConfirm() {
-        // Null is checked at post time. Before any onCancel there is no dialog, so nothing
+        // Checked at post time. Before any onCancel there is no dialog, so nothing
         // happens.
-        if(null != loadingDialog)HandlerUtils.getMainHandler().post(new DismissDialogTask(this));
+        if(null != loadingDialog || showPosted)HandlerUtils.getMainHandler().post(new DismissDialogTask(this));
     }
 
     // The names the screens call for the loading dialog: onCancel shows it, onConfirm dismisses it.

@@ -9,7 +9,8 @@ class DismissDialogTask implements Runnable{
 
     @Override
     public void run() {
-        // There is no null check because onConfirm posts this only after loadingDialog exists.
+        // There is no null check because onConfirm posts this only after a ShowDialogTask,
+        // which creates loadingDialog and runs first.
         activity.loadingDialog.onConfirm();
     }
 }
