@@ -99,7 +99,7 @@ public abstract class CommonVlayoutRecyclerAdapter<T> extends DelegateAdapter.Ad
         if (loading == this.loading) {
             return;
         }
-        refreshLayout.setLoadMoreEnabled(!loading);
+        refreshLayout.setLoadMoreEnabled(!loading && !noMore);
         refreshLayout.setRefreshEnabled(!loading);
         this.loading = loading;
         notifyDataSetChanged();
