@@ -217,9 +217,9 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
             }
         } else {
             if (items.isEmpty()) {
-                // Before any data has arrived, an empty list yields TYPE_DATA rather than the
+                // Before any data has arrived, an empty list yields the blank page rather than the
                 // empty page.
-                return hasData ? TYPE_EMPTY : TYPE_DATA;
+                return hasData ? TYPE_EMPTY : TYPE_BLANK;
             } else {
                 if (position != items.size()) {
                     // 普通条目
