@@ -25,6 +25,10 @@ public class WXCOWaveView extends WXComponent<DynamicWave> {
     @WXComponentProp(name = "wave_color")
     public void setWaveColor(String color) {
         String color1 = color.replace("#", "");
-        getHostView().setWaveColor((int) Long.parseLong(color1, 16));
+        long value = Long.parseLong(color1, 16);
+        if (color1.length() == 6) {
+            value |= 0xFF000000L;
+        }
+        getHostView().setWaveColor((int) value);
     }
 }
