@@ -168,6 +168,8 @@ public class WatcherManager {
                 valid = !val.equals(((EditText) key).getText().toString());
             } else if (key instanceof CustomFontTextView) {
                 valid = !val.equals(((CustomFontTextView) key).getText().toString());
+            } else if (key instanceof CustomFontTextView1) {
+                valid = !val.equals(((CustomFontTextView1) key).getText().toString());
             } else if (key instanceof CheckBox) {
                 valid = ((CheckBox) key).isChecked();
             } else if (key instanceof SmsCodeCountDownTimer) {
