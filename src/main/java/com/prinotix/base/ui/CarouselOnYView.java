@@ -80,8 +80,10 @@ public class CarouselOnYView extends FrameLayout {
 
     public CarouselOnYView setItemClickListener(final OnItemClickListener listener) {
         this.listener = listener;
-        backView.setOnClickListener(new CarouselBackClickListener(this,listener));
-        frontView.setOnClickListener(new CarouselFrontClickListener(this,listener));
+        if (backView != null && frontView != null) {
+            backView.setOnClickListener(new CarouselBackClickListener(this,listener));
+            frontView.setOnClickListener(new CarouselFrontClickListener(this,listener));
+        }
         return this;
     }
 
@@ -111,12 +113,18 @@ public class CarouselOnYView extends FrameLayout {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         addView(backView, params);
         addView(frontView, params);
+        if (listener != null) {
+            backView.setOnClickListener(new CarouselBackClickListener(this,listener));
+            frontView.setOnClickListener(new CarouselFrontClickListener(this,listener));
+        }
         return this;
     }
 
     public CarouselOnYView setTexts(List<String> texts) {
         this.texts.clear();
-        this.texts = texts;
+        if (texts != null) {
+            this.texts.addAll(texts);
+        }
         return this;
     }
 
