@@ -113,7 +113,7 @@ public class CustomFontTextView extends TextView implements AutoSizeTextHelper.O
     }
 
     public void setMaxTextSizeWithUnit(int unit, float minTextSize) {
-        autofitHelper.setMinTextSize(unit, minTextSize);
+        autofitHelper.setMaxTextSize(unit, minTextSize);
     }
 
     public float getPrecision() {
