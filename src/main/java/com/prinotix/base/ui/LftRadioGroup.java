@@ -22,6 +22,8 @@ public class LftRadioGroup extends RadioGroup {
         View child = findViewById(id);
         if (child != null && child instanceof RadioButton) {
             ((RadioButton) child).setChecked(true);
+        } else if (id == View.NO_ID) {
+            super.check(id);
         }
     }
 }
