@@ -175,12 +175,12 @@ public class LftThreeButtonDialog extends BaseDialog {
     this.rightClickListener = onClickListener;
   }
 
-  // While showing, any key press acts as a tap on the left button.
+  // While showing with a left listener set, any key press acts as a tap on the left button.
   @Override
   public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
     boolean handled = true;
-    if (isShowing()) {
-      // leftClickListener must be set before a key arrives while the dialog is showing.
+    if (isShowing() && leftClickListener != null) {
+      // Without a left listener the key goes to the default dialog handling.
       leftClickListener.onClick(leftButton);
     } else {
       handled = super.onKeyDown(keyCode, event);
