@@ -142,11 +142,11 @@ public class LftTwoButtonDialog extends BaseDialog {
     return result;
   }
 
-  // While showing, any key press acts as a tap on the left button.
+  // While showing with a left button listener, any key press acts as a tap on the left button.
   @Override
   public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
     boolean handled = true;
-    if (isShowing()) {
+    if (isShowing() && leftClickListener != null) {
       leftClickListener.onClick(leftButton);
     } else {
       handled = super.onKeyDown(keyCode, event);
