@@ -135,6 +135,7 @@ public class DynamicWave extends View {
         super.onSizeChanged(w, h, wOld, hOld);
         viewWidth = w;
         viewHeight = h;
+        shift1 = shift2 = shift3 = 0;
         // 每个横向像素对应一个点，相邻的点之间连一条竖直线
         baseWave = new float[viewWidth];
         wave1 = new float[viewWidth];
