@@ -57,7 +57,9 @@ public class PassGuardClearEdit extends PassGuardEdit implements TextWatcher, Vi
             startDrawable = getResources().getDrawable(R2.Drawable2.ic_edit_start);
         }
         clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
-        startDrawable.setBounds(0, 0, startDrawable.getIntrinsicWidth(), startDrawable.getIntrinsicHeight());
+        if (startDrawable != null) {
+            startDrawable.setBounds(0, 0, startDrawable.getIntrinsicWidth(), startDrawable.getIntrinsicHeight());
+        }
         // Starts with the clear icon hidden; the view then listens to its own focus and text
         // changes.
         updateClearIcon(false, iconMode);
