@@ -50,9 +50,9 @@ public class SnowView extends View {
 
     protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
         super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
-        // Flakes are rebuilt only when the size really changes. Each one is placed at random
+        // Flakes are rebuilt only when the size really changes and is not empty. Each one is placed at random
         // inside the new width and height.
-        if ((paramInt1 != paramInt3) || (paramInt2 != paramInt4))
+        if (((paramInt1 != paramInt3) || (paramInt2 != paramInt4)) && paramInt1 > 0 && paramInt2 > 0)
             this.createFlakes(paramInt1, paramInt2);
     }
 
