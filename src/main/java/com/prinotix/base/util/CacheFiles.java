@@ -84,10 +84,10 @@ public class CacheFiles {
     }
 
     /**
-     * writes the buffer to standard output while reading the file, and returns the buffer as text.
+     * writes the buffer to standard output while reading the file, and returns the file's text.
      *
      * @param fileStr file path
-     * @return buffer text, or "" on read failure
+     * @return the file's text, or "" on read failure
      */
     public static String dumpFile (String fileStr) {
         File file = new File(fileStr);
@@ -97,19 +97,19 @@ public class CacheFiles {
         try {
             InputStream is = new FileInputStream(file);
             int read_size =0;
-            while((read_size = is.read()) != -1){
-                System.out.write(ret, 0, read_size);
+            int total = 0;
+            while((read_size = is.read(ret, total, ret.length - total)) > 0){
+                System.out.write(ret, total, read_size);
+                total += read_size;
             }
             is.close();
+            return new String(ret, 0, total);
 
 
         } catch (IOException e) {
             e.printStackTrace();
             return "";
         }
-
-
-        return new String(ret);
     }
 
     /**
