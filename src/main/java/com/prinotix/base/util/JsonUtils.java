@@ -4,8 +4,10 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.SerializeConfig;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.alibaba.fastjson.serializer.SimpleDateFormatSerializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,6 +41,14 @@ public class JsonUtils {
     }
 
     public static <T> Map<String, T> fromJsonMap(String json, Class<T> type) {
-        return (Map) JSON.parseObject(json, new MapTypeReference());
+        Map<String, Object> raw = (Map) JSON.parseObject(json, new MapTypeReference());
+        if (raw == null) {
+            return null;
+        }
+        Map<String, T> result = new LinkedHashMap<String, T>();
+        for (Map.Entry<String, Object> entry : raw.entrySet()) {
+            result.put(entry.getKey(), TypeUtils.castToJavaBean(entry.getValue(), type));
+        }
+        return result;
     }
 }
