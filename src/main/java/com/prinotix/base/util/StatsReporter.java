@@ -16,8 +16,10 @@ public class StatsReporter {
      */
     public static void reportEvent(String event) {
         HashMap<String, String> map = new HashMap<>();
-        // Every event carries the current user's city id as its only attribute.
-        map.put("cityId", LoginBean.getLoginBean().getUserInfo().getCityId());
+        // When a user is logged in, every event carries the user's city id as its only attribute.
+        if (LoginBean.getLoginBean().getUserInfo() != null) {
+            map.put("cityId", LoginBean.getLoginBean().getUserInfo().getCityId());
+        }
         MobclickAgent.onEvent(ApplicationHolder.getApplication(), event, map);
     }
 }
