@@ -119,7 +119,7 @@ public class GApplication extends MultiDexApplication implements SessionProvider
 
     private void initAnalytics() {
         MobclickAgent.setDebugMode(false);
-        MobclickAgent.enableEncrypt(AppConfig.DEBUG);
+        MobclickAgent.enableEncrypt(true);
         Config.DEBUG = AppConfig.DEBUG;
 
         //init mShareAPI
