@@ -129,6 +129,9 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
             }
 
 
+        } else {
+            holder.rlayoutMergePayment.removeAllViews();
+            holder.rlayoutMergePayment.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new OrderItemDetailListener(this, position));
