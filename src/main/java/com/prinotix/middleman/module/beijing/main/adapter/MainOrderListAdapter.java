@@ -108,10 +108,10 @@ public class MainOrderListAdapter extends PlaceholderAdapter {
     }
 
     /**
-     * Only "1" and "2" set colours and text; any other value, null included, leaves the view as it
-     * was.
+     * Only "1" and "2" set colours and text; any other value, null included, hides the label.
      */
     private void bindFundStatus(CustomFontTextView1 customFontTextView1, String fundStatus) {
+        customFontTextView1.setVisibility(View.VISIBLE);
         if ("1".equals(fundStatus)) {
             customFontTextView1.setBackgroundColor(ResUtils.getColor(R.color.color_FFE5D0));
             customFontTextView1.setTextColor(ResUtils.getColor(R.color.color_FF6F00));
@@ -120,6 +120,8 @@ public class MainOrderListAdapter extends PlaceholderAdapter {
             customFontTextView1.setBackgroundColor(ResUtils.getColor(R.color.color_FFDEDE));
             customFontTextView1.setTextColor(ResUtils.getColor(R.color.color_FF3B3B));
             customFontTextView1.setText(ResUtils.getString(R.string.text_fangkuan_big_title));
+        } else {
+            customFontTextView1.setVisibility(View.INVISIBLE);
         }
     }
 
