@@ -59,8 +59,8 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter1<OrderListRes
     }
 
     /**
-     * Only "1" and "2" restyle the badge; any other value, null included, leaves the view as it
-     * was. Comparing from the literal keeps a null status from throwing.
+     * Only "1" and "2" restyle the badge; any other value, null included, clears its text and
+     * background. Comparing from the literal keeps a null status from throwing.
      */
     private void applyFundStatusStyle(CustomFontTextView1 view, String fundStatus) {
         if ("1".equals(fundStatus)) {
@@ -71,6 +71,9 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter1<OrderListRes
             view.setBackgroundColor(ResUtils.getColor(R.color.color_FFDEDE));
             view.setTextColor(ResUtils.getColor(R.color.color_FF3B3B));
             view.setText(ResUtils.getString(R.string.text_fangkuan_big_title));
+        } else {
+            view.setBackgroundResource(0);
+            view.setText("");
         }
     }
 
