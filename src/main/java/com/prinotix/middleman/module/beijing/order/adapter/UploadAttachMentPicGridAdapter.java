@@ -130,11 +130,11 @@ public class UploadAttachMentPicGridAdapter extends DelegateAdapter.Adapter impl
 	}
 
 	/**
-	 * The previous list object is emptied in place before it is replaced, so a caller still
-	 * holding it sees it cleared. The new list becomes the baseline for isChanged.
+	 * The previous list object, unless it is the one passed in, is emptied in place before it is
+	 * replaced, so a caller still holding it sees it cleared. The new list becomes the baseline for isChanged.
 	 */
 	public void setAttachments(List<QueryAttachmentNewResponse.AttachInfoBean> attachments) {
-		this.attachments.clear();
+		if (this.attachments != attachments) this.attachments.clear();
 
 		this.attachments = attachments;
 		snapshotOriginals();
