@@ -73,11 +73,13 @@ public class BusinessTrackingActivity extends BaseLftActivity<CommonVlayoutDeleg
             }
         }
 
-        // On restore the saved bean is used as it is. A request is made only on a fresh start.
+        // On restore the saved bean is used as it is. A request is made only when no bean is available.
         if (savedInstanceState != null) {
             workflowBean = (LvYueWorkFlowResponseBean) savedInstanceState.getSerializable(WORKFLOW_BEAN_KEY);
             if (workflowBean != null) {
                 showWorkflow();
+            } else {
+                requestWorkflow();
             }
         } else {
             requestWorkflow();
@@ -87,7 +89,7 @@ public class BusinessTrackingActivity extends BaseLftActivity<CommonVlayoutDeleg
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved even when null; initData treats a null bean as nothing to show.
+        // Saved even when null; initData treats a null bean as not yet loaded and requests it.
         outState.putSerializable(WORKFLOW_BEAN_KEY, workflowBean);
     }
 
