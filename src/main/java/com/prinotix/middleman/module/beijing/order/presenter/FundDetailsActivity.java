@@ -76,11 +76,14 @@ public class FundDetailsActivity extends BaseLftActivity<CommonVlayoutDelegate1>
             productCode = getIntent().getStringExtra(PRODUCT_CODE_KEY);
         }
 
-        // On restore the saved bean is used as it is. A request is made only on a fresh start.
+        // On restore the saved bean is used as it is. A request is made on a fresh start or when no bean was saved.
         if (savedInstanceState != null) {
             fundDetailsBean = (FundDetailsResponseBean) savedInstanceState.getSerializable(FUND_DETAILS_BEAN_KEY);
             if (fundDetailsBean != null) {
                 showFundDetails();
+            } else {
+                showLoading();
+                requestFundDetails();
             }
         } else {
             // The loading view is set before the request so the list is not blank while waiting.
@@ -93,7 +96,7 @@ public class FundDetailsActivity extends BaseLftActivity<CommonVlayoutDelegate1>
     public void onSaveInstanceState(Bundle outState) {
 
         super.onSaveInstanceState(outState);
-        // Saved even when null; initData treats a null bean as nothing to show.
+        // Saved even when null; initData treats a null bean as not yet loaded and requests it.
         outState.putSerializable(FUND_DETAILS_BEAN_KEY, fundDetailsBean);
     }
 
