@@ -94,6 +94,9 @@ public class ThawExamineActivity extends BaseLftActivity<CommonVlayoutDelegate1>
             // A restored response is shown directly, with no new request.
             if (initResponse != null) {
                 showDetails();
+            } else {
+                showLoading();
+                requestInit();
             }
         } else {
             showLoading();
