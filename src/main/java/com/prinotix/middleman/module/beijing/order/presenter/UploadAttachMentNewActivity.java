@@ -141,7 +141,7 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
                         @Override
                         public void onClick(View v) {
                             exitDialog.dismiss();
-                            presenter.onTrigger();
+                            stagePresenters.get(headerAdapter.getSelectedStage()).onTrigger();
                             finish();
                         }
                     });
