@@ -69,6 +69,7 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 		// skip reloading.
 		if (savedInstanceState != null) {
 			orderListResponse = (OrderListResponseBean) savedInstanceState.getSerializable(CACHE_KEY);
+			showRestoredList();
 		}
 	}
 
@@ -173,6 +174,12 @@ public class OrderListPresenter extends BaseLftFragmentPresenter<OrderListDelega
 		// not reloaded automatically.
 		if (orderListResponse == null && !loadFailed && view.getRefreshLayout() != null) {
 			view.getRefreshLayout().autoRefresh();
+		}
+	}
+
+	private void showRestoredList() {
+		if (orderListResponse != null && orderListResponse.getOrderList() != null) {
+			adapter.setItems(orderListResponse.getOrderList());
 		}
 	}
 
