@@ -79,6 +79,12 @@ public class SetGesturesPwdActivity extends BaseLftActivity<SetGesturesPwdDelega
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(ENTER_TYPE_KEY, enterType);
+    }
+
+    @Override
     protected void handleClick(int id, View v) {
         switch (id) {
             case R.id.img_btn_left:
