@@ -287,6 +287,9 @@ public class AttachMentPicGridAdapter extends DelegateAdapter.Adapter implements
         bean.setStatus(0);
         disposables.remove(bean.getCid());
         refreshItem(position);
+        if (changeListener != null) {
+            changeListener.onRefresh();
+        }
     }
 
     @Override
