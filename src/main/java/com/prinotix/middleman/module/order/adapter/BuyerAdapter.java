@@ -314,7 +314,7 @@ public class BuyerAdapter extends DelegateAdapter.Adapter<BuyerAdapter.MyViewHol
             } else {
                 // Puts each person this row already signs for at the front, marked as chosen.
                 // Because of add(0), they end up in reverse order of sign4Id.
-                String[] split = sign4Id.split(",");
+                String[] split = TextUtils.isEmpty(sign4Id) ? new String[0] : sign4Id.split(",");
                 for (String s : split) {
                     for (PayListBean payListBean1 : payList) {
                         if (!s.equals(payListBean1.getIdNo())) {
