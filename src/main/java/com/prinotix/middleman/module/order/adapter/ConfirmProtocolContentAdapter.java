@@ -85,10 +85,12 @@ public class ConfirmProtocolContentAdapter extends DelegateAdapter.Adapter<Confi
         // lists stay owned by the caller.
         holder.recyclerFundType.setLayoutManager(new FullyLinearLayoutManager(ApplicationHolder.getContext()));
         holder.recyclerFundType.setAdapter(fundTypeAdapter);
+        holder.recyclerFundType.removeItemDecoration(fundTypeDecoration);
         holder.recyclerFundType.addItemDecoration(fundTypeDecoration);
 
         holder.recyclerPayee.setLayoutManager(new FullyLinearLayoutManager(ApplicationHolder.getContext()));
         holder.recyclerPayee.setAdapter(payeeAdapter);
+        holder.recyclerPayee.removeItemDecoration(payeeDecoration);
         holder.recyclerPayee.addItemDecoration(payeeDecoration);
     }
 
