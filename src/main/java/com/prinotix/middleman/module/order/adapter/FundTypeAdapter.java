@@ -70,23 +70,12 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
             finishedCount++;
         } else {
             holder.imgPayFinish.setVisibility(View.INVISIBLE);
-            // Selection is recorded as rows are bound, so selectedFunds holds only pending funds
-            // whose rows were bound since the last setSelectMode.
-            if (selectMode) {
-                // contains relies on FundInfo.equals, which keeps each fund in the list once.
-                if (!selectedFunds.contains(fundInfo)) {
-                    selectedFunds.add(fundInfo);
-                }
-                // The tag mirrors the icon: true when selected, null otherwise.
-                holder.imgFoundSelect.setTag(true);
-                updateSelectIcon(holder.imgFoundSelect, true);
-            } else {
-                if (selectedFunds.contains(fundInfo)) {
-                    selectedFunds.remove(fundInfo);
-                }
-                holder.imgFoundSelect.setTag(null);
-                updateSelectIcon(holder.imgFoundSelect, false);
-            }
+            // setSelectMode builds the selection from the whole list and the row taps change it,
+            // so a bind only shows it. contains relies on FundInfo.equals.
+            boolean selected = selectedFunds.contains(fundInfo);
+            // The tag mirrors the icon: true when selected, null otherwise.
+            holder.imgFoundSelect.setTag(selected ? Boolean.TRUE : null);
+            updateSelectIcon(holder.imgFoundSelect, selected);
             if (View.INVISIBLE == holder.imgPayFinish.getVisibility()) {
                 holder.imgFoundSelect.setOnClickListener(new FundTypeAdapterSelectClickListener(this, holder, fundInfo));
             }
@@ -133,7 +122,7 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
     }
 
     /**
-     * Returns the live list, which later binds and setSelectMode go on changing.
+     * Returns the live list, which setSelectMode and the row taps go on changing.
      */
     public List<FundTypeListResponse.FundInfo> getSelectedFunds() {
         return selectedFunds;
@@ -146,8 +135,15 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
      */
     public void setSelectMode(boolean selectMode) {
         this.selectMode = selectMode;
-        // Clearing before the refresh lets the rebind rebuild the selection under the new mode.
+        // The selection is rebuilt from the whole list before the refresh.
         selectedFunds.clear();
+        if (selectMode && fundList != null) {
+            for (FundTypeListResponse.FundInfo fundInfo : fundList) {
+                if (!(fundInfo.getWaitAmount().startsWith(ZERO) && 0.00 == Double.valueOf(fundInfo.getWaitAmount()))) {
+                    selectedFunds.add(fundInfo);
+                }
+            }
+        }
         this.notifyDataSetChanged();
     }
 
