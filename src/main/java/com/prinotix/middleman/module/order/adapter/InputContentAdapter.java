@@ -25,7 +25,7 @@ import com.bradania.library.ApplicationHolder;
 public class InputContentAdapter extends DelegateAdapter.Adapter<InputContentAdapter.MyViewHolder>{
 
     /**
-     * Initial text shown on bind. Edits are not stored back here; they are only reported through
+     * Text shown on bind. Edits are stored back here and also reported through
      * listener.
      */
     private String text;
@@ -69,6 +69,7 @@ public class InputContentAdapter extends DelegateAdapter.Adapter<InputContentAda
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Counts UTF-16 chars, the same unit the LengthFilter uses. With maxLength 200,
                 // the counter never shows more than 200.
+                text = charSequence.toString();
                 int length = charSequence.toString().length();
                 holder.tvContentNum.setText(length+"");
                 if (listener != null){
