@@ -93,6 +93,7 @@ public class ProtocolFundStyleListAdapter extends DelegateAdapter.Adapter<Protoc
         if (!TextUtils.isEmpty(statusInvalid)) {
             holder.tvStatus.setText(statusInvalid);
             holder.tvStatus.setCompoundDrawables(null, null, null, null);
+            holder.tvStatus.setOnClickListener(null);
         } else {
             // Maps checked "1" to selected, "2" to not selectable and "0" to unselected. Any other
             // value matches no case below, so tvStatus is left as it is.
