@@ -100,7 +100,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
         } else {
             //只有一个客户时直接显示全部金额
             if ("SPECIAL_BS_AMOUNT".equals(fundType.getFundType())) {
-                fundType.setCheckedCustomerId(fundType.getCheckedCustomerId());
+                fundType.setCheckedCustomerId(customerListBean.getCustomerId());
             }
             // Writes the whole fund amount into the only customer, so the model is complete
             // without user input.
