@@ -275,6 +275,7 @@ public class EditOrAddOwnerInfoActivity extends BaseLftActivity<CommonVlayoutDel
             String phoneNo = userInfo.getPhone();
             if(TextUtils.isEmpty(phoneNo) || phoneNo.length() < 11){
                 ToastUtils.showShort("手机号格式错误");
+                return;
             }
 
             // The edits are written into gatListBean itself, which is the object returned to the
