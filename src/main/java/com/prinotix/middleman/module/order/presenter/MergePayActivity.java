@@ -206,14 +206,14 @@ public class MergePayActivity extends BaseLftActivity<MergePayDelegate> implemen
             viewDelegate.imgAllSelect.setImageDrawable(ResUtils.getDrawable(R.drawable.ic_not_select));
         }
 
-        // The total sums every selected waitAmount, but the count skips amounts whose text starts
-        // with "0", such as "0.00" or "0.5". Example: "1200.50", "0.00" and "300" give a total of
+        // The total sums every selected waitAmount, but the count skips amounts whose value is
+        // zero, such as "0.00". Example: "1200.50", "0.00" and "300" give a total of
         // 1500.5 and a count of 2.
         double totalAmount = 0.00d;
         int selectedCount = 0;
         for (FundTypeListResponse.FundInfo fundInfo : selectedList) {
             totalAmount += Double.parseDouble(fundInfo.getWaitAmount());
-            if (!fundInfo.getWaitAmount().startsWith("0")) {
+            if (Double.parseDouble(fundInfo.getWaitAmount()) != 0) {
                 selectedCount++;
             }
         }
