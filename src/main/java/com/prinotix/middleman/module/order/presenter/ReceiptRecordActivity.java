@@ -225,6 +225,7 @@ public class ReceiptRecordActivity extends BaseLftActivity<ReceiptRecordDelegate
     @Override
     public void onReceiptLoaded(FundReceiptResponse fundReceipt) {
         if (fundReceipt != null) {
+            receiptResponse = fundReceipt;
             refreshReceiptList();
         }
     }
