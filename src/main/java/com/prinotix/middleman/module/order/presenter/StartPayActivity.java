@@ -155,6 +155,9 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
                 createFundOrderRequest.setPayAmount(realInputAmount);
                 createFundOrderRequest.setSerialNo(serialNo);
                 // This needs receiptResponse from a successful payFund load.
+                if (receiptResponse == null) {
+                    break;
+                }
                 createFundOrderRequest.setLoansBankcode(receiptResponse.getLoansBankcode());
 
                 presenter.createObservable(createFundOrderRequest);
@@ -176,7 +179,7 @@ public class StartPayActivity extends BaseLftActivity<StartPayDelegate> implemen
                     viewDelegate.txtMergeAmount.setText(TextConvertUtils.formatThousands(waitAmount));
                 }
                 // 待收金额为0时禁用生成收款单按钮
-                if (!StringUtils.isEmpty(waitAmount) && waitAmount.startsWith("0")) {
+                if (!StringUtils.isEmpty(waitAmount) && waitAmount.trim().matches("0*(\\.0*)?")) {
                     TextStyles.applyEnabledStyle(viewDelegate.txtCreateReceipt, false);
                 }
                 viewDelegate.setInputMoneyBank(receiptResponse.getLoansBankName());
