@@ -59,7 +59,7 @@ class StartPayAmountWatcher implements TextWatcher {
   public void afterTextChanged(Editable s) {
     String text = activity.viewDelegate.editCurrentAmount.getText().toString().trim();
     //不为空时
-    if (!StringUtils.isEmpty(text)) {
+    if (!StringUtils.isEmpty(text) && !StringUtils.isEmpty(activity.waitAmount)) {
       BigDecimal zero = new BigDecimal(0);
       BigDecimal amount = new BigDecimal(Double.parseDouble(text));
       BigDecimal maxAmount = new BigDecimal(Double.parseDouble(activity.waitAmount));
@@ -85,7 +85,8 @@ class StartPayAmountWatcher implements TextWatcher {
         }
       }
     } else {
-      // Empty input only disables the receipt button. The hint and amount views keep whatever
+      // Empty input, or no waiting amount yet, only disables the receipt button. The hint and
+      // amount views keep whatever
       // state they last had.
       TextStyles.applyEnabledStyle(activity.viewDelegate.txtCreateReceipt, false);
     }
