@@ -158,11 +158,11 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
                     ResUtils.getString(R.string.attachment_cancel),
                     new UploadDismissSaveDialogListener(this)
             );
-            cancelConfirmDialog.setRightButton(
-                    ResUtils.getString(R.string.attachment_confirm),
-                    new UploadConfirmListener(this, currentPresenter)
-            );
         }
+        cancelConfirmDialog.setRightButton(
+                ResUtils.getString(R.string.attachment_confirm),
+                new UploadConfirmListener(this, currentPresenter)
+        );
         cancelConfirmDialog.show();
     }
 
@@ -222,6 +222,9 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
 
                 // The first stage in the response is the one selected initially.
                 stageList = itemBeanList.getAttachStageList();
+                if (stageList.isEmpty()) {
+                    break;
+                }
                 String initStageId = stageList.get(0).getStageId();
 
                 headerAdapter = new AttachMentHeaderAdapter(stageList, view.recyclerview);
@@ -316,17 +319,17 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
                 changeConfirmDialog = new LftTwoButtonDialog(activity);
 
                 changeConfirmDialog.setContent(ResUtils.getString(R.string.attachment_have_change_prompt));
-
-                changeConfirmDialog.setLeftButton(
-                        ResUtils.getString(R.string.attachment_no),
-                        new UploadDeleteConfirmListener(this, selectedStageId)
-                );
-
-                changeConfirmDialog.setRightButton(
-                        ResUtils.getString(R.string.attachment_yes),
-                        new UploadRemoveItemListener(this, stageId)
-                );
             }
+
+            changeConfirmDialog.setLeftButton(
+                    ResUtils.getString(R.string.attachment_no),
+                    new UploadDeleteConfirmListener(this, selectedStageId)
+            );
+
+            changeConfirmDialog.setRightButton(
+                    ResUtils.getString(R.string.attachment_yes),
+                    new UploadRemoveItemListener(this, stageId)
+            );
             changeConfirmDialog.show();
             return;
         }
