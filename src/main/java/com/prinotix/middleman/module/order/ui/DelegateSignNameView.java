@@ -84,6 +84,8 @@ public class DelegateSignNameView extends LinearLayout {
     private void layoutItems(int maxWidth) {
         setLayoutParams(new LinearLayout.LayoutParams(maxWidth, LayoutParams.WRAP_CONTENT));
         removeAllViews();
+        checkBoxes.clear();
+        noSignBox = null;
         LinearLayout oneLine = new LinearLayout(getContext());
         oneLine.setOrientation(HORIZONTAL);
         oneLine.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
