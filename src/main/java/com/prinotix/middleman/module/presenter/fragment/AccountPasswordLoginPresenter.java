@@ -423,7 +423,7 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (verifyDisposable != null) verifyDisposable.dispose();
+        if (verifyDisposable != null) verifyDisposable.clear();
         if (verifyBitmap != null && !verifyBitmap.isRecycled()) {
             verifyBitmap.recycle();
             verifyBitmap = null;
