@@ -266,6 +266,7 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
                     MainDataResponseBean.class);
             // Saving runs on its own thread so file writes stay off the UI thread.
             if (mainDataBean != null) {
+                mainData = mainDataBean;
                 // 保存首页数据到本地
                 new Thread(new SaveMainDataRunnable(this, mainDataBean)).start();
                 // 显示首页数据到界面
@@ -280,8 +281,8 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
     public void onSuccess(Object request, ResponseInformation information, String url) {
         switch (url) {
             case "https://api.broker.example/broker-server/common/index":
-                // mainData is set only from the cache in initData, so refreshComplete runs only
-                // when the page started from cache.
+                // mainData is set from the cache in initData or by a shown response, so
+                // refreshComplete runs once the page has shown data.
                 if (mainData != null) {
                     view.refreshLayout.refreshComplete();
                 }
@@ -294,7 +295,7 @@ public class MainFragmentPresenter extends BaseLftFragmentPresenter<MainFragment
     public void onFailure(Object request, @Nullable ResponseInformation information, @Nullable Throwable throwable, String url) {
         switch (url) {
             case "https://api.broker.example/broker-server/common/index":
-                // Without cached data, a failure replaces the whole list with the retry view.
+                // Without shown data, a failure replaces the whole list with the retry view.
                 if (mainData != null) {
                     view.refreshLayout.refreshComplete();
                 } else {
