@@ -160,10 +160,14 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
     }
 
     /**
-     * Needs at least one loaded item, because get(size - 1) throws on an empty list.
+     * Needs at least one loaded item to page from, so with an empty list it only ends the load-more.
      */
     @Override
     public void onLoadMore() {
+        if (adapter.getData().isEmpty()) {
+            view.refresh.loadMoreComplete();
+            return;
+        }
         GetMessageListRequest request = new GetMessageListRequest();
         request.setPageSize(PAGE_SIZE + "");
         // 以最后一条消息的时间作为分页起点
