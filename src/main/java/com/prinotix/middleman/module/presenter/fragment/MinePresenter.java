@@ -104,7 +104,8 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
       case "https://server.example/broker-server/aouth/setExtraPassport":
         // Logout happens only for code "400" with an error count of exactly "3". Every failure of
         // this call resets the gesture state.
-        if (!StringUtils.isEmpty(information.getCode()) && "400".equals(information.getCode())) {
+        if (information != null && !StringUtils.isEmpty(information.getCode())
+            && "400".equals(information.getCode())) {
           LoginPasswordSetResponse setResponse = JsonUtils.fromJson(information.getData(),
               LoginPasswordSetResponse.class);
           if ("3".equals(setResponse.getUserPwdErrorCnt())) {
