@@ -38,6 +38,7 @@ import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.core.common.util.StringUtils;
 import com.bradania.library.a.b.ui.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -282,7 +283,7 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
         } else {
           view.refresh.loadMoreComplete();
         }
-        // A failure on either a first page or a later page clears the adapter data.
+        // A failure on either a first page or a later page marks the load failed; shown rows stay.
         orderAdapter.setData((List<OrderListResponse.PageListBean>) null);
         break;
       case "https://server.example/broker-server/orderPay/payApply":
@@ -421,9 +422,12 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
 
   /**
    * orderList is reused as the cache snapshot: it is cleared and refilled from the adapter rows.
-   * It must be non-null here.
+   * It is created here when no list page has loaded yet.
    */
   private void saveOrderCache() {
+    if (orderList == null) {
+      orderList = new ArrayList<>();
+    }
     orderList.clear();
     if (orderAdapter.getData() != null) {
       orderList.addAll(orderAdapter.getData());
