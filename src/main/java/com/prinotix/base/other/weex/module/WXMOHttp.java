@@ -82,6 +82,7 @@ public class WXMOHttp extends WXModule {
                 str = response.string();
             } catch (IOException e) {
                 Logger.error(LOG_TAG, "debug", e);
+                throw e;
             }
             return str;
         }
