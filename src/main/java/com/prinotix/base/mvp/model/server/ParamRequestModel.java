@@ -1,5 +1,6 @@
 package com.prinotix.base.mvp.model.server;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.belbetra.network.client.ApiClientProvider;
@@ -78,7 +79,7 @@ public class ParamRequestModel implements RequestFactory {
                 if (!TextUtils.isEmpty(query)) {
                     query += "&";
                 }
-                query += key + "=" + value;
+                query += key + "=" + Uri.encode(value);
             }
             if (!TextUtils.isEmpty(query)) {
                 name += "?" + query;
