@@ -117,7 +117,7 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
             return;
         }
         // Both gestures stay off until refreshing is set back to false.
-        refreshLayout.setLoadMoreEnabled(refreshing ? false : true);
+        refreshLayout.setLoadMoreEnabled(refreshing || loadMoreDisabled ? false : true);
         refreshLayout.setRefreshEnabled(refreshing ? false : true);
         this.refreshing = refreshing;
         notifyDataSetChanged();
