@@ -62,7 +62,9 @@ public class ClearEditText extends CustomFontEditText implements TextWatcher, Vi
         }
 
         clearIcon.setBounds(0, 0, clearIcon.getIntrinsicWidth(), clearIcon.getIntrinsicHeight());
-        leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
+        if (leftIcon != null) {
+            leftIcon.setBounds(0, 0, leftIcon.getIntrinsicWidth(), leftIcon.getIntrinsicHeight());
+        }
         updateIcons(false, iconMode);
         setOnFocusChangeListener(this);
         addTextChangedListener(this);
