@@ -387,8 +387,8 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
                 }
             } else { // 该项是代理人或指定了代理对象，展示之前选中的
                 // Each chosen id is inserted at the front, which reverses its order. Example:
-                // "1,3" puts 3 before 1. An empty sign4Id splits to [""], which matches nobody.
-                String[] selectedIdNos = sign4Id.split(",");
+                // "1,3" puts 3 before 1. An empty or missing sign4Id gives no ids.
+                String[] selectedIdNos = TextUtils.isEmpty(sign4Id) ? new String[0] : sign4Id.split(",");
                 for (String idNo : selectedIdNos) {
                     for (GatListBean orderListBean : ownerList) { // 添加被选中的成员到可选集合中
                         if (idNo.equals(orderListBean.getIdNo())) {
