@@ -201,7 +201,10 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
             // stays null.
             QueryAttachmentNewResponse response = JSON.parseObject(information.getData(), QueryAttachmentNewResponse.class);
             attachStages = response.getAttachStageList();
-            // Needs at least one stage; the first stage is the one selected at start.
+            // With no stage nothing is shown; else the first stage is the one selected at start.
+            if (attachStages.isEmpty()) {
+                return;
+            }
             String initialStageCode = attachStages.get(0).getStageCode();
             headerAdapter = new UploadAttachMentHeaderAdapter(attachStages, viewDelegate.recyclerview);
             headerAdapter.setSelectedStage(initialStageCode);
