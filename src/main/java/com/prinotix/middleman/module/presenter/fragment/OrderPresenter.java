@@ -155,8 +155,12 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
   }
 
   @Override public void onLoadMore() {
+    // The next page starts after the last shown serial, so with no row it only ends the load-more.
+    if (orderAdapter.getData().isEmpty()) {
+      view.refresh.loadMoreComplete();
+      return;
+    }
     OrderListRequest orderListRequest = new OrderListRequest();
-    // Needs at least one row in the adapter: the next page starts after the last shown serial.
     orderListRequest.setFirstSerialNo(
         orderAdapter.getData().get(orderAdapter.getData().size() - 1).getSerialNo());
     orderListRequest.setPageSize(PAGE_SIZE);
