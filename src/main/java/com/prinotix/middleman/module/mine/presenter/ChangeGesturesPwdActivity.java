@@ -198,7 +198,8 @@ public class ChangeGesturesPwdActivity extends BaseLftActivity<ChangeGesturesPwd
             case "https://server.example/broker-server/aouth/setExtraPassport": {
                 // Only a 400 reply is read for the error count. Other failures just hide loading
                 // and leave the dialog open.
-                if (!StringUtils.isEmpty(response.getCode()) && "400".equals(response.getCode())) {
+                if (response != null && !StringUtils.isEmpty(response.getCode())
+                    && "400".equals(response.getCode())) {
                     LoginPasswordSetResponse bean = JsonUtils.fromJson(response.getData(), LoginPasswordSetResponse.class);
                     if ("3".equals(bean.getUserPwdErrorCnt())) {  //密码错误次数达到3次则退出登录
                         LoginOutReceiver.sendLogoutBroadcast(activity, "0");
