@@ -81,6 +81,10 @@ public class BasePDFActivityTest {
         assertTrue(new String(Files.readAllBytes(saved[0].toPath()), "ISO-8859-1").contains("(contract-SN5003.pdf) Tj"));
         assertEquals(View.GONE, app.find(R.id.progress_bar).getVisibility());
         assertFalse(((PDFView) app.find(R.id.pdf_view)).isRecycled());
+        // Rebuilt, as after a rotation, the page loads the contract again.
+        app.current().recreate();
+        app.settle();
+        assertFalse(((PDFView) app.find(R.id.pdf_view)).isRecycled());
 
         app.click(R.id.txt_btn_close);
         app.current(ContractStatusActivity.class);

@@ -188,4 +188,23 @@ public class ReceivePaymentsTest {
         assertEquals(View.VISIBLE, app.find(R.id.edit_current_amount).getVisibility());
         assertEquals("600,000.00", text(app, R.id.txt_current_collect_amount));
     }
+
+    @Test
+    public void waitingAmountsBelowOneAreStillSelectedAndCollected() throws Exception {
+        AppDriver app = jump(SINGLE);
+        app.type(R.id.edit_current_amount, "49999.75");
+        app.click(R.id.txt_create_receipt);
+        app = jump(SINGLE.replace("F5101", "F5102"));
+        app.type(R.id.edit_current_amount, "599999.75");
+        app.click(R.id.txt_create_receipt);
+
+        app = jump(MERGE);
+        app.click(R.id.ll_all_select);
+        assertEquals("合并收款(2)", text(app, R.id.txt_merge_pay));
+        AppDriver.later();
+        app.click(R.id.txt_merge_pay);
+        app.current(StartPayActivity.class);
+        assertEquals("0.50", text(app, R.id.txt_merge_amount));
+        assertTrue(app.find(R.id.txt_create_receipt).isClickable());
+    }
 }

@@ -121,6 +121,12 @@ public class UploadAttachMentActivityTest {
     }
 
     @Test
+    public void orderWithoutStagesOpensWithoutTheLoadError() throws Exception {
+        AppDriver app = openUpload("SN5004");
+        assertFalse(app.texts().toString(), app.shows("加载失败，点击重试"));
+    }
+
+    @Test
     public void savedStageMovesOnToTheNextThatIsNotComplete() throws Exception {
         AppDriver app = openUpload("SN5001");
         pick(app, 0, picture());

@@ -127,6 +127,9 @@ public class MessageListPresenterTest {
         list.view.txtBtnRight.performClick();
         app.clickDialog(R.id.tv_two);
         assertTrue(list.adapter.getData().isEmpty());
+        // A pull-up on the emptied list only ends the load-more.
+        list.onLoadMore();
+        app.settle();
         list.onRefresh();
         app.settle();
         assertTrue(titles(list), list.adapter.getData().isEmpty());
