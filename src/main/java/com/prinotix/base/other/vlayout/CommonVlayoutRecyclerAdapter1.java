@@ -117,7 +117,7 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
             return;
         }
         // Both gestures stay off until refreshing is set back to false.
-        refreshLayout.setLoadMoreEnabled(refreshing ? false : true);
+        refreshLayout.setLoadMoreEnabled(refreshing || loadMoreDisabled ? false : true);
         refreshLayout.setRefreshEnabled(refreshing ? false : true);
         this.refreshing = refreshing;
         notifyDataSetChanged();
@@ -217,9 +217,9 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
             }
         } else {
             if (items.isEmpty()) {
-                // Before any data has arrived, an empty list yields TYPE_DATA rather than the
+                // Before any data has arrived, an empty list yields the blank page rather than the
                 // empty page.
-                return hasData ? TYPE_EMPTY : TYPE_DATA;
+                return hasData ? TYPE_EMPTY : TYPE_BLANK;
             } else {
                 if (position != items.size()) {
                     // 普通条目
