@@ -60,7 +60,7 @@ public final class LoginFlow {
 
     /** Starts the app as an agent who has seen the guide: the splash leads to the login page. */
     public static AppDriver toLogin() {
-        PrefsManager.getInstance().putBoolean2("is_first_open", false);
+        PrefsManager.getInstance().commitBoolean("is_first_open", false);
         AppDriver app = AppDriver.launch();
         apps.add(app);
         app.current(LoginActivity.class);

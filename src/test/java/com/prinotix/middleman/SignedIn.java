@@ -66,7 +66,7 @@ public final class SignedIn {
         }
         LoginBean bean = JSON.parseObject(answer[0].getData(), LoginBean.class);
         LoginBean.setLoginBean(bean);
-        PrefsManager.getInstance().putString2("user_city_id", bean.getUserInfo().getCityId());
+        PrefsManager.getInstance().commitString("user_city_id", bean.getUserInfo().getCityId());
         return server;
     }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.bradania.library.common.utils.ContextHolder;
 
 /**
- * 应用的 SharedPreferences。put* 异步写入(apply)，put*2 同步写入(commit)并返回是否成功。
+ * 应用的 SharedPreferences。put* 异步写入(apply)，commit* 同步写入(commit)并返回是否成功。
  */
 public class PrefsManager extends ContextHolder {
 
@@ -47,11 +47,11 @@ public class PrefsManager extends ContextHolder {
         preferences().edit().putInt(key, value).apply();
     }
 
-    public boolean putString2(String key, String value) {
+    public boolean commitString(String key, String value) {
         return preferences().edit().putString(key, value).commit();
     }
 
-    public boolean putBoolean2(String key, boolean value) {
+    public boolean commitBoolean(String key, boolean value) {
         return preferences().edit().putBoolean(key, value).commit();
     }
 }

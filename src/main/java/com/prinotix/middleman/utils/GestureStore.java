@@ -53,7 +53,7 @@ public class GestureStore {
         // Only the gesture field changes. The token already in the record is kept.
         gesturesSaveBean.setGestures(AesOperator.encrypt(gesture));
         String s = JsonUtils.toJson(gesturesSaveBean);
-        PrefsManager.getInstance().putString2(acount, s);
+        PrefsManager.getInstance().commitString(acount, s);
     }
 
 
@@ -71,7 +71,7 @@ public class GestureStore {
         }
         gesturesSaveBean.setToken(AesOperator.encrypt(token));
         String s = JsonUtils.toJson(gesturesSaveBean);
-        PrefsManager.getInstance().putString2(acount, s);
+        PrefsManager.getInstance().commitString(acount, s);
     }
 
 

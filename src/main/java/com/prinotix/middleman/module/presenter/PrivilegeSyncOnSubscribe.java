@@ -52,7 +52,7 @@ class PrivilegeSyncOnSubscribe implements ObservableOnSubscribe<Boolean> {
             // The version is stored only after every row has been processed. If anything throws
             // before this point, the stored version stays lower and the whole load runs again on
             // the next subscription.
-            PrefsManager.getInstance().putString2("access_privilege_version", privilegeDataBean.getVersion());
+            PrefsManager.getInstance().commitString("access_privilege_version", privilegeDataBean.getVersion());
         }
         e.onNext(true);
         e.onComplete();

@@ -21,6 +21,6 @@ class RootWarningClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        PrefsManager.getInstance().putBoolean2("show_root_waring", false);
+        PrefsManager.getInstance().commitBoolean("show_root_waring", false);
     }
 }

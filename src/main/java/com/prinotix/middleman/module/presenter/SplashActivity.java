@@ -91,7 +91,7 @@ public class SplashActivity extends BaseLftActivity<SplashDelegate> {
         } else {
             // The flag is cleared before navigating, so the guide appears only on the very first
             // launch.
-            PrefsManager.getInstance().putBoolean2("is_first_open", false);
+            PrefsManager.getInstance().commitBoolean("is_first_open", false);
             //显示新手引导界面
             NavigationActivity.openActivity(context, NavigationActivity.class);
         }

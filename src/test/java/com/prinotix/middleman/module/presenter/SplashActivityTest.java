@@ -44,7 +44,7 @@ public class SplashActivityTest {
     @Test
     public void adPulledOnOneStartShowsOnTheNextThenCountsDownToLogin() {
         // The city of the agent who used this device last.
-        PrefsManager.getInstance().putString2("user_city_id", "5");
+        PrefsManager.getInstance().commitString("user_city_id", "5");
         AppDriver.launch().current(NavigationActivity.class);
 
         AppDriver driver = AppDriver.launch(1000);

@@ -21,7 +21,7 @@ class ProtocolDialogConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         // The key is read elsewhere under this exact spelling.
-        PrefsManager.getInstance().putBoolean2("show_root_waring", false);
+        PrefsManager.getInstance().commitBoolean("show_root_waring", false);
         activity.startLogin();
     }
 }

@@ -287,9 +287,9 @@ public class AccountPasswordLoginPresenter extends BaseLftFragmentPresenter<Acco
         //友盟统计用户登录的ID
         MobclickAgent.onProfileSignIn(String.valueOf(bean.getUserId()));
         // 保存用户账号
-        PrefsManager.getInstance().putString2("login_user_acount_sp_key", view.editAcount.getText().toString().trim());
+        PrefsManager.getInstance().commitString("login_user_acount_sp_key", view.editAcount.getText().toString().trim());
 
-        PrefsManager.getInstance().putString2("user_city_id", bean.getUserInfo().getCityId());
+        PrefsManager.getInstance().commitString("user_city_id", bean.getUserInfo().getCityId());
 
         // Any agreement status other than "1" opens the agreement screen instead. Push alias and
         // tags are set only when the status is "1".

@@ -127,7 +127,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                 MobclickAgent.onEvent(activity, "denglu_qiehuanzhanghao");
                 // With the saved account cleared, the next gesture screen leaves the account field
                 // unfilled.
-                PrefsManager.getInstance().putString2("login_user_acount_sp_key", "");
+                PrefsManager.getInstance().commitString("login_user_acount_sp_key", "");
                 backToPasswordLogin();
                 break;
         }

@@ -55,7 +55,7 @@ public class GesturePagesTest {
 
     @Test
     public void gestureChangedAfterDrawingTheOldOne() {
-        PrefsManager.getInstance().putString2("login_user_acount_sp_key", "agent5");
+        PrefsManager.getInstance().commitString("login_user_acount_sp_key", "agent5");
         GestureStore.saveToken("gt-10001-seed");
         GestureStore.saveGesture("0,1,2,5");
         AppDriver app = LoginFlow.draw(LoginFlow.toLogin(), R.id.nlock_view, 0, 1, 2, 5);

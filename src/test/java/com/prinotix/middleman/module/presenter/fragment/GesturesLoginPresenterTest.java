@@ -33,7 +33,7 @@ public class GesturesLoginPresenterTest {
     public void setUp() throws Exception {
         server = LoginFlow.server();
         // What an earlier session stored for agent5: the account, the server's gesture token, the gesture.
-        PrefsManager.getInstance().putString2("login_user_acount_sp_key", "agent5");
+        PrefsManager.getInstance().commitString("login_user_acount_sp_key", "agent5");
         GestureStore.saveToken("gt-10001-seed");
         GestureStore.saveGesture("0,1,2,5");
     }
