@@ -37,7 +37,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
         View contentView = findViewById(android.R.id.content);
 
         ViewGroup.LayoutParams hookLayoutParams = contentView.getLayoutParams();
-        int screenWidth = ScreenUtils.getDisplayMetrics2().widthPixels;
+        int screenWidth = ScreenUtils.getDisplayMetrics().widthPixels;
         if (hookLayoutParams instanceof LinearLayout.LayoutParams) {
             contentView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         } else if (hookLayoutParams instanceof FrameLayout.LayoutParams) {

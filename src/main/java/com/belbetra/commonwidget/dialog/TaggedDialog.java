@@ -36,7 +36,7 @@ public abstract class TaggedDialog extends Dialog implements View.OnClickListene
         contentView = findViewById(android.R.id.content);
 
         ViewGroup.LayoutParams hookLayoutParams = contentView.getLayoutParams();
-        int screenWidth = ScreenUtils.getDisplayMetrics2().widthPixels;
+        int screenWidth = ScreenUtils.getDisplayMetrics().widthPixels;
         if (hookLayoutParams instanceof LinearLayout.LayoutParams) {
             contentView.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         } else if (hookLayoutParams instanceof FrameLayout.LayoutParams) {

@@ -98,7 +98,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
             // Recycled holders keep buttons from earlier binds, so those are removed before this
             // row's buttons are added.
             holder.rlayoutMergePayment.removeAllViews();
-            int displayWidth = ScreenUtils.getDisplayMetrics2().widthPixels;
+            int displayWidth = ScreenUtils.getDisplayMetrics().widthPixels;
             int marginRight = 0;
 
             for (OrderListResponse.PageListBean.FundListBean.OperatorListBean operatorListBean : operatorList) {

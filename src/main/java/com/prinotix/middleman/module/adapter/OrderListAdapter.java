@@ -110,7 +110,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
         // buttons stack from the right edge leftwards. For example, at 1080px wide with 200px
         // buttons and 15dp = 45px, the margins are 835, then 590. The first operator ends up
         // rightmost.
-        int windowWidth = ScreenUtils.getDisplayMetrics2().widthPixels;
+        int windowWidth = ScreenUtils.getDisplayMetrics().widthPixels;
         // An empty list adds no buttons and leaves the arrow hidden.
         if (operators.size() < 5) {
             int itemWidth = 0;

@@ -79,7 +79,7 @@ public class MainActivity extends BaseLftActivity<MainDelegate> implements Radio
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The new-message dot is placed two thirds across the screen. For example, a screen 1080
         // px wide gives a left margin of 720 px.
-        layoutParams.setMargins(ScreenUtils.getDisplayMetrics2().widthPixels * 2 / 3, 0, 0, 0);
+        layoutParams.setMargins(ScreenUtils.getDisplayMetrics().widthPixels * 2 / 3, 0, 0, 0);
         view.imgMessageHaveOrNot.setLayoutParams(layoutParams);
         view.radiogroup.setOnCheckedChangeListener(this);
     }

@@ -31,36 +31,36 @@ public class ScreenUtils extends ContextHolder {
         return size;
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return getAppContext().getResources().getDisplayMetrics();
     }
 
     public static int dp2px(float dpValue) {
-        float scale = getDisplayMetrics2().density;
+        float scale = getDisplayMetrics().density;
         // Adding 0.5 before the int cast rounds non-negative values to nearest: 10dp at density
         // 2.75 is 27.5, plus 0.5 gives 28 px.
         return (int) (dpValue * scale + 0.5f);
     }
 
     public static int px2dp(float pxValue) {
-        float scale = getDisplayMetrics2().density;
+        float scale = getDisplayMetrics().density;
         return (int) (pxValue / scale + 0.5f);
     }
 
     public static int px2sp(float pxValue) {
         // scaledDensity also includes the user's font-size setting, so sp conversions follow that
         // setting and dp conversions do not.
-        float fontScale = getDisplayMetrics2().scaledDensity;
+        float fontScale = getDisplayMetrics().scaledDensity;
         return (int) (pxValue / fontScale + 0.5f);
     }
 
     public static int sp2px(float spValue) {
-        float fontScale = getDisplayMetrics2().scaledDensity;
+        float fontScale = getDisplayMetrics().scaledDensity;
         return (int) (spValue * fontScale + 0.5f);
     }
 
     public static int getScreenHeight() {
-        return getDisplayMetrics2().heightPixels;
+        return getDisplayMetrics().heightPixels;
     }
 
     public static int getNavigationBarHeight() {

@@ -107,7 +107,7 @@ public class AttachMentHeaderAdapter extends RecyclerView.Adapter implements Sel
         QueryAttachmentResponse.AttachStageListBean attachStageListBean = stageList.get(position);
         // Each item is a third of the screen width, so three stages show at once. For example, a
         // 1080 px screen gives 360 px items.
-        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ScreenUtils.getDisplayMetrics2().widthPixels / 3, (int) ResUtils.getDimension(R.dimen.w248));
+        ViewGroup.LayoutParams layoutParams = new RecyclerView.LayoutParams(ScreenUtils.getDisplayMetrics().widthPixels / 3, (int) ResUtils.getDimension(R.dimen.w248));
         myViewHolder.itemView.setLayoutParams(layoutParams);
         // The side backgrounds link neighbouring stages. A lone item shows neither side, the first
         // item shows only its right side, the last only its left, and middle items show both.

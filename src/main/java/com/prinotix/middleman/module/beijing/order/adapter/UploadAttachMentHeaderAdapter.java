@@ -102,7 +102,7 @@ public class UploadAttachMentHeaderAdapter extends RecyclerView.Adapter  impleme
        // a 1080 px wide screen each cell is 360 px.
        holder.itemView.setLayoutParams(
                 new RecyclerView.LayoutParams(
-                        ScreenUtils.getDisplayMetrics2().widthPixels / 3,
+                        ScreenUtils.getDisplayMetrics().widthPixels / 3,
                         (int) ResUtils.getDimension(R.dimen.w248)));
 
 
