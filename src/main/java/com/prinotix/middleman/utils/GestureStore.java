@@ -78,7 +78,7 @@ public class GestureStore {
     /**
      * Returns "" when there is no record. Otherwise returns the decrypted token.
      */
-    public static String getToken2() {
+    public static String getToken() {
         String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
         String ret = PrefsManager.getInstance().getString(acount, "");
         if (StringUtils.isEmpty(ret)) {

@@ -139,8 +139,8 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     private void requestGestureLogin() {
         ExtraLoginRequest extraLoginRequest = new ExtraLoginRequest();
         // The token is set only when one is stored; otherwise the request goes out without it.
-        if (!StringUtils.isEmpty(GestureStore.getToken2())) {
-            extraLoginRequest.setToken(GestureStore.getToken2());
+        if (!StringUtils.isEmpty(GestureStore.getToken())) {
+            extraLoginRequest.setToken(GestureStore.getToken());
         }
         extraLoginRequest.setDevInfo(String.valueOf(DeviceUtils.getDeviceInfo()));
         extraLoginRequest.setDevIp(NetworkUtils.getLocalIpAddress());

@@ -50,7 +50,7 @@ public class GesturePagesTest {
         LoginFlow.draw(app, R.id.nlock_view, 0, 4, 8, 5);
         LoginFlow.draw(app, R.id.nlock_view, 0, 4, 8, 5).current(MainActivity.class);
         assertEquals("0,4,8,5", GestureStore.getGesture());
-        assertEquals(server.user("10001").getString("gestureToken"), GestureStore.getToken2());
+        assertEquals(server.user("10001").getString("gestureToken"), GestureStore.getToken());
     }
 
     @Test
