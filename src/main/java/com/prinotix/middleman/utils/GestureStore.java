@@ -85,7 +85,6 @@ public class GestureStore {
             return "";
         }
         GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(ret, GesturesSaveBean.class);
-        String gesture = AesOperator.decrypt(gesturesSaveBean.getToken());
-        return gesture;
+        return AesOperator.decrypt(gesturesSaveBean.getToken());
     }
 }
