@@ -14,12 +14,12 @@ public class GestureStore {
 
     // true when the stored gesture is the "reset" marker
     public static boolean hasGesture() {
-        String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
-        String ret = PrefsManager.getInstance().getString(acount, "");
-        if (StringUtils.isEmpty(ret)) {
+        String account = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
+        String record = PrefsManager.getInstance().getString(account, "");
+        if (StringUtils.isEmpty(record)) {
             return false;
         }
-        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(ret, GesturesSaveBean.class);
+        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(record, GesturesSaveBean.class);
         String gesture = AesOperator.decrypt(gesturesSaveBean.getGestures());
 
         return "reset".equals(gesture);
@@ -29,12 +29,12 @@ public class GestureStore {
      * Returns "" when there is no record or the gesture holds the "reset" marker.
      */
     public static String getGesture() {
-        String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
-        String ret = PrefsManager.getInstance().getString(acount, "");
-        if (StringUtils.isEmpty(ret)) {
+        String account = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
+        String record = PrefsManager.getInstance().getString(account, "");
+        if (StringUtils.isEmpty(record)) {
             return "";
         }
-        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(ret, GesturesSaveBean.class);
+        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(record, GesturesSaveBean.class);
         String gesture = AesOperator.decrypt(gesturesSaveBean.getGestures());
         return "reset".equals(gesture) ? "" : gesture;
     }
@@ -44,16 +44,16 @@ public class GestureStore {
      * first.
      */
     public static void saveGesture(String gesture) {
-        String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
-        String ret = PrefsManager.getInstance().getString(acount, "");
-        if (StringUtils.isEmpty(ret)) {
+        String account = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
+        String record = PrefsManager.getInstance().getString(account, "");
+        if (StringUtils.isEmpty(record)) {
             return;
         }
-        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(ret, GesturesSaveBean.class);
+        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(record, GesturesSaveBean.class);
         // Only the gesture field changes. The token already in the record is kept.
         gesturesSaveBean.setGestures(AesOperator.encrypt(gesture));
-        String s = JsonUtils.toJson(gesturesSaveBean);
-        PrefsManager.getInstance().commitString(acount, s);
+        String json = JsonUtils.toJson(gesturesSaveBean);
+        PrefsManager.getInstance().commitString(account, json);
     }
 
 
@@ -61,17 +61,17 @@ public class GestureStore {
      * Creates the record if it is missing, and keeps any gesture already stored.
      */
     public static void saveToken(String token) {
-        String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
-        String ret = PrefsManager.getInstance().getString(acount, "");
+        String account = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
+        String record = PrefsManager.getInstance().getString(account, "");
         GesturesSaveBean gesturesSaveBean;
-        if (!StringUtils.isEmpty(ret)) {
-            gesturesSaveBean = JsonUtils.fromJson(ret, GesturesSaveBean.class);
+        if (!StringUtils.isEmpty(record)) {
+            gesturesSaveBean = JsonUtils.fromJson(record, GesturesSaveBean.class);
         } else {
             gesturesSaveBean = new GesturesSaveBean();
         }
         gesturesSaveBean.setToken(AesOperator.encrypt(token));
-        String s = JsonUtils.toJson(gesturesSaveBean);
-        PrefsManager.getInstance().commitString(acount, s);
+        String json = JsonUtils.toJson(gesturesSaveBean);
+        PrefsManager.getInstance().commitString(account, json);
     }
 
 
@@ -79,12 +79,12 @@ public class GestureStore {
      * Returns "" when there is no record. Otherwise returns the decrypted token.
      */
     public static String getToken() {
-        String acount = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
-        String ret = PrefsManager.getInstance().getString(acount, "");
-        if (StringUtils.isEmpty(ret)) {
+        String account = PrefsManager.getInstance().getString("login_user_acount_sp_key", "");
+        String record = PrefsManager.getInstance().getString(account, "");
+        if (StringUtils.isEmpty(record)) {
             return "";
         }
-        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(ret, GesturesSaveBean.class);
+        GesturesSaveBean gesturesSaveBean = JsonUtils.fromJson(record, GesturesSaveBean.class);
         return AesOperator.decrypt(gesturesSaveBean.getToken());
     }
 }
