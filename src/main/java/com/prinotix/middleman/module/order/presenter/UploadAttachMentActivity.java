@@ -241,7 +241,7 @@ public class UploadAttachMentActivity extends BaseLftActivity<UploadAttachMentDe
                 // transaction. The initial stage takes a different branch from the rest.
                 for (QueryAttachmentResponse.AttachStageListBean bean : stageList) {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    AttachmentPicPresenter picPresenter = AttachmentPicPresenter.newInstance2(bean.getAttachTypeList(), serialNo, bean.getStageId());
+                    AttachmentPicPresenter picPresenter = AttachmentPicPresenter.newInstance(bean.getAttachTypeList(), serialNo, bean.getStageId());
                     transaction.add(fragmentContainerId, picPresenter);
 
                     if (initStageId.equals(bean.getStageId())) {

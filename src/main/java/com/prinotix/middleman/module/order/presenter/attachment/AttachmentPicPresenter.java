@@ -53,7 +53,7 @@ public class AttachmentPicPresenter extends BaseLftFragmentPresenter<CommonVlayo
      * The list is cast to Serializable for the Bundle, so a List implementation that is not
      * Serializable throws ClassCastException here.
      */
-    public static AttachmentPicPresenter newInstance2(@NonNull List<QueryAttachmentResponse.AttachStageListBean.AttachTypeListBean> list, String serialNo, String stageId) {
+    public static AttachmentPicPresenter newInstance(@NonNull List<QueryAttachmentResponse.AttachStageListBean.AttachTypeListBean> list, String serialNo, String stageId) {
         AttachmentPicPresenter presenter = new AttachmentPicPresenter();
         Bundle bundle = new Bundle();
         bundle.putSerializable(PIC_LIST_KEY, (Serializable) list);
