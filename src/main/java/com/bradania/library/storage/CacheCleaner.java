@@ -48,7 +48,7 @@ public class CacheCleaner extends ContextHolder {
      *
      * @param dbName 数据库名称
      */
-    public static void deleteDatabase2(String dbName) {
+    public static void deleteDatabase(String dbName) {
         getAppContext().deleteDatabase(dbName);
     }
 
