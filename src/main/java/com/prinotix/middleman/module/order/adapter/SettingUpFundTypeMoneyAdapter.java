@@ -132,7 +132,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
     }
 
     public boolean isFullyAllocated() {
-        // Exact zero check. It works for sums like 0.1 + 0.2 because subtract2 cancels them
+        // Exact zero check. It works for sums like 0.1 + 0.2 because subtractExactly cancels them
         // exactly.
         return remainingAmount == 0;
     }
@@ -229,7 +229,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
                 SubmitSellerAndBuyerInfoResponse.FundTypeListBean.CustomerListBean temp =
                         fundType.getCustomerList().get(i);
                 double amountDouble = TextUtils.isEmpty(temp.getAmount()) ? 0 : Double.parseDouble(temp.getAmount());
-                remainingAmount = subtract2(remainingAmount, amountDouble);
+                remainingAmount = subtractExactly(remainingAmount, amountDouble);
             }
             //重新设置每一个编辑框的hint
             for (Iterator it = amountViews.entrySet().iterator(); it.hasNext(); ) {
@@ -254,7 +254,7 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
             // Upper bound for this field is the unassigned amount plus what this customer already
             // holds. For example, total 100, this row 30 and others 50 leave 20 unassigned, so the
             // max is 50.
-            return add2(remainingAmount, TextUtils.isEmpty(customer.getAmount()) ? 0 : Double.parseDouble(customer.getAmount()));
+            return addExactly(remainingAmount, TextUtils.isEmpty(customer.getAmount()) ? 0 : Double.parseDouble(customer.getAmount()));
         }
     }
 
@@ -262,30 +262,30 @@ public class SettingUpFundTypeMoneyAdapter extends DelegateAdapter.Adapter<Recyc
     /**
      * 提供精确的加法运算。
      *
-     * @param v1 被加数
-     * @param v2 加数
+     * @param augend 被加数
+     * @param addend 加数
      * @return 两个参数的和
      */
-    private double add2(double v1, double v2) {
+    private double addExactly(double augend, double addend) {
         // Double.toString gives the shortest decimal form, so 0.1 becomes exactly 0.1 rather than
         // its binary expansion.
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.add(b2).doubleValue();
+        BigDecimal exactAugend = new BigDecimal(Double.toString(augend));
+        BigDecimal exactAddend = new BigDecimal(Double.toString(addend));
+        return exactAugend.add(exactAddend).doubleValue();
     }
 
     /**
      * 提供精确的减法运算。
      *
-     * @param v1 被减数
-     * @param v2 减数
+     * @param minuend 被减数
+     * @param subtrahend 减数
      * @return 两个参数的减
      */
-    private double subtract2(double v1, double v2) {
+    private double subtractExactly(double minuend, double subtrahend) {
         // For example, 0.3 minus 0.1 gives 0.2 here, while plain double subtraction gives
         // 0.19999999999999998.
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.subtract(b2).doubleValue();
+        BigDecimal exactMinuend = new BigDecimal(Double.toString(minuend));
+        BigDecimal exactSubtrahend = new BigDecimal(Double.toString(subtrahend));
+        return exactMinuend.subtract(exactSubtrahend).doubleValue();
     }
 }
