@@ -35,21 +35,21 @@ public class ClassicRefreshView extends FrameLayout implements RefreshIndicator 
      */
     private long lastUpdateTime = -1;
 
-    public ClassicRefreshView(Context paramContext) {
-        this(paramContext, null);
+    public ClassicRefreshView(Context context) {
+        this(context, null);
     }
 
-    public ClassicRefreshView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public ClassicRefreshView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public ClassicRefreshView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
-        this.rotateUpAnimation = AnimationUtils.loadAnimation(paramContext, R2.AnimIds.rotate_up);
-        this.rotateDownAnimation = AnimationUtils.loadAnimation(paramContext, R2.AnimIds.rotate_down);
+    public ClassicRefreshView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.rotateUpAnimation = AnimationUtils.loadAnimation(context, R2.AnimIds.rotate_up);
+        this.rotateDownAnimation = AnimationUtils.loadAnimation(context, R2.AnimIds.rotate_down);
         loadStrings();
-        View localView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.classic_refresh_view, null);
-        addView(localView);
+        View contentView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.classic_refresh_view, null);
+        addView(contentView);
     }
 
     private void loadStrings(){

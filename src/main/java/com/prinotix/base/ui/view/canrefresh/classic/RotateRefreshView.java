@@ -28,24 +28,24 @@ public class RotateRefreshView extends FrameLayout implements RefreshIndicator  
      */
     private final Animation rotateAnimation = new RotateAnimation(0f, 360f * 2 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
-    public RotateRefreshView(Context paramContext) {
-        this(paramContext, null);
+    public RotateRefreshView(Context context) {
+        this(context, null);
     }
 
-    public RotateRefreshView(Context paramContext, AttributeSet paramAttributeSet) {
-        this(paramContext, paramAttributeSet, 0);
+    public RotateRefreshView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
     }
 
-    public RotateRefreshView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public RotateRefreshView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         size = (int) getResources().getDimension(R2.DimenIds.refresh_view_size);
-        View localView = LayoutInflater.from(paramContext).inflate(R2.LayoutIds.rotate_refresh_view, null);
-        addView(localView);
+        View contentView = LayoutInflater.from(context).inflate(R2.LayoutIds.rotate_refresh_view, null);
+        addView(contentView);
         // addView has already given the child default FrameLayout params, so this cast succeeds.
         // The height is then forced to refresh_view_size.
-        FrameLayout.LayoutParams localLayoutParams = (FrameLayout.LayoutParams) localView.getLayoutParams();
-        localLayoutParams.height = size;
-        localView.setLayoutParams(localLayoutParams);
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        layoutParams.height = size;
+        contentView.setLayoutParams(layoutParams);
     }
 
     @Override

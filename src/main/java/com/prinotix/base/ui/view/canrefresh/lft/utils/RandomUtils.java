@@ -9,21 +9,21 @@ public class RandomUtils {
      * The bounds may come in either order. The result runs from the smaller bound up to, but not
      * including, the larger one.
      */
-    public float randomBetween(float paramFloat1, float paramFloat2) {
-        float f1 = Math.min(paramFloat1, paramFloat2);
-        float f2 = Math.max(paramFloat1, paramFloat2);
-        return f1 + randomFloat(f2 - f1);
+    public float randomBetween(float oneBound, float otherBound) {
+        float lower = Math.min(oneBound, otherBound);
+        float upper = Math.max(oneBound, otherBound);
+        return lower + randomFloat(upper - lower);
     }
 
-    public float randomFloat(float paramFloat) {
-        return paramFloat * RANDOM.nextFloat();
+    public float randomFloat(float bound) {
+        return bound * RANDOM.nextFloat();
     }
 
     /**
-     * Random.nextInt throws IllegalArgumentException unless paramInt is positive, so a zero width
+     * Random.nextInt throws IllegalArgumentException unless bound is positive, so a zero width
      * or height fails here.
      */
-    public int randomInt(int paramInt) {
-        return RANDOM.nextInt(paramInt);
+    public int randomInt(int bound) {
+        return RANDOM.nextInt(bound);
     }
 }

@@ -23,18 +23,18 @@ public class SnowView extends View {
     private Runnable invalidateTask = new InvalidateTask(this);
     private Snowflake[] flakes;
 
-    public SnowView(Context paramContext) {
-        super(paramContext);
+    public SnowView(Context context) {
+        super(context);
         this.loadBitmaps();
     }
 
-    public SnowView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public SnowView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.loadBitmaps();
     }
 
-    public SnowView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
-        super(paramContext, paramAttributeSet, paramInt);
+    public SnowView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         this.loadBitmaps();
     }
 
@@ -48,37 +48,37 @@ public class SnowView extends View {
         bitmaps.put(3, BitmapFactory.decodeResource(getResources(), R2.Drawable2.snow_4));
     }
 
-    protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Flakes are rebuilt only when the size really changes and is not empty. Each one is placed at random
         // inside the new width and height.
-        if (((paramInt1 != paramInt3) || (paramInt2 != paramInt4)) && paramInt1 > 0 && paramInt2 > 0)
-            this.createFlakes(paramInt1, paramInt2);
+        if (((w != oldw) || (h != oldh)) && w > 0 && h > 0)
+            this.createFlakes(w, h);
     }
 
-    private void createFlakes(int paramInt1, int paramInt2) {
+    private void createFlakes(int width, int height) {
         // Flag 1 is ANTI_ALIAS_FLAG, and the color -1 is opaque white.
-        Paint localPaint = new Paint(1);
-        localPaint.setColor(-1);
-        localPaint.setStyle(Paint.Style.FILL);
+        Paint paint = new Paint(1);
+        paint.setColor(-1);
+        paint.setStyle(Paint.Style.FILL);
         this.flakes = new Snowflake[FLAKE_COUNT];
-        Bitmap localBitmap;
+        Bitmap bitmap;
         for (int i = 0; i < 10; i++) {
             int index = new Random().nextInt(bitmaps.size());
-            Snowflake localSnowflake = Snowflake.create(paramInt1, paramInt2, localPaint);
-            localBitmap = bitmaps.get(index);
-            localSnowflake.setBitmap(localBitmap);
-            this.flakes[i] = localSnowflake;
+            Snowflake flake = Snowflake.create(width, height, paint);
+            bitmap = bitmaps.get(index);
+            flake.setBitmap(bitmap);
+            this.flakes[i] = flake;
         }
     }
 
-    protected void onDraw(Canvas paramCanvas) {
-        super.onDraw(paramCanvas);
-        Snowflake[] arrayOfSnowflake = this.flakes;
-        int i = arrayOfSnowflake.length;
-        for (int j = 0; j < i; j++) {
-            Snowflake localSnowflake = arrayOfSnowflake[j];
-            localSnowflake.draw(paramCanvas);
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        Snowflake[] flakes = this.flakes;
+        int count = flakes.length;
+        for (int i = 0; i < count; i++) {
+            Snowflake flake = flakes[i];
+            flake.draw(canvas);
         }
         // keeps redrawing to animate the flakes
         getHandler().postDelayed(invalidateTask, 5L);

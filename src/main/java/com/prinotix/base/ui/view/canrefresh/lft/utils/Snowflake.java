@@ -27,42 +27,42 @@ public class Snowflake {
     private final float swingRadius;
     private final Point position;
 
-    private Snowflake(RandomUtils paramRandomUtils, Point paramPoint, float paramFloat1, float paramFloat2,
-                      float paramFloat3, Paint paramPaint) {
-        this.random = paramRandomUtils;
-        this.position = paramPoint;
-        this.swingRadius = paramFloat2;
-        this.halfSize = paramFloat3;
-        this.paint = paramPaint;
-        this.angle = paramFloat1;
+    private Snowflake(RandomUtils random, Point position, float angle, float swingRadius,
+                      float halfSize, Paint paint) {
+        this.random = random;
+        this.position = position;
+        this.swingRadius = swingRadius;
+        this.halfSize = halfSize;
+        this.paint = paint;
+        this.angle = angle;
     }
 
-    public static Snowflake create(int paramInt1, int paramInt2, Paint paramPaint) {
-        RandomUtils localRandomUtils = new RandomUtils();
-        int i = localRandomUtils.randomInt(paramInt1);
-        int j = localRandomUtils.randomInt(paramInt2);
-        Point localPoint = new Point(i, j);
+    public static Snowflake create(int width, int height, Paint paint) {
+        RandomUtils random = new RandomUtils();
+        int x = random.randomInt(width);
+        int y = random.randomInt(height);
+        Point position = new Point(x, y);
         // angle close to vertical with a small random deviation
-        float f1 = localRandomUtils.randomFloat(RANDOM_RANGE);
-        float f2 = RANDOM_RANGE;
-        // Example: f1 in [0, 25) gives f1/25*0.1 in [0, 0.1), so the angle lies in [pi/2 - 0.05,
-        // pi/2 + 0.05).
-        float f3 = f1 / f2 * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
-        float f4 = localRandomUtils.randomBetween(MIN_RADIUS, MAX_RADIUS);
+        float deviation = random.randomFloat(RANDOM_RANGE);
+        float range = RANDOM_RANGE;
+        // Example: deviation in [0, 25) gives deviation/25*0.1 in [0, 0.1), so the angle lies in
+        // [pi/2 - 0.05, pi/2 + 0.05).
+        float angle = deviation / range * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
+        float swingRadius = random.randomBetween(MIN_RADIUS, MAX_RADIUS);
         // halfSize is drawn from 7 to 20 and swingRadius from 2 to 4.
-        float f5 = localRandomUtils.randomBetween(MIN_SIZE, MAX_SIZE);
-        return new Snowflake(localRandomUtils, localPoint, f3, f4, f5, paramPaint);
+        float halfSize = random.randomBetween(MIN_SIZE, MAX_SIZE);
+        return new Snowflake(random, position, angle, swingRadius, halfSize, paint);
     }
 
-    public void draw(Canvas paramCanvas) {
-        update(paramCanvas.getWidth(), paramCanvas.getHeight());
+    public void draw(Canvas canvas) {
+        update(canvas.getWidth(), canvas.getHeight());
         int x = position.x;
         int y = position.y;
-        paramCanvas.drawBitmap(bitmap, x, y, null);
+        canvas.drawBitmap(bitmap, x, y, null);
     }
 
 
-    private void update(int paramInt1, int paramInt2) {
+    private void update(int w, int h) {
         // Near pi/2 the sine is close to 1, so y drops by about swingRadius each frame and the
         // flake moves up. The cosine gives a small sideways shift.
         double xp = position.x - this.swingRadius * Math.cos(angle);
@@ -72,8 +72,8 @@ public class Snowflake {
         this.angle = (angle + drift);
         // The int cast truncates toward zero, so fractional steps are dropped every frame.
         position.set((int) xp, (int) yp);
-        if (!isInBounds(paramInt1, paramInt2)){
-            respawn(paramInt1, paramInt2);
+        if (!isInBounds(w, h)){
+            respawn(w, h);
         }
     }
 
@@ -91,9 +91,9 @@ public class Snowflake {
         // Respawns just past the bottom edge at a random x with a fresh angle, then moves back up
         // into view.
         this.position.y = (int) (h + this.halfSize + 1.0F);
-        float f1 = this.random.randomFloat(RANDOM_RANGE);
-        float f2 = RANDOM_RANGE;
-        this.angle = f1 / f2 * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
+        float deviation = this.random.randomFloat(RANDOM_RANGE);
+        float range = RANDOM_RANGE;
+        this.angle = deviation / range * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
     }
 
     public void setBitmap(Bitmap bitmap) {
