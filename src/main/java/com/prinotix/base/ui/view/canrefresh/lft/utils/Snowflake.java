@@ -44,10 +44,9 @@ public class Snowflake {
         Point position = new Point(x, y);
         // angle close to vertical with a small random deviation
         float deviation = random.randomFloat(RANDOM_RANGE);
-        float range = RANDOM_RANGE;
         // Example: deviation in [0, 25) gives deviation/25*0.1 in [0, 0.1), so the angle lies in
         // [pi/2 - 0.05, pi/2 + 0.05).
-        float angle = deviation / range * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
+        float angle = deviation / RANDOM_RANGE * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
         float swingRadius = random.randomBetween(MIN_RADIUS, MAX_RADIUS);
         // halfSize is drawn from 7 to 20 and swingRadius from 2 to 4.
         float halfSize = random.randomBetween(MIN_SIZE, MAX_SIZE);
@@ -92,8 +91,7 @@ public class Snowflake {
         // into view.
         this.position.y = (int) (h + this.halfSize + 1.0F);
         float deviation = this.random.randomFloat(RANDOM_RANGE);
-        float range = RANDOM_RANGE;
-        this.angle = deviation / range * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
+        this.angle = deviation / RANDOM_RANGE * SWAY_SCALE + HALF_PI - ANGLE_OFFSET;
     }
 
     public void setBitmap(Bitmap bitmap) {
