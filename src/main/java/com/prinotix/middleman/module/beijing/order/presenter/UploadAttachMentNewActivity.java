@@ -85,10 +85,10 @@ public class UploadAttachMentNewActivity extends BaseLftActivity<UploadAttachMen
      *
      * @param activity
      */
-    public static void start(Activity activity, String paramBargNo, String paramProductCode) {
+    public static void start(Activity activity, String bargNo, String productCode) {
         Intent intent = new Intent(activity, UploadAttachMentNewActivity.class);
-        intent.putExtra(EXTRA_BARG_NO, paramBargNo);
-        intent.putExtra(EXTRA_PRODUCT_CODE, paramProductCode);
+        intent.putExtra(EXTRA_BARG_NO, bargNo);
+        intent.putExtra(EXTRA_PRODUCT_CODE, productCode);
         activity.startActivity(intent);
     }
 
