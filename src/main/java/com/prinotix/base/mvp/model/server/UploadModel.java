@@ -32,12 +32,11 @@ public class UploadModel implements PayloadRequestFactory {
     }
 
     /**
-     * reportId is used as the path of the picture file. The file goes with imageModel and
-     * activeItems in one multipart body.
+     * The picture file at filePath goes with imageModel and activeItems in one multipart body.
      */
     @Override
-    public Disposable createRequest(@Nullable String verifyCode, @NonNull String activeItems, @NonNull String imageModel,@NonNull String reportId) {
-        File f = new File(reportId);
+    public Disposable createRequest(@Nullable String verifyCode, @NonNull String activeItems, @NonNull String imageModel,@NonNull String filePath) {
+        File f = new File(filePath);
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), f);
 
         List<MultipartBody.Part> body = new MultipartBody.Builder()

@@ -6,6 +6,6 @@ public interface PayloadRequestFactory {
 
     Disposable createRequest(UploadPayload object);
 
-    Disposable createRequest(String url, String postfix, String url1, String method);
+    Disposable createRequest(String verifyCode, String activeItems, String imageModel, String filePath);
 
 }
