@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 
 public interface PayloadRequestFactory {
 
-    Disposable createRequest(UploadPayload object);
+    Disposable createRequest(UploadPayload request);
 
     Disposable createRequest(String verifyCode, String activeItems, String imageModel, String filePath);
 

@@ -4,5 +4,5 @@ import io.reactivex.disposables.Disposable;
 
 public interface RequestFactory {
 
-    Disposable createRequest(UploadPayload object);
+    Disposable createRequest(UploadPayload request);
 }
