@@ -9,7 +9,7 @@ import java.util.Set;
  */
 public class AliasCallback implements TagAliasCallback {
     @Override
-    public void gotResult(int i, String s, Set<String> set) {
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
 
     }
 }
