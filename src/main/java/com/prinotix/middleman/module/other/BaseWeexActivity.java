@@ -46,17 +46,17 @@ public abstract class BaseWeexActivity  extends BaseLftActivity<BaseWeexView> im
     }
 
     @Override
-    public void onRenderSuccess(WXSDKInstance weexSDKInstance, int i, int i1) {
+    public void onRenderSuccess(WXSDKInstance weexSDKInstance, int width, int height) {
 
     }
 
     @Override
-    public void onRefreshSuccess(WXSDKInstance weexSDKInstance, int i, int i1) {
+    public void onRefreshSuccess(WXSDKInstance weexSDKInstance, int width, int height) {
 
     }
 
     @Override
-    public void onException(WXSDKInstance weexSDKInstance, String s, String s1) {
+    public void onException(WXSDKInstance weexSDKInstance, String errCode, String msg) {
 
     }
 
