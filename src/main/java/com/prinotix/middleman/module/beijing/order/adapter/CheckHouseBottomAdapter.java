@@ -29,13 +29,13 @@ public class CheckHouseBottomAdapter extends BaseDelegateAdapter<CheckHouseBotto
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CheckHouseBottomViewHolder holder1 = (CheckHouseBottomViewHolder) holder;
+        CheckHouseBottomViewHolder bottomHolder = (CheckHouseBottomViewHolder) holder;
         // A new listener that holds this adapter is attached on each bind. It goes first, as
         // setting a listener makes the view clickable again.
-        holder1.txtBtnSubmit.setOnClickListener(new CheckHouseBottomClickListener(this));
+        bottomHolder.txtBtnSubmit.setOnClickListener(new CheckHouseBottomClickListener(this));
         // The style is reapplied on every bind, so a recycled holder always shows the current
         // flag.
-        TextStyles.applyEnabledStyle(holder1.txtBtnSubmit, enabled);
+        TextStyles.applyEnabledStyle(bottomHolder.txtBtnSubmit, enabled);
     }
 
     public CheckHouseBottomAdapter(Activity activity) {

@@ -58,24 +58,24 @@ public class FundDetailsAdapter extends PlaceholderAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         switch (getItemViewType(position)) {
             case 0:
-                final ListViewHolder holder1 = (ListViewHolder) holder;
+                final ListViewHolder listHolder = (ListViewHolder) holder;
                 // position 0 is the header, so list items are shifted by one
                 final int index = position - 1;
-                holder1.txtDetailName.setText(fundTypes.get(index).getDetailName());
-                holder1.txtDetailAmount.setText("¥" + fundTypes.get(index).getDetailAmount());
+                listHolder.txtDetailName.setText(fundTypes.get(index).getDetailName());
+                listHolder.txtDetailAmount.setText("¥" + fundTypes.get(index).getDetailAmount());
                 // Rows occupy positions 1..size, so position == size is the last row. With 3 fund
                 // types, position 3 hides its divider and gets the bottom background.
-                holder1.viewBottomLine.setVisibility(position == fundTypes.size() ? View.GONE : View.VISIBLE);
-                holder1.relayoutItemBtn.setBackgroundResource(position == fundTypes.size() ? R.drawable.layerlist_order_fund_details_bg_3 : R.drawable.layerlist_order_fund_details_bg_2);
+                listHolder.viewBottomLine.setVisibility(position == fundTypes.size() ? View.GONE : View.VISIBLE);
+                listHolder.relayoutItemBtn.setBackgroundResource(position == fundTypes.size() ? R.drawable.layerlist_order_fund_details_bg_3 : R.drawable.layerlist_order_fund_details_bg_2);
 
                 // The listener receives the list index, not the adapter position.
-                holder1.relayoutItemBtn.setOnClickListener(new FundDetailsClickListener(this,index));
+                listHolder.relayoutItemBtn.setOnClickListener(new FundDetailsClickListener(this,index));
 
                 break;
             case TYPE_HEADER:
-                HeaderViewHolder holder2 = (HeaderViewHolder) holder;
+                HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
                 // amount is whatever value setData last received with a non-null list.
-                holder2.txtFundValue.setText("¥" + amount);
+                headerHolder.txtFundValue.setText("¥" + amount);
                 break;
         }
     }

@@ -40,17 +40,17 @@ public class FundDetailsListAdapter extends PlaceholderAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Always true, because getItemViewType returns 0 for every position.
         if (getItemViewType(position) == 0) {
-            ListViewHolder holder1 = (ListViewHolder) holder;
-            holder1.txtMoney.setText(details.get(position).getAmountKey());
-            holder1.txtMoneyValue.setText(details.get(position).getAmountValue());
-            holder1.txtDate.setText(details.get(position).getDateKey());
-            holder1.txtDateValue.setText(details.get(position).getDateValue());
-            holder1.txtFundStatus.setText(details.get(position).getAmountStatusResult());
+            ListViewHolder listHolder = (ListViewHolder) holder;
+            listHolder.txtMoney.setText(details.get(position).getAmountKey());
+            listHolder.txtMoneyValue.setText(details.get(position).getAmountValue());
+            listHolder.txtDate.setText(details.get(position).getDateKey());
+            listHolder.txtDateValue.setText(details.get(position).getDateValue());
+            listHolder.txtFundStatus.setText(details.get(position).getAmountStatusResult());
             // Calling equals on the constant tolerates a null status, which falls through to the
             // grey color.
-            holder1.txtFundStatus.setTextColor(STATUS_ZERO.equals(details.get(position).getAmountStatus()) ? ResUtils.getColor(R.color.color_FF6F00) : ResUtils.getColor(R.color.color_999999));
+            listHolder.txtFundStatus.setTextColor(STATUS_ZERO.equals(details.get(position).getAmountStatus()) ? ResUtils.getColor(R.color.color_FF6F00) : ResUtils.getColor(R.color.color_999999));
             // The divider is hidden on the final row only. With 4 entries, position 3 has no line.
-            holder1.viewBottomLine.setVisibility(position == details.size() - 1 ? View.GONE : View.VISIBLE);
+            listHolder.viewBottomLine.setVisibility(position == details.size() - 1 ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -57,27 +57,27 @@ public class OrderDetailBuyerOrSellerListAdapter extends BaseDelegateAdapter<Ord
         if (transaction == null) {
             return;
         }
-        OrderDetailBuyerListViewHolder holder1 = (OrderDetailBuyerListViewHolder) holder;
+        OrderDetailBuyerListViewHolder transactionHolder = (OrderDetailBuyerListViewHolder) holder;
         // Only the first row shows the role label. Later rows use INVISIBLE so they keep its space
         // and the names stay aligned under it.
         if (position == 0) {
-            holder1.txtRoleName.setText(roleLabel(transaction.getRole()));
-            holder1.txtRoleName.setVisibility(View.VISIBLE);
+            transactionHolder.txtRoleName.setText(roleLabel(transaction.getRole()));
+            transactionHolder.txtRoleName.setVisibility(View.VISIBLE);
         } else {
-            holder1.txtRoleName.setVisibility(View.INVISIBLE);
+            transactionHolder.txtRoleName.setVisibility(View.INVISIBLE);
         }
 
         // A new listener is built on each bind, so it always holds the transaction of the row's
         // current position.
-        holder1.imgBuyerPhone.setOnClickListener(new PhoneDialClickListener(OrderDetailBuyerOrSellerListAdapter.this,transaction));
-        holder1.txtBuyerName.setText(transaction.getName());
+        transactionHolder.imgBuyerPhone.setOnClickListener(new PhoneDialClickListener(OrderDetailBuyerOrSellerListAdapter.this,transaction));
+        transactionHolder.txtBuyerName.setText(transaction.getName());
         // Client "2" marks an agent and shows the tag. "1" hides the tag with INVISIBLE so the row
         // layout does not shift.
         if ("2".equals(transaction.getClient())) {
-            holder1.txtBuyerAgent.setText("代理人");
-            holder1.txtBuyerAgent.setVisibility(View.VISIBLE);
+            transactionHolder.txtBuyerAgent.setText("代理人");
+            transactionHolder.txtBuyerAgent.setVisibility(View.VISIBLE);
         } else if ("1".equals(transaction.getClient())) {
-            holder1.txtBuyerAgent.setVisibility(View.INVISIBLE);
+            transactionHolder.txtBuyerAgent.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -75,22 +75,22 @@ public class OrderDetailHeadAdapter extends BaseDelegateAdapter<OrderDetailHeadA
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OrderDetailHeadViewHolder holder1 = (OrderDetailHeadViewHolder) holder;
-        holder1.txtOrderDetailAddress.setText(address);
-        holder1.txtOrderDetailNo.setText(orderNo);
-        holder1.txtOrderDetailStatus.setText(status);
-        holder1.txtOrderDetailTime.setText(time);
+        OrderDetailHeadViewHolder headHolder = (OrderDetailHeadViewHolder) holder;
+        headHolder.txtOrderDetailAddress.setText(address);
+        headHolder.txtOrderDetailNo.setText(orderNo);
+        headHolder.txtOrderDetailStatus.setText(status);
+        headHolder.txtOrderDetailTime.setText(time);
         // The info text is hidden on every bind, and INVISIBLE keeps its space in the layout.
-        holder1.txtAssetsDetailInfo.setVisibility(View.INVISIBLE);
+        headHolder.txtAssetsDetailInfo.setVisibility(View.INVISIBLE);
         //设置查看资金明细事件
-        holder1.rlAssetsDetail.setOnClickListener(new FundDetailsClickListener2(OrderDetailHeadAdapter.this));
+        headHolder.rlAssetsDetail.setOnClickListener(new FundDetailsClickListener2(OrderDetailHeadAdapter.this));
         // The button is hidden first on every bind so a recycled holder never keeps it from an
         // earlier bind. It is shown only when buttonText is non-empty.
-        holder1.txtBtnOrderDetail.setVisibility(View.INVISIBLE);
+        headHolder.txtBtnOrderDetail.setVisibility(View.INVISIBLE);
         if (!StringUtils.isEmpty(buttonText)) {
             // The listener receives the adapter itself rather than any single field value.
-            holder1.txtBtnOrderDetail.setOnClickListener(new WebViewClickListener(OrderDetailHeadAdapter.this));
-            holder1.txtBtnOrderDetail.setVisibility(View.VISIBLE);
+            headHolder.txtBtnOrderDetail.setOnClickListener(new WebViewClickListener(OrderDetailHeadAdapter.this));
+            headHolder.txtBtnOrderDetail.setVisibility(View.VISIBLE);
         }
     }
 

@@ -72,32 +72,32 @@ public class OrderDetailMidAdapter extends BaseDelegateAdapter<OrderDetailMidAda
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OrderDetailMidViewHolder holder1 = (OrderDetailMidViewHolder) holder;
+        OrderDetailMidViewHolder midHolder = (OrderDetailMidViewHolder) holder;
 
         //创建买家列表的adapter
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(activity);
-        layoutManager1.setOrientation(OrientationHelper.VERTICAL);
-        holder1.listBuyer.setLayoutManager(layoutManager1);
-        OrderDetailBuyerOrSellerListAdapter buyerOrSellerListAdapter1 = new OrderDetailBuyerOrSellerListAdapter(activity);
+        LinearLayoutManager buyerLayoutManager = new LinearLayoutManager(activity);
+        buyerLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+        midHolder.listBuyer.setLayoutManager(buyerLayoutManager);
+        OrderDetailBuyerOrSellerListAdapter buyerAdapter = new OrderDetailBuyerOrSellerListAdapter(activity);
         // The child adapter keeps a reference to this same list object, not a copy.
-        buyerOrSellerListAdapter1.setTransactions(buyers);
-        holder1.listBuyer.setAdapter(buyerOrSellerListAdapter1);
+        buyerAdapter.setTransactions(buyers);
+        midHolder.listBuyer.setAdapter(buyerAdapter);
 
         //创建卖家列表的adapter
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.setOrientation(OrientationHelper.VERTICAL);
-        holder1.listSeller.setLayoutManager(layoutManager);
-        OrderDetailBuyerOrSellerListAdapter buyerOrSellerListAdapter = new OrderDetailBuyerOrSellerListAdapter(activity);
-        buyerOrSellerListAdapter.setTransactions(sellers);
-        holder1.listSeller.setAdapter(buyerOrSellerListAdapter);
+        LinearLayoutManager sellerLayoutManager = new LinearLayoutManager(activity);
+        sellerLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+        midHolder.listSeller.setLayoutManager(sellerLayoutManager);
+        OrderDetailBuyerOrSellerListAdapter sellerAdapter = new OrderDetailBuyerOrSellerListAdapter(activity);
+        sellerAdapter.setTransactions(sellers);
+        midHolder.listSeller.setAdapter(sellerAdapter);
 
         //设置付款人列表
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(activity);
-        layoutManager2.setOrientation(OrientationHelper.VERTICAL);
-        holder1.listPayment.setLayoutManager(layoutManager2);
+        LinearLayoutManager payerLayoutManager = new LinearLayoutManager(activity);
+        payerLayoutManager.setOrientation(OrientationHelper.VERTICAL);
+        midHolder.listPayment.setLayoutManager(payerLayoutManager);
         OrderDetailPaymentListAdapter orderDetailPaymentListAdapter = new OrderDetailPaymentListAdapter(activity);
         orderDetailPaymentListAdapter.setPayers(payers);
-        holder1.listPayment.setAdapter(orderDetailPaymentListAdapter);
+        midHolder.listPayment.setAdapter(orderDetailPaymentListAdapter);
     }
 
 

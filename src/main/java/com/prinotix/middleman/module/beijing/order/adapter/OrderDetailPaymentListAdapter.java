@@ -49,13 +49,13 @@ public class OrderDetailPaymentListAdapter extends BaseDelegateAdapter<OrderDeta
         if (payer == null) {
             return;
         }
-        OrderDetailPaymentListViewHolder holder1 = (OrderDetailPaymentListViewHolder) holder;
-        holder1.txtPaymentName.setText(payer.getName());
+        OrderDetailPaymentListViewHolder payerHolder = (OrderDetailPaymentListViewHolder) holder;
+        payerHolder.txtPaymentName.setText(payer.getName());
         // The shape_oval_999999 drawable is set first on every bind so a recycled row never keeps
         // the other one. It is replaced only when realNameAuth is "1".
-        holder1.imgPaymentAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_999999));
+        payerHolder.imgPaymentAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_999999));
         if ("1".equals(payer.getRealNameAuth())) {
-            holder1.imgPaymentAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_ff8989));
+            payerHolder.imgPaymentAuth.setImageDrawable(ResUtils.getDrawable(R.drawable.shape_oval_ff8989));
         }
     }
 
