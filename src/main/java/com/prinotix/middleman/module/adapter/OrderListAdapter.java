@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResponse.PageListBean> {
 
-    private final LayoutInflater inflater2;
+    private final LayoutInflater inflater;
     /**
      * Holds the holder from the latest bind. bindOperators reads this field instead of taking a
      * parameter.
@@ -52,7 +52,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
         super(control);
         this.activity = activity;
         // Inflates with the application context, not the activity passed in.
-        inflater2 = LayoutInflater.from(ApplicationHolder.getContext());
+        inflater = LayoutInflater.from(ApplicationHolder.getContext());
     }
 
     @Override
@@ -63,7 +63,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
 
     @Override
     protected RecyclerView.ViewHolder createDataViewHolder(ViewGroup parent) {
-        View view = inflater2.inflate(R.layout.item_order_list, parent, false);
+        View view = inflater.inflate(R.layout.item_order_list, parent, false);
         return new OrderViewHolder(view);
     }
 
@@ -115,7 +115,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
         if (operators.size() < 5) {
             int itemWidth = 0;
             for (OrderListResponse.PageListBean.OperatorListBean operator : operators) {
-                View itemView = inflater2.inflate(R.layout.item_order_list_button, null, false);
+                View itemView = inflater.inflate(R.layout.item_order_list_button, null, false);
                 // A measure spec of 0 means UNSPECIFIED, so this yields the inflated layout's
                 // natural width.
                 itemView.measure(0, 0);
@@ -135,7 +135,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
             int itemWidth = 0;
             // Exactly four slots: three operator buttons and the toggle.
             for (int i = 0; i < 4; i++) {
-                View itemView = inflater2.inflate(R.layout.item_order_list_button, null, false);
+                View itemView = inflater.inflate(R.layout.item_order_list_button, null, false);
                 itemView.measure(0, 0);
                 itemWidth += itemView.getMeasuredWidth();
                 itemWidth += ScreenUtils.dp2px(15.0F);
@@ -166,7 +166,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
             // Starts at index 3, so with 5 operators, indexes 3 and 4 land here. The width total
             // restarts at 0, so this row also begins at the right edge.
             for (int i = 3; i < operators.size(); i++) {
-                View itemView = inflater2.inflate(R.layout.item_order_list_button, null, false);
+                View itemView = inflater.inflate(R.layout.item_order_list_button, null, false);
                 itemView.measure(0, 0);
                 itemExpandWidth += itemView.getMeasuredWidth();
                 itemExpandWidth += ScreenUtils.dp2px(15.0F);
