@@ -83,8 +83,8 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
             // caught.
             ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
             Type actualTypeArgument = parameterizedType.getActualTypeArguments()[0];
-            Class classz = (Class) actualTypeArgument;
-            T t = (T) classz.newInstance();
+            Class viewClass = (Class) actualTypeArgument;
+            T t = (T) viewClass.newInstance();
             return t;
         } catch (java.lang.InstantiationException e) {
             e.printStackTrace();

@@ -94,8 +94,8 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
             // class for T.
             ParameterizedType parameterizedType = (ParameterizedType) getClass().getGenericSuperclass();
             Type actualTypeArgument = parameterizedType.getActualTypeArguments()[0];
-            Class classZ = (Class) actualTypeArgument;
-            T t = (T) classZ.newInstance();
+            Class viewClass = (Class) actualTypeArgument;
+            T t = (T) viewClass.newInstance();
             return t;
         } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
