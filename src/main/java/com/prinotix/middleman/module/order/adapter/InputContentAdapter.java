@@ -61,12 +61,12 @@ public class InputContentAdapter extends DelegateAdapter.Adapter<InputContentAda
         holder.editContent.setFilters(filters);
         holder.editContent.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Counts UTF-16 chars, the same unit the LengthFilter uses. With maxLength 200,
                 // the counter never shows more than 200.
                 text = charSequence.toString();
