@@ -289,10 +289,10 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
                     // Matches idNo only between commas or at a string end, so "1" does not match
                     // inside "12". idNo goes into the regex unquoted, which suits numeric ids.
                     String regex = "," + idNo + ",|^" + idNo + ",|," + idNo + "$";
-                    Pattern p = Pattern.compile(regex);
-                    java.util.regex.Matcher m = p.matcher(tempSign4Id);
-                    boolean b = m.find();
-                    if (!b) {
+                    Pattern pattern = Pattern.compile(regex);
+                    java.util.regex.Matcher matcher = pattern.matcher(tempSign4Id);
+                    boolean listedInSign4Id = matcher.find();
+                    if (!listedInSign4Id) {
                         DelegateInfoBean delegate = new DelegateInfoBean();
                         delegate.setIdNo(ownerListBean.getIdNo());
                         delegate.setName(ownerListBean.getName());
