@@ -168,11 +168,11 @@ public class OrderPresenter extends BaseLftFragmentPresenter<OrderFragmentView> 
   }
 
   final void loadFirstPage() {
-    OrderListRequest o = new OrderListRequest();
+    OrderListRequest orderListRequest = new OrderListRequest();
     // PAGE_FIRST tells onSuccess and onFailure that this is a refresh rather than load-more.
-    o.setFirstSerialNo(PAGE_FIRST);
-    o.setPageSize(PAGE_SIZE);
-    model.createObservable(o);
+    orderListRequest.setFirstSerialNo(PAGE_FIRST);
+    orderListRequest.setPageSize(PAGE_SIZE);
+    model.createObservable(orderListRequest);
   }
 
   private void cancelPay(String serialNo) {
