@@ -127,7 +127,7 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
                 MobclickAgent.onEvent(activity, "denglu_qiehuanzhanghao");
                 // With the saved account cleared, the next gesture screen leaves the account field
                 // unfilled.
-                PrefsManager.getInstance().putString2("login_user_acount_sp_key", "");
+                PrefsManager.getInstance().commitString("login_user_acount_sp_key", "");
                 backToPasswordLogin();
                 break;
         }
@@ -139,8 +139,8 @@ public class GesturesLoginPresenter extends BaseLftFragmentPresenter<GesturesFra
     private void requestGestureLogin() {
         ExtraLoginRequest extraLoginRequest = new ExtraLoginRequest();
         // The token is set only when one is stored; otherwise the request goes out without it.
-        if (!StringUtils.isEmpty(GestureStore.getToken2())) {
-            extraLoginRequest.setToken(GestureStore.getToken2());
+        if (!StringUtils.isEmpty(GestureStore.getToken())) {
+            extraLoginRequest.setToken(GestureStore.getToken());
         }
         extraLoginRequest.setDevInfo(String.valueOf(DeviceUtils.getDeviceInfo()));
         extraLoginRequest.setDevIp(NetworkUtils.getLocalIpAddress());

@@ -50,12 +50,12 @@ public class GesturePagesTest {
         LoginFlow.draw(app, R.id.nlock_view, 0, 4, 8, 5);
         LoginFlow.draw(app, R.id.nlock_view, 0, 4, 8, 5).current(MainActivity.class);
         assertEquals("0,4,8,5", GestureStore.getGesture());
-        assertEquals(server.user("10001").getString("gestureToken"), GestureStore.getToken2());
+        assertEquals(server.user("10001").getString("gestureToken"), GestureStore.getToken());
     }
 
     @Test
     public void gestureChangedAfterDrawingTheOldOne() {
-        PrefsManager.getInstance().putString2("login_user_acount_sp_key", "agent5");
+        PrefsManager.getInstance().commitString("login_user_acount_sp_key", "agent5");
         GestureStore.saveToken("gt-10001-seed");
         GestureStore.saveGesture("0,1,2,5");
         AppDriver app = LoginFlow.draw(LoginFlow.toLogin(), R.id.nlock_view, 0, 1, 2, 5);

@@ -4,8 +4,8 @@ import io.reactivex.disposables.Disposable;
 
 public interface PayloadRequestFactory {
 
-    Disposable createRequest(UploadPayload object);
+    Disposable createRequest(UploadPayload request);
 
-    Disposable createRequest(String url, String postfix, String url1, String method);
+    Disposable createRequest(String verifyCode, String activeItems, String imageModel, String filePath);
 
 }
