@@ -13,20 +13,32 @@ public final class R2 {
         private id() {
         }
 
+        public static final int arrow = R.id.arrow;
+        public static final int btn_update = R.id.btn_update;
         public static final int can_content_view = R.id.can_content_view;
         public static final int can_refresh_footer = R.id.can_refresh_footer;
         public static final int can_refresh_header = R.id.can_refresh_header;
         public static final int content_describe = R.id.content_describe;
+        public static final int frame_anim_view = R.id.frame_anim_view;
         public static final int img_btn_left = R.id.img_btn_left;
         public static final int img_btn_right = R.id.img_btn_right;
+        public static final int img_close = R.id.img_close;
+        public static final int itemImage = R.id.itemImage;
+        public static final int itemText = R.id.itemText;
         public static final int left_button = R.id.left_button;
+        public static final int ll_progress = R.id.ll_progress;
         public static final int passguard = R.id.passguard;
+        public static final int pdf_view = R.id.pdf_view;
+        public static final int progress = R.id.progress;
+        public static final int progress_bar = R.id.progress_bar;
         public static final int refresh = R.id.refresh;
         public static final int relayout_tool_bar = R.id.relayout_tool_bar;
         public static final int right_button = R.id.right_button;
         public static final int rl_load_empty = R.id.rl_load_empty;
         public static final int rl_load_fail = R.id.rl_load_fail;
         public static final int rl_load_loading = R.id.rl_load_loading;
+        public static final int rotate_image = R.id.rotate_image;
+        public static final int text = R.id.text;
         public static final int title = R.id.title;
         public static final int tv_load_empty_image = R.id.tv_load_empty_image;
         public static final int tv_load_empty_text = R.id.tv_load_empty_text;
@@ -34,16 +46,25 @@ public final class R2 {
         public static final int tv_load_fail_text = R.id.tv_load_fail_text;
         public static final int tv_load_loading_image = R.id.tv_load_loading_image;
         public static final int tv_load_loading_text = R.id.tv_load_loading_text;
+        public static final int tv_one = R.id.tv_one;
+        public static final int tv_three = R.id.tv_three;
+        public static final int tv_two = R.id.tv_two;
+        public static final int txt_app_version = R.id.txt_app_version;
+        public static final int txt_app_version_describe = R.id.txt_app_version_describe;
         public static final int txt_btn_right = R.id.txt_btn_right;
+        public static final int txt_download_progress = R.id.txt_download_progress;
+        public static final int txt_download_speed = R.id.txt_download_speed;
         public static final int txt_one_content = R.id.txt_one_content;
+        public static final int txt_progress = R.id.txt_progress;
         public static final int txt_three_content = R.id.txt_three_content;
         public static final int txt_title_center = R.id.txt_title_center;
         public static final int txt_two_content = R.id.txt_two_content;
+        public static final int update_time = R.id.update_time;
         public static final int view_position = R.id.view_position;
     }
 
-    public static final class ConfigKeys {
-        private ConfigKeys() {
+    public static final class string {
+        private string() {
         }
 
         public static final int confirm = R.string.confirm;
@@ -74,47 +95,8 @@ public final class R2 {
         public static final int updated_minutes_ago = R.string.updated_minutes_ago;
     }
 
-    public static final class WidgetIds {
-        private WidgetIds() {
-        }
-
-        public static final int arrow = R.id.arrow;
-        public static final int btn_update = R.id.btn_update;
-        public static final int can_content_view = R.id.can_content_view;
-        public static final int frame_anim_view = R.id.frame_anim_view;
-        public static final int img_close = R.id.img_close;
-        public static final int itemImage = R.id.itemImage;
-        public static final int itemText = R.id.itemText;
-        public static final int ll_progress = R.id.ll_progress;
-        public static final int pdf_view = R.id.pdf_view;
-        public static final int progress = R.id.progress;
-        public static final int progress_bar = R.id.progress_bar;
-        public static final int refresh = R.id.refresh;
-        public static final int rl_load_empty = R.id.rl_load_empty;
-        public static final int rl_load_fail = R.id.rl_load_fail;
-        public static final int rl_load_loading = R.id.rl_load_loading;
-        public static final int rotate_image = R.id.rotate_image;
-        public static final int text = R.id.text;
-        public static final int title = R.id.title;
-        public static final int tv_load_empty_image = R.id.tv_load_empty_image;
-        public static final int tv_load_empty_text = R.id.tv_load_empty_text;
-        public static final int tv_load_fail_image = R.id.tv_load_fail_image;
-        public static final int tv_load_fail_text = R.id.tv_load_fail_text;
-        public static final int tv_load_loading_image = R.id.tv_load_loading_image;
-        public static final int tv_load_loading_text = R.id.tv_load_loading_text;
-        public static final int tv_one = R.id.tv_one;
-        public static final int tv_three = R.id.tv_three;
-        public static final int tv_two = R.id.tv_two;
-        public static final int txt_app_version = R.id.txt_app_version;
-        public static final int txt_app_version_describe = R.id.txt_app_version_describe;
-        public static final int txt_download_progress = R.id.txt_download_progress;
-        public static final int txt_download_speed = R.id.txt_download_speed;
-        public static final int txt_progress = R.id.txt_progress;
-        public static final int update_time = R.id.update_time;
-    }
-
-    public static final class LayoutIds {
-        private LayoutIds() {
+    public static final class layout {
+        private layout() {
         }
 
         public static final int classic_refresh_view = R.layout.classic_refresh_view;
@@ -135,8 +117,8 @@ public final class R2 {
         public static final int view_progress_pdf = R.layout.view_progress_pdf;
     }
 
-    public static final class Drawable2 {
-        private Drawable2() {
+    public static final class drawable {
+        private drawable() {
         }
 
         public static final int bg_button_disabled = R.drawable.bg_button_disabled;
@@ -153,8 +135,8 @@ public final class R2 {
         public static final int snow_4 = R.drawable.snow_4;
     }
 
-    public static final class StyleableIds {
-        private StyleableIds() {
+    public static final class styleable {
+        private styleable() {
         }
 
         public static final int[] autoSizeText = R.styleable.autoSizeText;
@@ -165,38 +147,32 @@ public final class R2 {
         public static final int DynamicWave_waveColor = R.styleable.DynamicWave_waveColor;
     }
 
-    public static final class Color2 {
-        private Color2() {
+    public static final class color {
+        private color() {
         }
 
         public static final int button_text = R.color.button_text;
         public static final int divider = R.color.divider;
     }
 
-    public static final class AnimIds {
-        private AnimIds() {
+    public static final class anim {
+        private anim() {
         }
 
         public static final int rotate_down = R.anim.rotate_down;
         public static final int rotate_up = R.anim.rotate_up;
     }
 
-    public static final class Dimens {
-        private Dimens() {
+    public static final class dimen {
+        private dimen() {
         }
 
         public static final int divider_height = R.dimen.divider_height;
-    }
-
-    public static final class DimenIds {
-        private DimenIds() {
-        }
-
         public static final int refresh_view_size = R.dimen.refresh_view_size;
     }
 
-    public static final class Mipmap {
-        private Mipmap() {
+    public static final class mipmap {
+        private mipmap() {
         }
 
         public static final int app_icon = R.mipmap.app_icon;

@@ -90,10 +90,10 @@ public class AutoSizeTextHelper {
       // Cast to int because getDimensionPixelSize takes and returns whole pixels.
       int minTextSize = (int) helper.getMinTextSize();
       float precision = helper.getPrecision();
-      TypedArray a = context.obtainStyledAttributes(attrs, R2.StyleableIds.autoSizeText, defStyle, 0);
-      enabled = a.getBoolean(R2.StyleableIds.autoSizeTextEnabled, true);
-      minTextSize = a.getDimensionPixelSize(R2.StyleableIds.autoSizeTextMinTextSize, minTextSize);
-      precision = a.getFloat(R2.StyleableIds.autoSizeTextPrecision, precision);
+      TypedArray a = context.obtainStyledAttributes(attrs, R2.styleable.autoSizeText, defStyle, 0);
+      enabled = a.getBoolean(R2.styleable.autoSizeTextEnabled, true);
+      minTextSize = a.getDimensionPixelSize(R2.styleable.autoSizeTextMinTextSize, minTextSize);
+      precision = a.getFloat(R2.styleable.autoSizeTextPrecision, precision);
       a.recycle();
       // PX, because the attribute value is already in pixels.
       helper.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)

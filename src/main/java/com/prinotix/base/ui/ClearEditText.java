@@ -53,11 +53,11 @@ public class ClearEditText extends CustomFontEditText implements TextWatcher, Vi
         leftIcon = getCompoundDrawables()[0];
         if (clearIcon == null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                clearIcon = getResources().getDrawable(R2.Drawable2.ic_clear, null);
-                leftIcon = getResources().getDrawable(R2.Drawable2.ic_left, null);
+                clearIcon = getResources().getDrawable(R2.drawable.ic_clear, null);
+                leftIcon = getResources().getDrawable(R2.drawable.ic_left, null);
             } else {
-                clearIcon = getResources().getDrawable(R2.Drawable2.ic_clear);
-                leftIcon = getResources().getDrawable(R2.Drawable2.ic_left);
+                clearIcon = getResources().getDrawable(R2.drawable.ic_clear);
+                leftIcon = getResources().getDrawable(R2.drawable.ic_left);
             }
         }
 

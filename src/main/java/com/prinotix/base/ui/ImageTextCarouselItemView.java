@@ -33,9 +33,9 @@ public class ImageTextCarouselItemView extends BaseCarouselItemView {
     public ImageTextCarouselItemView(Context context) {
         super(context);
         this.context2 = context;
-        View layout = inflater.inflate(R2.LayoutIds.imageTextCarouselItem, this, true);
-        imageView = (ImageView) layout.findViewById(R2.WidgetIds.itemImage);
-        textView = (CustomFontTextView) layout.findViewById(R2.WidgetIds.itemText);
+        View layout = inflater.inflate(R2.layout.imageTextCarouselItem, this, true);
+        imageView = (ImageView) layout.findViewById(R2.id.itemImage);
+        textView = (CustomFontTextView) layout.findViewById(R2.id.itemText);
 
         paint = new Paint();
 

@@ -28,8 +28,8 @@ public class TextCarouselItemView extends BaseCarouselItemView {
     public TextCarouselItemView(Context context) {
         super(context);
         this.context3 = context;
-        View layout = inflater.inflate(R2.LayoutIds.textCarouselItem, this, true);
-        textView = (CustomFontTextView) layout.findViewById(R2.WidgetIds.itemText);
+        View layout = inflater.inflate(R2.layout.textCarouselItem, this, true);
+        textView = (CustomFontTextView) layout.findViewById(R2.id.itemText);
 
         paint = new Paint();
 

@@ -69,7 +69,7 @@ public class ApkDownloader {
         switch (state) {
             case 0:
                 notification = notificationBuilder.setTicker("开始下载")
-                        .setSmallIcon(R2.Mipmap.app_icon)//必填
+                        .setSmallIcon(R2.mipmap.app_icon)//必填
                         .setContentTitle(AppUtils.getAppLabel())
                         .setContentText("0%")
                         .setAutoCancel(false)
@@ -80,7 +80,7 @@ public class ApkDownloader {
             case 1:
                 PendingIntent contentIntent1 = PendingIntent.getActivity(context, 0,
                         new Intent(), 0);
-                notification = notificationBuilder.setContentTitle(context.getResources().getString(R2.ConfigKeys.download_title))
+                notification = notificationBuilder.setContentTitle(context.getResources().getString(R2.string.download_title))
                         .setContentText("下载失败,点击重试。")
                         .setContentIntent(contentIntent1)
                         .setAutoCancel(true)//点击滑块任务消失

@@ -13,11 +13,11 @@ public class TextStyles {
 
     public static void applyEnabledStyle(TextView textView, boolean enabled) {
         if (enabled) {
-            textView.setBackgroundResource(R2.Drawable2.bg_button_enabled);
-            textView.setTextColor(ResUtils.getColor(R2.Color2.button_text));
+            textView.setBackgroundResource(R2.drawable.bg_button_enabled);
+            textView.setTextColor(ResUtils.getColor(R2.color.button_text));
         } else {
-            textView.setBackgroundResource(R2.Drawable2.bg_button_disabled);
-            textView.setTextColor(ResUtils.getColor(R2.Color2.button_text));
+            textView.setBackgroundResource(R2.drawable.bg_button_disabled);
+            textView.setTextColor(ResUtils.getColor(R2.color.button_text));
         }
         textView.setClickable(enabled);
     }

@@ -28,9 +28,9 @@ public class UriJumper {
      * 内部跳转使用的Intent action.
      */
     public static final String jumpAction = "com.prinotix.action.inner.jump";
-    private static final int schemeKey = R2.ConfigKeys.jump_scheme;
-    private static final int hostKey = R2.ConfigKeys.jump_main_host;
-    private static final int pageHostKey = R2.ConfigKeys.jump_page_host;
+    private static final int schemeKey = R2.string.jump_scheme;
+    private static final int hostKey = R2.string.jump_main_host;
+    private static final int pageHostKey = R2.string.jump_page_host;
     // 无需登录即可跳转的白名单路径
     private static List<String> whitelistPaths = new ArrayList<>();
     /**
@@ -40,11 +40,11 @@ public class UriJumper {
     private static String pendingUri;
 
     static {
-        whitelistPaths.add(ResUtils.getString(R2.ConfigKeys.path_login));
-        whitelistPaths.add(ResUtils.getString(R2.ConfigKeys.path_login_page));
-        whitelistPaths.add(ResUtils.getString(R2.ConfigKeys.path_public));
-        whitelistPaths.add(ResUtils.getString(R2.ConfigKeys.path_public_extra));
-        whitelistPaths.add(ResUtils.getString(R2.ConfigKeys.path_public_more));
+        whitelistPaths.add(ResUtils.getString(R2.string.path_login));
+        whitelistPaths.add(ResUtils.getString(R2.string.path_login_page));
+        whitelistPaths.add(ResUtils.getString(R2.string.path_public));
+        whitelistPaths.add(ResUtils.getString(R2.string.path_public_extra));
+        whitelistPaths.add(ResUtils.getString(R2.string.path_public_more));
         pendingUri = "";
     }
 
@@ -73,7 +73,7 @@ public class UriJumper {
                 jumpInActivity(uri, top);
             }
         } else {
-            startJumpOrFallback(UriUtils.buildResUri(schemeKey, hostKey, R2.ConfigKeys.path_home, null));
+            startJumpOrFallback(UriUtils.buildResUri(schemeKey, hostKey, R2.string.path_home, null));
         }
     }
 
@@ -104,7 +104,7 @@ public class UriJumper {
         if (TextUtils.isEmpty(loginBean.getUserId())) {
             // 记录待跳转地址，登录后继续跳转
             pendingUri = uri;
-            String loginUri = UriUtils.buildResUri(schemeKey, hostKey, R2.ConfigKeys.path_login_page, null);
+            String loginUri = UriUtils.buildResUri(schemeKey, hostKey, R2.string.path_login_page, null);
             Intent intent = buildIntent(loginUri);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             ApplicationHolder.getApplication().startActivity(intent);
@@ -120,7 +120,7 @@ public class UriJumper {
             ApplicationHolder.getApplication().startActivity(intent);
         } catch (Exception e) {
             Logger.error("goToFirstPageBeforePassUri", e);
-            startJumpOrFallback(UriUtils.buildResUri(schemeKey, hostKey, R2.ConfigKeys.path_home, null));
+            startJumpOrFallback(UriUtils.buildResUri(schemeKey, hostKey, R2.string.path_home, null));
         }
     }
 
@@ -157,7 +157,7 @@ public class UriJumper {
         // not record pendingUri again.
         if (TextUtils.isEmpty(loginBean.getUserId())) {
             pendingUri = uri;
-            jump(UriUtils.buildResUri(schemeKey, hostKey, R2.ConfigKeys.path_login, null));
+            jump(UriUtils.buildResUri(schemeKey, hostKey, R2.string.path_login, null));
             return;
         }
         // 3、判断用户权限
@@ -220,7 +220,7 @@ public class UriJumper {
      * 指定pageHost查询权限。
      */
     public static Privilege findPrivilegeById(int id) {
-        // id goes where the R2.ConfigKeys path keys go elsewhere in this class.
+        // id goes where the R2.string path keys go elsewhere in this class.
         String fullUri = UriUtils.buildResUri(schemeKey, pageHostKey, id, null);
         return findPrivilege(fullUri);
     }

@@ -24,9 +24,9 @@ public class CommonVlayoutRecyclerAdapter1$ViewHolderDataEmpty1_ViewBinding impl
       View source) {
     this.target = target;
 
-    target.tvLoadEmptyImage = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_load_empty_image, "field 'tvLoadEmptyImage'", ImageView.class);
-    target.tvLoadEmptyText = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_load_empty_text, "field 'tvLoadEmptyText'", CustomFontTextView.class);
-    target.rlLoadEmpty = Utils.findRequiredViewAsType(source, R2.WidgetIds.rl_load_empty, "field 'rlLoadEmpty'", RelativeLayout.class);
+    target.tvLoadEmptyImage = Utils.findRequiredViewAsType(source, R2.id.tv_load_empty_image, "field 'tvLoadEmptyImage'", ImageView.class);
+    target.tvLoadEmptyText = Utils.findRequiredViewAsType(source, R2.id.tv_load_empty_text, "field 'tvLoadEmptyText'", CustomFontTextView.class);
+    target.rlLoadEmpty = Utils.findRequiredViewAsType(source, R2.id.rl_load_empty, "field 'rlLoadEmpty'", RelativeLayout.class);
   }
 
   @CallSuper

@@ -24,9 +24,9 @@ public class CommonVlayoutRecyclerAdapter1$ViewHolderDataUnusual1_ViewBinding im
       View source) {
     this.target = target;
 
-    target.tvLoadFailImage = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_load_fail_image, "field 'tvLoadFailImage'", ImageView.class);
-    target.tvLoadFailText = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_load_fail_text, "field 'tvLoadFailText'", CustomFontTextView.class);
-    target.rlLoadFail = Utils.findRequiredViewAsType(source, R2.WidgetIds.rl_load_fail, "field 'rlLoadFail'", RelativeLayout.class);
+    target.tvLoadFailImage = Utils.findRequiredViewAsType(source, R2.id.tv_load_fail_image, "field 'tvLoadFailImage'", ImageView.class);
+    target.tvLoadFailText = Utils.findRequiredViewAsType(source, R2.id.tv_load_fail_text, "field 'tvLoadFailText'", CustomFontTextView.class);
+    target.rlLoadFail = Utils.findRequiredViewAsType(source, R2.id.rl_load_fail, "field 'rlLoadFail'", RelativeLayout.class);
   }
 
   @CallSuper

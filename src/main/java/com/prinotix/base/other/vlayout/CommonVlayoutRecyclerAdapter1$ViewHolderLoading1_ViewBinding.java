@@ -24,9 +24,9 @@ public class CommonVlayoutRecyclerAdapter1$ViewHolderLoading1_ViewBinding implem
       View source) {
     this.target = target;
 
-    target.tvLoadLoadingImage = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_load_loading_image, "field 'tvLoadLoadingImage'", SrcAutoAnimationImageView.class);
-    target.tvLoadLoadingText = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_load_loading_text, "field 'tvLoadLoadingText'", CustomFontTextView.class);
-    target.rlLoadLoading = Utils.findRequiredViewAsType(source, R2.WidgetIds.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
+    target.tvLoadLoadingImage = Utils.findRequiredViewAsType(source, R2.id.tv_load_loading_image, "field 'tvLoadLoadingImage'", SrcAutoAnimationImageView.class);
+    target.tvLoadLoadingText = Utils.findRequiredViewAsType(source, R2.id.tv_load_loading_text, "field 'tvLoadLoadingText'", CustomFontTextView.class);
+    target.rlLoadLoading = Utils.findRequiredViewAsType(source, R2.id.rl_load_loading, "field 'rlLoadLoading'", RelativeLayout.class);
   }
 
   @CallSuper

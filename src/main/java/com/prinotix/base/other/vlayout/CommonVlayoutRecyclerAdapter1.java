@@ -133,19 +133,19 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
                 holder = createDataViewHolder(parent);
                 break;
             case TYPE_EMPTY:
-                view = inflater.inflate(R2.LayoutIds.layout_load_empty, parent, false);
+                view = inflater.inflate(R2.layout.layout_load_empty, parent, false);
                 holder = new ViewHolderDataEmpty1(view);
                 break;
             case TYPE_UNUSUAL:
-                view = inflater.inflate(R2.LayoutIds.layout_load_fail, parent, false);
+                view = inflater.inflate(R2.layout.layout_load_fail, parent, false);
                 holder = new ViewHolderDataUnusual1(view);
                 break;
             case TYPE_LOADING:
-                view = inflater.inflate(R2.LayoutIds.layout_load_loading, parent, false);
+                view = inflater.inflate(R2.layout.layout_load_loading, parent, false);
                 holder = new ViewHolderLoading1(view);
                 break;
             case TYPE_BLANK:
-                view = inflater.inflate(R2.LayoutIds.layout_load_blank, parent, false);
+                view = inflater.inflate(R2.layout.layout_load_blank, parent, false);
                 holder = new ViewHolderBlank1(view);
                 break;
         }
@@ -243,11 +243,11 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
      * package-visible so the binding class can assign them.
      */
     static class ViewHolderDataEmpty1 extends RecyclerView.ViewHolder {
-        @BindView(R2.WidgetIds.tv_load_empty_image)
+        @BindView(R2.id.tv_load_empty_image)
         ImageView tvLoadEmptyImage;
-        @BindView(R2.WidgetIds.tv_load_empty_text)
+        @BindView(R2.id.tv_load_empty_text)
         CustomFontTextView tvLoadEmptyText;
-        @BindView(R2.WidgetIds.rl_load_empty)
+        @BindView(R2.id.rl_load_empty)
         RelativeLayout rlLoadEmpty;
 
         ViewHolderDataEmpty1(View itemView) {
@@ -257,11 +257,11 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
     }
 
     static class ViewHolderDataUnusual1 extends RecyclerView.ViewHolder {
-        @BindView(R2.WidgetIds.tv_load_fail_image)
+        @BindView(R2.id.tv_load_fail_image)
         ImageView tvLoadFailImage;
-        @BindView(R2.WidgetIds.tv_load_fail_text)
+        @BindView(R2.id.tv_load_fail_text)
         CustomFontTextView tvLoadFailText;
-        @BindView(R2.WidgetIds.rl_load_fail)
+        @BindView(R2.id.rl_load_fail)
         RelativeLayout rlLoadFail;
 
         ViewHolderDataUnusual1(View itemView) {
@@ -271,11 +271,11 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
     }
 
     static class ViewHolderLoading1 extends RecyclerView.ViewHolder {
-        @BindView(R2.WidgetIds.tv_load_loading_image)
+        @BindView(R2.id.tv_load_loading_image)
         SrcAutoAnimationImageView tvLoadLoadingImage;
-        @BindView(R2.WidgetIds.tv_load_loading_text)
+        @BindView(R2.id.tv_load_loading_text)
         CustomFontTextView tvLoadLoadingText;
-        @BindView(R2.WidgetIds.rl_load_loading)
+        @BindView(R2.id.rl_load_loading)
         RelativeLayout rlLoadLoading;
 
         ViewHolderLoading1(View itemView) {

@@ -15,14 +15,14 @@ import com.bradania.library.mvp.view.BaseView;
  * layout.
  */
 public class CommonVlayoutWithoutTtileDelegate extends BaseView {
-    @BindView(R2.WidgetIds.can_content_view)
+    @BindView(R2.id.can_content_view)
     public RecyclerView canContentView;
-    @BindView(R2.WidgetIds.refresh)
+    @BindView(R2.id.refresh)
     public CanRefreshLayout refresh;
 
     @Override
     public int getLayoutId() {
-        return R2.LayoutIds.layout_common_vlayout_without_title;
+        return R2.layout.layout_common_vlayout_without_title;
     }
 
     @Override

@@ -23,8 +23,8 @@ public class CommonVlayoutWithoutTtileDelegate_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.canContentView = Utils.findRequiredViewAsType(source, R2.WidgetIds.can_content_view, "field 'canContentView'", RecyclerView.class);
-    target.refresh = Utils.findRequiredViewAsType(source, R2.WidgetIds.refresh, "field 'refresh'", CanRefreshLayout.class);
+    target.canContentView = Utils.findRequiredViewAsType(source, R2.id.can_content_view, "field 'canContentView'", RecyclerView.class);
+    target.refresh = Utils.findRequiredViewAsType(source, R2.id.refresh, "field 'refresh'", CanRefreshLayout.class);
   }
 
   @CallSuper

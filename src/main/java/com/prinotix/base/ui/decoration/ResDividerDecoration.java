@@ -23,8 +23,8 @@ public class ResDividerDecoration extends RecyclerView.ItemDecoration {
 
     public ResDividerDecoration() {
         this.paint = new Paint();
-        paint.setColor(ResUtils.getColor(R2.Color2.divider));
-        height = (int) ResUtils.getDimension(R2.Dimens.divider_height);
+        paint.setColor(ResUtils.getColor(R2.color.divider));
+        height = (int) ResUtils.getDimension(R2.dimen.divider_height);
     }
 
     @Override

@@ -38,23 +38,23 @@ public class AppVersionDialog extends BaseDialog implements UploadCallback {
     private static final int FLAG_RECEIVER_NOT_EXPORTED = 0x4;
 
     Context context;
-    @BindView(R2.WidgetIds.txt_app_version)
+    @BindView(R2.id.txt_app_version)
     CustomFontTextView txtAppVersion;
-    @BindView(R2.WidgetIds.txt_app_version_describe)
+    @BindView(R2.id.txt_app_version_describe)
     CustomFontTextView txtAppVersionDescribe;
-    @BindView(R2.WidgetIds.btn_update)
+    @BindView(R2.id.btn_update)
     CustomFontButton btnUpdate;
-    @BindView(R2.WidgetIds.ll_progress)
+    @BindView(R2.id.ll_progress)
     LinearLayout llProgress;
-    @BindView(R2.WidgetIds.progress_bar)
+    @BindView(R2.id.progress_bar)
     ProgressBar progressBar;
-    @BindView(R2.WidgetIds.txt_download_progress)
+    @BindView(R2.id.txt_download_progress)
     CustomFontTextView txtDownloadProgress;
-    @BindView(R2.WidgetIds.txt_download_speed)
+    @BindView(R2.id.txt_download_speed)
     CustomFontTextView txtDownloadSpeed;
-    @BindView(R2.WidgetIds.txt_progress)
+    @BindView(R2.id.txt_progress)
     CustomFontTextView txtProgress;
-    @BindView(R2.WidgetIds.img_close)
+    @BindView(R2.id.img_close)
     ImageView imgClose;
     LftTwoButtonDialog twoButtonDialog;
     BroadcastReceiver downloadReceiver;
@@ -85,7 +85,7 @@ public class AppVersionDialog extends BaseDialog implements UploadCallback {
 
     @Override
     protected void initViews() {
-        setContentView(R2.LayoutIds.dialog_app_version);
+        setContentView(R2.layout.dialog_app_version);
         ButterKnife.bind(this);
     }
 

@@ -30,15 +30,15 @@ public class AppVersionDialog_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType throws if an id is missing from the layout or has another type,
         // so layout and fields must stay in step.
-        target.txtAppVersion = Utils.findRequiredViewAsType(source, R2.WidgetIds.txt_app_version, "field 'txtAppVersion'", CustomFontTextView.class);
-        target.txtAppVersionDescribe = Utils.findRequiredViewAsType(source, R2.WidgetIds.txt_app_version_describe, "field 'txtAppVersionDescribe'", CustomFontTextView.class);
-        target.btnUpdate = Utils.findRequiredViewAsType(source, R2.WidgetIds.btn_update, "field 'btnUpdate'", CustomFontButton.class);
-        target.txtDownloadSpeed = Utils.findRequiredViewAsType(source, R2.WidgetIds.txt_download_speed, "field 'txtDownloadSpeed'", CustomFontTextView.class);
-        target.txtDownloadProgress = Utils.findRequiredViewAsType(source, R2.WidgetIds.txt_download_progress, "field 'txtDownloadProgress'", CustomFontTextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, R2.WidgetIds.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.llProgress = Utils.findRequiredViewAsType(source, R2.WidgetIds.ll_progress, "field 'llProgress'", LinearLayout.class);
-        target.txtProgress = Utils.findRequiredViewAsType(source, R2.WidgetIds.txt_progress, "field 'txtProgress'", CustomFontTextView.class);
-        target.imgClose = Utils.findRequiredViewAsType(source, R2.WidgetIds.img_close, "field 'imgClose'", ImageView.class);
+        target.txtAppVersion = Utils.findRequiredViewAsType(source, R2.id.txt_app_version, "field 'txtAppVersion'", CustomFontTextView.class);
+        target.txtAppVersionDescribe = Utils.findRequiredViewAsType(source, R2.id.txt_app_version_describe, "field 'txtAppVersionDescribe'", CustomFontTextView.class);
+        target.btnUpdate = Utils.findRequiredViewAsType(source, R2.id.btn_update, "field 'btnUpdate'", CustomFontButton.class);
+        target.txtDownloadSpeed = Utils.findRequiredViewAsType(source, R2.id.txt_download_speed, "field 'txtDownloadSpeed'", CustomFontTextView.class);
+        target.txtDownloadProgress = Utils.findRequiredViewAsType(source, R2.id.txt_download_progress, "field 'txtDownloadProgress'", CustomFontTextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R2.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.llProgress = Utils.findRequiredViewAsType(source, R2.id.ll_progress, "field 'llProgress'", LinearLayout.class);
+        target.txtProgress = Utils.findRequiredViewAsType(source, R2.id.txt_progress, "field 'txtProgress'", CustomFontTextView.class);
+        target.imgClose = Utils.findRequiredViewAsType(source, R2.id.img_close, "field 'imgClose'", ImageView.class);
     }
 
     /**

@@ -15,11 +15,11 @@ import com.prinotix.base.ui.CustomFontTextView1;
  */
 
 public class LftBottomTwoButtonDialog extends BaseDialog {
-    @BindView(R2.WidgetIds.tv_one)
+    @BindView(R2.id.tv_one)
     CustomFontTextView1 tvOne;
-    @BindView(R2.WidgetIds.tv_two)
+    @BindView(R2.id.tv_two)
     CustomFontTextView1 tvTwo;
-    @BindView(R2.WidgetIds.tv_three)
+    @BindView(R2.id.tv_three)
     CustomFontTextView1 tvThree;
 
     private String oneText;
@@ -35,7 +35,7 @@ public class LftBottomTwoButtonDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        setContentView(R2.LayoutIds.dialog_bottom_button);
+        setContentView(R2.layout.dialog_bottom_button);
         ButterKnife.bind(this);
     }
 

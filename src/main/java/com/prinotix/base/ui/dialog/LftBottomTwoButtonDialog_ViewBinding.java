@@ -24,9 +24,9 @@ public class LftBottomTwoButtonDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup throws if the id is absent or is not a CustomFontTextView1.
-        target.tvOne = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_one, "field 'tvOne'", CustomFontTextView1.class);
-        target.tvTwo = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_two, "field 'tvTwo'", CustomFontTextView1.class);
-        target.tvThree = Utils.findRequiredViewAsType(source, R2.WidgetIds.tv_three, "field 'tvThree'", CustomFontTextView1.class);
+        target.tvOne = Utils.findRequiredViewAsType(source, R2.id.tv_one, "field 'tvOne'", CustomFontTextView1.class);
+        target.tvTwo = Utils.findRequiredViewAsType(source, R2.id.tv_two, "field 'tvTwo'", CustomFontTextView1.class);
+        target.tvThree = Utils.findRequiredViewAsType(source, R2.id.tv_three, "field 'tvThree'", CustomFontTextView1.class);
     }
 
     /**

@@ -37,7 +37,7 @@ public class LftOneButtonDialog extends BaseDialog {
     /**
      * Defaults to the confirm string resource, read when the dialog is constructed.
      */
-    private String buttonText = ResUtils.getString(R2.ConfigKeys.confirm);
+    private String buttonText = ResUtils.getString(R2.string.confirm);
     private View.OnClickListener buttonListener;
 
     public LftOneButtonDialog(Context context) {
@@ -46,7 +46,7 @@ public class LftOneButtonDialog extends BaseDialog {
 
     @Override
     protected void initViews() {
-        setContentView(R2.LayoutIds.dialog_one_button);
+        setContentView(R2.layout.dialog_one_button);
         ButterKnife.bind(this);
     }
 

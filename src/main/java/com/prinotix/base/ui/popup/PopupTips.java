@@ -26,7 +26,7 @@ public class PopupTips {
 
     public static void show(Context context, View anchor, ActionListener listener) {
 
-        TextView contentView = (TextView) View.inflate(context, R2.LayoutIds.popup_tips, null);
+        TextView contentView = (TextView) View.inflate(context, R2.layout.popup_tips, null);
         contentView.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int anchorHeight, anchorWidth;
@@ -46,13 +46,13 @@ public class PopupTips {
         anchorHeight = anchor.getHeight();
         anchorWidth = anchor.getWidth();
         if (anchor.getTop() >= 0) {
-            contentView.setBackgroundResource(R2.Drawable2.popup_tips_bg_top);
+            contentView.setBackgroundResource(R2.drawable.popup_tips_bg_top);
             // showAsDropDown anchors below the anchor. A y offset of -anchorHeight lifts it to the
             // anchor's top edge. The x offset centres it: anchor width 200 and measured 120 give
             // 100 - 60 = 40.
             popupWindow.showAsDropDown(anchor, ((anchorWidth / 2) - (popupHeight / 2)), -anchorHeight);
         } else {
-            contentView.setBackgroundResource(R2.Drawable2.popup_tips_bg_bottom);
+            contentView.setBackgroundResource(R2.drawable.popup_tips_bg_bottom);
             popupWindow.showAsDropDown(anchor, ((anchorWidth / 2) - (popupHeight / 2)), 0);
         }
         contentView.setOnClickListener(new PopupClickListener(listener, popupWindow));

@@ -53,8 +53,8 @@ public class DynamicWave extends View {
 
     public DynamicWave(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R2.StyleableIds.DynamicWave);
-        int resColor = typedArray.getColor(R2.StyleableIds.DynamicWave_waveColor, Color.WHITE);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R2.styleable.DynamicWave);
+        int resColor = typedArray.getColor(R2.styleable.DynamicWave_waveColor, Color.WHITE);
         typedArray.recycle();
         initWave(context, resColor);
     }

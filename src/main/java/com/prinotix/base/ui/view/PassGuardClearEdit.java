@@ -53,8 +53,8 @@ public class PassGuardClearEdit extends PassGuardEdit implements TextWatcher, Vi
         clearDrawable = getCompoundDrawables()[2];
         startDrawable = getCompoundDrawables()[0];
         if (clearDrawable == null) {
-            clearDrawable = getResources().getDrawable(R2.Drawable2.ic_edit_clear);
-            startDrawable = getResources().getDrawable(R2.Drawable2.ic_edit_start);
+            clearDrawable = getResources().getDrawable(R2.drawable.ic_edit_clear);
+            startDrawable = getResources().getDrawable(R2.drawable.ic_edit_start);
         }
         clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
         if (startDrawable != null) {

@@ -57,9 +57,9 @@ public class ProgressPdfWebView extends LinearLayout {
 
     private void initView(Context context) {
         this.context = context;
-        View rootView = inflate(context, R2.LayoutIds.view_progress_pdf, this);
-        progressBar = rootView.findViewById(R2.WidgetIds.progress_bar);
-        pdfView = rootView.findViewById(R2.WidgetIds.pdf_view);
+        View rootView = inflate(context, R2.layout.view_progress_pdf, this);
+        progressBar = rootView.findViewById(R2.id.progress_bar);
+        pdfView = rootView.findViewById(R2.id.pdf_view);
         initListeners();
         pdfDir = new File(AppPaths.PDF_DIR);
         // One file per view instance; every download made through this view overwrites it.

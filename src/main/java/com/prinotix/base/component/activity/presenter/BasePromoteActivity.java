@@ -43,8 +43,8 @@ public class BasePromoteActivity extends BaseH5Activity<BasePromoteDelegate> {
             profile.getPhone()
     });
 
-    String schemaUrl = UriUtils.buildResUri(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
-        R2.ConfigKeys.ROUTE_PROMOTE, extras);
+    String schemaUrl = UriUtils.buildResUri(R2.string.ROUTE_SCHEME, R2.string.ROUTE_HOST,
+        R2.string.ROUTE_PROMOTE, extras);
 
     UriJumper.jump(schemaUrl);
   }

@@ -22,8 +22,8 @@ public class BaseWebViewActivity extends BaseH5Activity<BaseWebViewDelegate> {
 
   public static void start(Activity activity, String htmlUrl) {
     String extras = UrlParamUtils.buildQueryString(new String[]{HTML_URL_KEY}, new String[]{htmlUrl});
-    String schemaUrl = UriUtils.buildResUri(R2.ConfigKeys.ROUTE_SCHEME, R2.ConfigKeys.ROUTE_HOST,
-        R2.ConfigKeys.ROUTE_WEB_VIEW, extras);
+    String schemaUrl = UriUtils.buildResUri(R2.string.ROUTE_SCHEME, R2.string.ROUTE_HOST,
+        R2.string.ROUTE_WEB_VIEW, extras);
 
     UriJumper.jump(schemaUrl);
   }

@@ -21,7 +21,7 @@ class PromoteShareListener implements UMShareListener {
 
   @Override
   public void onResult(SHARE_MEDIA share_media) {
-    ToastUtils.showShort(ResUtils.getString(R2.ConfigKeys.SHARE_SUCCESS));
+    ToastUtils.showShort(ResUtils.getString(R2.string.SHARE_SUCCESS));
   }
 
   @Override
@@ -31,6 +31,6 @@ class PromoteShareListener implements UMShareListener {
 
   @Override
   public void onCancel(SHARE_MEDIA share_media) {
-    ToastUtils.showShort(ResUtils.getString(R2.ConfigKeys.SHARE_CANCEL));
+    ToastUtils.showShort(ResUtils.getString(R2.string.SHARE_CANCEL));
   }
 }

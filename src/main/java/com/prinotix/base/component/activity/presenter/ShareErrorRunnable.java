@@ -13,6 +13,6 @@ class ShareErrorRunnable implements Runnable {
 
   @Override
   public void run() {
-    ToastUtils.showShort(ResUtils.getString(R2.ConfigKeys.SHARE_FAILED));
+    ToastUtils.showShort(ResUtils.getString(R2.string.SHARE_FAILED));
   }
 }

@@ -45,19 +45,19 @@ public class ClassicRefreshView extends FrameLayout implements RefreshIndicator 
 
     public ClassicRefreshView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
-        this.rotateUpAnimation = AnimationUtils.loadAnimation(paramContext, R2.AnimIds.rotate_up);
-        this.rotateDownAnimation = AnimationUtils.loadAnimation(paramContext, R2.AnimIds.rotate_down);
+        this.rotateUpAnimation = AnimationUtils.loadAnimation(paramContext, R2.anim.rotate_up);
+        this.rotateDownAnimation = AnimationUtils.loadAnimation(paramContext, R2.anim.rotate_down);
         loadStrings();
-        View localView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.classic_refresh_view, null);
+        View localView = LayoutInflater.from(getContext()).inflate(R2.layout.classic_refresh_view, null);
         addView(localView);
     }
 
     private void loadStrings(){
         Resources res = getContext().getResources();
-        this.completeStr = res.getString(R2.ConfigKeys.refresh_complete);
-        this.refreshingStr = res.getString(R2.ConfigKeys.refreshing);
-        this.pullStr = res.getString(R2.ConfigKeys.pull_to_refresh);
-        this.releaseStr = res.getString(R2.ConfigKeys.release_to_refresh);
+        this.completeStr = res.getString(R2.string.refresh_complete);
+        this.refreshingStr = res.getString(R2.string.refreshing);
+        this.pullStr = res.getString(R2.string.pull_to_refresh);
+        this.releaseStr = res.getString(R2.string.release_to_refresh);
     }
 
     public CharSequence getReleaseStr() {
@@ -95,10 +95,10 @@ public class ClassicRefreshView extends FrameLayout implements RefreshIndicator 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.titleView = (TextView) findViewById(R2.WidgetIds.title);
-        this.arrowView = (ImageView) findViewById(R2.WidgetIds.arrow);
-        this.progressBar = (ProgressBar) findViewById(R2.WidgetIds.progress);
-        this.timeView = (TextView) findViewById(R2.WidgetIds.update_time);
+        this.titleView = (TextView) findViewById(R2.id.title);
+        this.arrowView = (ImageView) findViewById(R2.id.arrow);
+        this.progressBar = (ProgressBar) findViewById(R2.id.progress);
+        this.timeView = (TextView) findViewById(R2.id.update_time);
     }
 
     @Override
@@ -156,13 +156,13 @@ public class ClassicRefreshView extends FrameLayout implements RefreshIndicator 
             String timeStr = null;
             Resources resources = getContext().getResources();
             if (minutes<1) {
-                timeStr = resources.getString(R2.ConfigKeys.updated_just_now);
+                timeStr = resources.getString(R2.string.updated_just_now);
             } else if (minutes<60){
-                timeStr = formatTime(resources.getString(R2.ConfigKeys.updated_minutes_ago),minutes);
+                timeStr = formatTime(resources.getString(R2.string.updated_minutes_ago),minutes);
             }else if (minutes<60*24){
-                timeStr = formatTime(resources.getString(R2.ConfigKeys.updated_hours_ago),minutes/60);
+                timeStr = formatTime(resources.getString(R2.string.updated_hours_ago),minutes/60);
             }else{
-                timeStr = formatTime(resources.getString(R2.ConfigKeys.updated_days_ago),minutes/60/24);
+                timeStr = formatTime(resources.getString(R2.string.updated_days_ago),minutes/60/24);
             }
             timeView.setText(timeStr);
         }else{

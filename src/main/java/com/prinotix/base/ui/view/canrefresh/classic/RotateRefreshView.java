@@ -38,8 +38,8 @@ public class RotateRefreshView extends FrameLayout implements RefreshIndicator  
 
     public RotateRefreshView(Context paramContext, AttributeSet paramAttributeSet, int paramInt) {
         super(paramContext, paramAttributeSet, paramInt);
-        size = (int) getResources().getDimension(R2.DimenIds.refresh_view_size);
-        View localView = LayoutInflater.from(paramContext).inflate(R2.LayoutIds.rotate_refresh_view, null);
+        size = (int) getResources().getDimension(R2.dimen.refresh_view_size);
+        View localView = LayoutInflater.from(paramContext).inflate(R2.layout.rotate_refresh_view, null);
         addView(localView);
         // addView has already given the child default FrameLayout params, so this cast succeeds.
         // The height is then forced to refresh_view_size.
@@ -51,7 +51,7 @@ public class RotateRefreshView extends FrameLayout implements RefreshIndicator  
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.imageView = (ImageView) findViewById(R2.WidgetIds.rotate_image);
+        this.imageView = (ImageView) findViewById(R2.id.rotate_image);
         this.imageView.setScaleType(ImageView.ScaleType.MATRIX);
         this.rotateAnimation.setInterpolator(new LinearInterpolator());
         this.rotateAnimation.setDuration(duration);

@@ -42,18 +42,18 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
 
     public LftLoadMoreView(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View contentView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.lft_load_more_view, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(R2.layout.lft_load_more_view, null);
         addView(contentView);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        spinnerView = (ImageView) findViewById(R2.WidgetIds.progress);
-        textView = (CustomFontTextView) findViewById(R2.WidgetIds.text);
+        spinnerView = (ImageView) findViewById(R2.id.progress);
+        textView = (CustomFontTextView) findViewById(R2.id.text);
         // Spins 720 degrees per 1200 ms, linearly, repeating until onComplete clears it.
         spinAnimation = new RotateAnimation(0f, 360f * 2 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        iconSize = (int) getResources().getDimension(R2.DimenIds.refresh_view_size);
+        iconSize = (int) getResources().getDimension(R2.dimen.refresh_view_size);
         spinAnimation.setInterpolator(new LinearInterpolator());
         spinAnimation.setDuration(spinDuration);
         spinAnimation.setRepeatCount(Animation.INFINITE);

@@ -29,12 +29,12 @@ public class LftRefreshHeaderView extends FrameLayout implements RefreshIndicato
 
     public LftRefreshHeaderView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        View contentView = LayoutInflater.from(getContext()).inflate(R2.LayoutIds.lft_refresh_header_view, null);
+        View contentView = LayoutInflater.from(getContext()).inflate(R2.layout.lft_refresh_header_view, null);
         addView(contentView);
         // Looked up right after addView, so children of the inflated layout are found here in the
         // constructor.
-        View content = findViewById(R2.WidgetIds.frame_anim_view);
-        titleView = (TextView) findViewById(R2.WidgetIds.text);
+        View content = findViewById(R2.id.frame_anim_view);
+        titleView = (TextView) findViewById(R2.id.text);
         // The background of frame_anim_view must be an AnimationDrawable, or this cast throws
         // ClassCastException.
         frameAnimation = (AnimationDrawable) content.getBackground();

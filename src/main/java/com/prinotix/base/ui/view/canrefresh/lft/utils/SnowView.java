@@ -42,10 +42,10 @@ public class SnowView extends View {
      * Keys 0 to 3 match the indices picked by nextInt(bitmaps.size()) in createFlakes.
      */
     private void loadBitmaps() {
-        bitmaps.put(0, BitmapFactory.decodeResource(getResources(), R2.Drawable2.snow_1));
-        bitmaps.put(1, BitmapFactory.decodeResource(getResources(), R2.Drawable2.snow_2));
-        bitmaps.put(2, BitmapFactory.decodeResource(getResources(), R2.Drawable2.snow_3));
-        bitmaps.put(3, BitmapFactory.decodeResource(getResources(), R2.Drawable2.snow_4));
+        bitmaps.put(0, BitmapFactory.decodeResource(getResources(), R2.drawable.snow_1));
+        bitmaps.put(1, BitmapFactory.decodeResource(getResources(), R2.drawable.snow_2));
+        bitmaps.put(2, BitmapFactory.decodeResource(getResources(), R2.drawable.snow_3));
+        bitmaps.put(3, BitmapFactory.decodeResource(getResources(), R2.drawable.snow_4));
     }
 
     protected void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
