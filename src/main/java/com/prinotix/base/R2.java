@@ -103,7 +103,7 @@ public final class R2 {
         public static final int dialog_app_version = R.layout.dialog_app_version;
         public static final int dialog_bottom_button = R.layout.dialog_bottom_button;
         public static final int dialog_one_button = R.layout.dialog_one_button;
-        public static final int imageTextCarouselItem = R.layout.image_text_carousel_item;
+        public static final int image_text_carousel_item = R.layout.image_text_carousel_item;
         public static final int layout_common_vlayout_without_title = R.layout.layout_common_vlayout_without_title;
         public static final int layout_load_blank = R.layout.layout_load_blank;
         public static final int layout_load_empty = R.layout.layout_load_empty;
@@ -113,7 +113,7 @@ public final class R2 {
         public static final int lft_refresh_header_view = R.layout.lft_refresh_header_view;
         public static final int popup_tips = R.layout.popup_tips;
         public static final int rotate_refresh_view = R.layout.rotate_refresh_view;
-        public static final int textCarouselItem = R.layout.text_carousel_item;
+        public static final int text_carousel_item = R.layout.text_carousel_item;
         public static final int view_progress_pdf = R.layout.view_progress_pdf;
     }
 
@@ -140,9 +140,9 @@ public final class R2 {
         }
 
         public static final int[] autoSizeText = R.styleable.autoSizeText;
-        public static final int autoSizeTextEnabled = R.styleable.autoSizeText_Enabled;
-        public static final int autoSizeTextMinTextSize = R.styleable.autoSizeText_MinTextSize;
-        public static final int autoSizeTextPrecision = R.styleable.autoSizeText_Precision;
+        public static final int autoSizeText_Enabled = R.styleable.autoSizeText_Enabled;
+        public static final int autoSizeText_MinTextSize = R.styleable.autoSizeText_MinTextSize;
+        public static final int autoSizeText_Precision = R.styleable.autoSizeText_Precision;
         public static final int[] DynamicWave = R.styleable.DynamicWave;
         public static final int DynamicWave_waveColor = R.styleable.DynamicWave_waveColor;
     }

@@ -91,9 +91,9 @@ public class AutoSizeTextHelper {
       int minTextSize = (int) helper.getMinTextSize();
       float precision = helper.getPrecision();
       TypedArray a = context.obtainStyledAttributes(attrs, R2.styleable.autoSizeText, defStyle, 0);
-      enabled = a.getBoolean(R2.styleable.autoSizeTextEnabled, true);
-      minTextSize = a.getDimensionPixelSize(R2.styleable.autoSizeTextMinTextSize, minTextSize);
-      precision = a.getFloat(R2.styleable.autoSizeTextPrecision, precision);
+      enabled = a.getBoolean(R2.styleable.autoSizeText_Enabled, true);
+      minTextSize = a.getDimensionPixelSize(R2.styleable.autoSizeText_MinTextSize, minTextSize);
+      precision = a.getFloat(R2.styleable.autoSizeText_Precision, precision);
       a.recycle();
       // PX, because the attribute value is already in pixels.
       helper.setMinTextSize(TypedValue.COMPLEX_UNIT_PX, minTextSize)

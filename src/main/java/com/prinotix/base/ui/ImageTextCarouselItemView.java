@@ -33,7 +33,7 @@ public class ImageTextCarouselItemView extends BaseCarouselItemView {
     public ImageTextCarouselItemView(Context context) {
         super(context);
         this.context2 = context;
-        View layout = inflater.inflate(R2.layout.imageTextCarouselItem, this, true);
+        View layout = inflater.inflate(R2.layout.image_text_carousel_item, this, true);
         imageView = (ImageView) layout.findViewById(R2.id.itemImage);
         textView = (CustomFontTextView) layout.findViewById(R2.id.itemText);
 

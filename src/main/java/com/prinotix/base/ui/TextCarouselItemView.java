@@ -28,7 +28,7 @@ public class TextCarouselItemView extends BaseCarouselItemView {
     public TextCarouselItemView(Context context) {
         super(context);
         this.context3 = context;
-        View layout = inflater.inflate(R2.layout.textCarouselItem, this, true);
+        View layout = inflater.inflate(R2.layout.text_carousel_item, this, true);
         textView = (CustomFontTextView) layout.findViewById(R2.id.itemText);
 
         paint = new Paint();
