@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.belbetra.commonwidget.AppResources;
+import com.belbetra.app.yl.R;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 /**
@@ -19,7 +19,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
     private long lastClickTime = 0;
 
     public BaseDialog(Context context) {
-        super(context, AppResources.style.CommonDialog);
+        super(context, R.style.CommonDialog);
     }
 
     @Override

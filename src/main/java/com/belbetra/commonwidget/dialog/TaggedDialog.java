@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import com.belbetra.commonwidget.AppResources;
+import com.belbetra.app.yl.R;
 import com.bradania.library.a.b.ui.ScreenUtils;
 
 public abstract class TaggedDialog extends Dialog implements View.OnClickListener {
@@ -22,7 +22,7 @@ public abstract class TaggedDialog extends Dialog implements View.OnClickListene
     private View contentView;
 
     public TaggedDialog(@NonNull Context context) {
-        super(context, AppResources.style.CommonDialog);
+        super(context, R.style.CommonDialog);
     }
 
     @Override

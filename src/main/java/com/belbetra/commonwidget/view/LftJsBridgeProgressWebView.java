@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.prinotix.base.component.receiver.WebViewReceiver;
-import com.belbetra.commonwidget.AppResources;
+import com.belbetra.app.yl.R;
 import com.belbetra.commonwidget.WebViewConfig;
 import com.belbetra.commonwidget.view.contract.BackKeyHandler;
 import com.belbetra.commonwidget.view.contract.PageLoadListener;
@@ -64,10 +64,10 @@ public class LftJsBridgeProgressWebView extends LinearLayout implements WebViewR
         this.context = context;
 
         this.setOrientation(LinearLayout.VERTICAL);
-        inflate(context, AppResources.layout.commonwidget_progress_webview, this);
+        inflate(context, R.layout.commonwidget_progress_webview, this);
 
-        progressBar = (ProgressBar) findViewById(AppResources.id.progressbar);
-        webView = (CommonWebView) findViewById(AppResources.id.common_webview);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        webView = (CommonWebView) findViewById(R.id.common_webview);
         initWebViewClients();
 
         final WebViewConfig.PageFinishedListener pageListener = WebViewConfig.getInstance().getPageFinishedListener();

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.prinotix.base.component.receiver.WebViewReceiver;
-import com.belbetra.commonwidget.AppResources;
+import com.belbetra.app.yl.R;
 import com.belbetra.commonwidget.WebViewConfig;
 import com.belbetra.commonwidget.view.contract.PageLoadListener;
 import com.belbetra.commonwidget.view.contract.ProgressCallback;
@@ -54,10 +54,10 @@ public class ProgressWebView extends LinearLayout implements WebViewReceiver.Res
     private void initViews(Context context) {
         this.setOrientation(LinearLayout.VERTICAL);
         this.context = context;
-        inflate(context, AppResources.layout.commonwidget_progress_webview, this);
+        inflate(context, R.layout.commonwidget_progress_webview, this);
 
-        progressBar = (ProgressBar) findViewById(AppResources.id.progressbar);
-        webView = (CommonWebView) findViewById(AppResources.id.common_webview);
+        progressBar = (ProgressBar) findViewById(R.id.progressbar);
+        webView = (CommonWebView) findViewById(R.id.common_webview);
         initWebViewClients();
 
         final WebViewConfig.PageFinishedListener pageListener = WebViewConfig.getInstance().getPageFinishedListener();
