@@ -331,8 +331,8 @@ public class BuyerAdapter extends DelegateAdapter.Adapter<BuyerAdapter.MyViewHol
                 }
             }
 
-            // 1001 is the request code the result for this edit comes back under.
-            EditOrAddClientInfoActivity.start(activity, 1001, payListBean, delegates, sellerBuyerInfo);
+            // REQUEST_CODE (1001) is the request code the result for this edit comes back under.
+            EditOrAddClientInfoActivity.start(activity, EditOrAddClientInfoActivity.REQUEST_CODE, payListBean, delegates, sellerBuyerInfo);
         }
     }
 

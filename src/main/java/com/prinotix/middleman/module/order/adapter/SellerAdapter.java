@@ -404,7 +404,7 @@ public class SellerAdapter extends DelegateAdapter.Adapter {
                 }
             }
 
-            EditOrAddOwnerInfoActivity.start(activity, 1002, owner, avaDelegates, response);
+            EditOrAddOwnerInfoActivity.start(activity, EditOrAddOwnerInfoActivity.editRequestCode, owner, avaDelegates, response);
 
         }
     }

@@ -28,7 +28,7 @@ class AddClientClickListener implements View.OnClickListener {
         List<DelegateInfoBean> delegates = activity.buyerAdapter.getDelegateCandidates();
         EditOrAddClientInfoActivity.start(
                 activity.activity,
-                1001,
+                EditOrAddClientInfoActivity.REQUEST_CODE,
                 listBean,
                 delegates,
                 activity.sellerAndBuyerInfo

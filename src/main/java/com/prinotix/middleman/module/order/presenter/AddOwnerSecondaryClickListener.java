@@ -28,7 +28,7 @@ class AddOwnerSecondaryClickListener implements View.OnClickListener {
         List<DelegateInfoBean> delegates = activity.sellerAdapter.getAvailableDelegates();
         EditOrAddOwnerInfoActivity.start(
                 activity.activity,
-                1002,
+                EditOrAddOwnerInfoActivity.editRequestCode,
                 listBean,
                 delegates,
                 activity.sellerAndBuyerInfo

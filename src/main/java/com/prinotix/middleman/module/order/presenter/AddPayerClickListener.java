@@ -28,7 +28,7 @@ class AddPayerClickListener implements View.OnClickListener {
     List<DelegateInfoBean> exclude = activity.buyerAdapter.getDelegateCandidates();
     // The result comes back under request code 1001. The delegates that already exist are passed
     // to the editor as the list to exclude.
-    EditOrAddClientInfoActivity.start(activity.activity, 1001, bean, exclude,
+    EditOrAddClientInfoActivity.start(activity.activity, EditOrAddClientInfoActivity.REQUEST_CODE, bean, exclude,
         activity.sellerAndBuyerInfo);
   }
 }

@@ -185,10 +185,10 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
             return;
         }
         switch (requestCode) {
-            // requestCode is the code the child screen was started with. 1001 returns a payer
+            // requestCode is the code the child screen was started with. REQUEST_CODE returns a payer
             // under "payListBean". An empty idNo marks a new entry; otherwise isDelete chooses
             // between removing and updating.
-            case 1001:
+            case EditOrAddClientInfoActivity.REQUEST_CODE:
                 SellerAndBuyerInfoResponse.PayListBean payListBean = (SellerAndBuyerInfoResponse.PayListBean) data.getSerializableExtra("payListBean");
                 if (TextUtils.isEmpty(payListBean.getIdNo())) {
                     // The pre-increment bumps the max before it is used. For example, max 3 gives
@@ -204,9 +204,9 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
                 buyerAdapter.notifyDataSetChanged();
 
                 break;
-            // 1002 follows the same add, remove or update rule for owners, returned under
+            // editRequestCode follows the same add, remove or update rule for owners, returned under
             // "gatListBean".
-            case 1002:
+            case EditOrAddOwnerInfoActivity.editRequestCode:
                 SellerAndBuyerInfoResponse.GatListBean gatListBean = (SellerAndBuyerInfoResponse.GatListBean) data.getSerializableExtra("gatListBean");
                 if (TextUtils.isEmpty(gatListBean.getIdNo())) {
                     gatListBean.setIdNo(String.valueOf(++maxGatIdNo));
