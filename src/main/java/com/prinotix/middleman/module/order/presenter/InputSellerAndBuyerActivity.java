@@ -189,7 +189,7 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
             // under "payListBean". An empty idNo marks a new entry; otherwise isDelete chooses
             // between removing and updating.
             case EditOrAddClientInfoActivity.REQUEST_CODE:
-                SellerAndBuyerInfoResponse.PayListBean payListBean = (SellerAndBuyerInfoResponse.PayListBean) data.getSerializableExtra("payListBean");
+                SellerAndBuyerInfoResponse.PayListBean payListBean = (SellerAndBuyerInfoResponse.PayListBean) data.getSerializableExtra(EditOrAddClientInfoActivity.PAY_LIST_BEAN_KEY);
                 if (TextUtils.isEmpty(payListBean.getIdNo())) {
                     // The pre-increment bumps the max before it is used. For example, max 3 gives
                     // the new payer "4" and leaves max at 4, so ids only grow while this instance
@@ -207,7 +207,7 @@ public class InputSellerAndBuyerActivity extends BaseLftActivity<CommonVlayoutDe
             // editRequestCode follows the same add, remove or update rule for owners, returned under
             // "gatListBean".
             case EditOrAddOwnerInfoActivity.editRequestCode:
-                SellerAndBuyerInfoResponse.GatListBean gatListBean = (SellerAndBuyerInfoResponse.GatListBean) data.getSerializableExtra("gatListBean");
+                SellerAndBuyerInfoResponse.GatListBean gatListBean = (SellerAndBuyerInfoResponse.GatListBean) data.getSerializableExtra(EditOrAddOwnerInfoActivity.gatListBeanKey);
                 if (TextUtils.isEmpty(gatListBean.getIdNo())) {
                     gatListBean.setIdNo(String.valueOf(++maxGatIdNo));
                     sellerAdapter.addOwner(gatListBean);
