@@ -88,9 +88,9 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
         }
         // Request code 1002 must match the check in onActivityResult.
         Intent intent = new Intent(activity, SetGesturesPwdActivity.class);
-        intent.putExtra("enter_type_key",
+        intent.putExtra(SetGesturesPwdActivity.ENTER_TYPE_KEY,
             SetGesturesPwdActivity.ENTER_TYPE.MINE_FRAGMENT);
-        startActivityForResult(intent, 1002);
+        startActivityForResult(intent, SetGesturesPwdActivity.REQUEST_CODE);
         mineItemAdapter.dismissSetGesturesPwdDialog();
         break;
     }
@@ -141,9 +141,9 @@ public class MinePresenter extends BaseLftFragmentPresenter<MineFragmentView> im
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     // Only "is_success" equal to "0" enables gestures. Any other value, or none, resets the state.
-    if (requestCode == 1002 && Activity.RESULT_OK == resultCode) {
-      String result = data.getStringExtra("is_success");
-      if (!StringUtils.isEmpty(result) && "0".equals(result)) {
+    if (requestCode == SetGesturesPwdActivity.REQUEST_CODE && Activity.RESULT_OK == resultCode) {
+      String result = data.getStringExtra(SetGesturesPwdActivity.IS_SUCCESS_KEY);
+      if (!StringUtils.isEmpty(result) && SetGesturesPwdActivity.RESULT_SUCCESS.equals(result)) {
         mineItemAdapter.enableGesturesPwdState();
       } else {
         mineItemAdapter.resetGesturesPwdState();
