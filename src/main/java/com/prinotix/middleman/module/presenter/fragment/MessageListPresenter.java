@@ -66,7 +66,7 @@ public class MessageListPresenter extends BaseLftFragmentPresenter<MessageFragme
         view.refresh.setOnRefreshListener(this);
         view.refresh.setLoadMoreEnabled(true);
         view.refresh.setOnLoadMoreListener(this);
-        view.refresh.setStyle(0, 0);
+        view.refresh.setStyle(CanRefreshLayout.STYLE_CLASSIC, CanRefreshLayout.STYLE_CLASSIC);
         view.setClickListeners(this, R.id.txt_btn_right);
     }
 
