@@ -183,7 +183,7 @@ public class CommonWebView extends WebView {
         String userAgent = webSettings.getUserAgentString();
         webSettings.setUserAgentString(userAgent + WebViewConfig.getInstance().getUserAgent());
 
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webSettings.setSavePassword(false);
         }
 

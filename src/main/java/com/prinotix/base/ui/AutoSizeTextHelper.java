@@ -220,7 +220,7 @@ public class AutoSizeTextHelper {
     TransformationMethod method = textView.getTransformationMethod();
     if (method != null && (method instanceof SingleLineTransformationMethod)) {
       initialMaxLines = 1;
-    } else if (Build.VERSION.SDK_INT >= 16) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
       initialMaxLines = textView.getMaxLines();
     }
     return initialMaxLines;

@@ -23,7 +23,7 @@ public class AppUtils extends ContextHolder {
         ClipboardManager clipboard = (ClipboardManager) getAppContext().getSystemService(Context.CLIPBOARD_SERVICE);
         int version = Build.VERSION.SDK_INT;
         // ClipData only exists from API 11, so older devices use the legacy setText call.
-        if (version < 11) {
+        if (version < Build.VERSION_CODES.HONEYCOMB) {
             clipboard.setText(data);
         } else {
             ClipData clipData = ClipData.newPlainText("data", data);

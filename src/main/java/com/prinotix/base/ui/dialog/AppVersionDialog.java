@@ -131,7 +131,7 @@ public class AppVersionDialog extends BaseDialog implements UploadCallback {
      * hold the package's INTERNAL_BROADCAST permission.
      */
     private void registerDownloadReceiver(IntentFilter filter) {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(downloadReceiver, filter, FLAG_RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(downloadReceiver, filter, context.getPackageName() + ".permission.INTERNAL_BROADCAST", null);

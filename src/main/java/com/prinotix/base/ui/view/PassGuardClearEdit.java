@@ -91,7 +91,7 @@ public class PassGuardClearEdit extends PassGuardEdit implements TextWatcher, Vi
             // Gaining focus replaces any clipboard content with empty text. The primary-clip calls
             // exist from API 11, and older versions use the text calls.
             ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 if (clipboard.hasPrimaryClip()) {
                     clipboard.setPrimaryClip(ClipData.newPlainText(null, ""));
                 }

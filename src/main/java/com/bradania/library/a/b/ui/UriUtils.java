@@ -26,7 +26,7 @@ public class UriUtils extends ContextHolder {
         String path;
         // Document Uris are only checked from API 19; below that the DATA column is queried
         // directly.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             path = getDataColumn(getAppContext(), uri);
         } else {
             path = getPathApi19(getAppContext(), uri);

@@ -97,7 +97,7 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
     public Drawable getDrawableCompat(int resId) {
         // From API 21 the overload that takes a theme is used, with no theme. Older versions only
         // have the deprecated one.
-        if (android.os.Build.VERSION.SDK_INT >= 21){
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             return getResources().getDrawable(resId,null);
         } else {
             return getResources().getDrawable(resId);
