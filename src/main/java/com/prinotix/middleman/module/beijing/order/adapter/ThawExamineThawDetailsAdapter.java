@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ThawExamineThawDetailsAdapter extends PlaceholderAdapter {
 
-    private static final int TYPE_DETAIL = 1;
+    private static final int TYPE_DETAIL = 0;
     private static final int TYPE_HEADER = 1;
 
     private List<ThawExamineInitResponseBean.ThawDetailsList> details = new ArrayList<>();
@@ -42,13 +42,13 @@ public class ThawExamineThawDetailsAdapter extends PlaceholderAdapter {
         // View types 0 (detail), 1 (header) and 2 (footer) must match the values returned by
         // getItemViewType.
         switch (viewType) {
-            case 0:   // 详情
+            case TYPE_DETAIL:   // 详情
                 validHolder = new ListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thaw_examine_protocol_info, parent, false));
                 break;
-            case 1:  // 列表头部
+            case TYPE_HEADER:  // 列表头部
                 validHolder = new HeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thaw_examine_protocol_info_header, parent, false));
                 break;
-            case 2:    //列表底部
+            case ViewType.TYPE_FOOTER:    //列表底部
                 validHolder = new FooterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_thaw_examine_thaw_details_footer, parent, false));
                 break;
         }
@@ -60,16 +60,16 @@ public class ThawExamineThawDetailsAdapter extends PlaceholderAdapter {
         switch (getItemViewType(position)) {
             // The header takes position 0, so detail rows read details[position - 1]. The bottom
             // separator shows only under the last detail, where position equals details.size().
-            case 0:  // 详情
+            case TYPE_DETAIL:  // 详情
                 ((ListViewHolder) holder).txtLeftValue.setText(details.get(position - 1).getKey());
                 ((ListViewHolder) holder).txtRightValue.setText(details.get(position - 1).getValue());
                 ((ListViewHolder) holder).viewBottomLayout.setVisibility(position == details.size() ? View.VISIBLE : View.GONE);
                 break;
-            case 1: // 列表头部
+            case TYPE_HEADER: // 列表头部
                 ((HeaderViewHolder)holder).txtItemHeader.setText(ResUtils.getString(R.string.text_thaw_details));
                 break;
             // Each bind sets a new click listener that holds this adapter.
-            case 2: // 列表底部
+            case ViewType.TYPE_FOOTER: // 列表底部
                 ((FooterViewHolder)holder).btnSubmitThaw.setOnClickListener(new ThawDetailsClickListener(this));
                 break;
         }
@@ -123,9 +123,9 @@ public class ThawExamineThawDetailsAdapter extends PlaceholderAdapter {
         if (position >= 1) {   // 详情
             // Example: with 3 details, positions 1–3 are detail rows (type 0) and position 4 is
             // the footer (type 2).
-            return position >= details.size() + 1 ? 2 : 0;
+            return position >= details.size() + 1 ? ViewType.TYPE_FOOTER : TYPE_DETAIL;
         } else {   // 头部
-            return 1;
+            return TYPE_HEADER;
         }
     }
 
