@@ -41,8 +41,8 @@ public abstract class BaseWeexActivity  extends BaseLftActivity<BaseWeexView> im
      */
     @Override
     public void onViewCreated(WXSDKInstance weexSDKInstance, View view) {
-        ((BaseWeexView)this.view).indexContainer.removeAllViews();
-        ((BaseWeexView)this.view).indexContainer.addView(view);
+        this.view.indexContainer.removeAllViews();
+        this.view.indexContainer.addView(view);
     }
 
     @Override
@@ -96,8 +96,8 @@ public abstract class BaseWeexActivity  extends BaseLftActivity<BaseWeexView> im
     }
 
     /**
-     * Overrides must return a BaseWeexView or a subclass, because onViewCreated casts the view to
-     * that type.
+     * Overrides return a BaseWeexView or a subclass; onViewCreated puts the rendered view in its
+     * indexContainer.
      */
     protected BaseWeexView createWeexView(){
         return new BaseWeexView();

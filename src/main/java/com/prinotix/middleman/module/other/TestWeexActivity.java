@@ -12,8 +12,8 @@ public class TestWeexActivity extends BaseWeexActivity {
         // wired.
         super.setupViews();
 
-        ((BaseWeexView)view).txtTitleCenter.setText("审查结果");
-         ((BaseWeexView)view).imgBtnLeft.setOnClickListener(new TestWeexCloseListener(this));
+        view.txtTitleCenter.setText("审查结果");
+         view.imgBtnLeft.setOnClickListener(new TestWeexCloseListener(this));
     }
 
     @Override

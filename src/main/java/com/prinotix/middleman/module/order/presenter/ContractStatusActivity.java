@@ -9,7 +9,6 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.base.util.UriJumper;
 import com.prinotix.middleman.module.other.BaseWeexActivity;
-import com.prinotix.middleman.module.other.BaseWeexView;
 import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
@@ -37,9 +36,9 @@ public class ContractStatusActivity extends BaseWeexActivity implements View.OnC
     @Override
     public void setupViews() {
         super.setupViews();
-        ((BaseWeexView) view).txtTitleCenter.setText(ResUtils.getString(R.string.text_contract_status));
-        ((BaseWeexView) view).imgBtnLeft.setVisibility(View.VISIBLE);
-        ((BaseWeexView) view).setClickListeners(this, R.id.img_btn_left);
+        view.txtTitleCenter.setText(ResUtils.getString(R.string.text_contract_status));
+        view.imgBtnLeft.setVisibility(View.VISIBLE);
+        view.setClickListeners(this, R.id.img_btn_left);
 
     }
 

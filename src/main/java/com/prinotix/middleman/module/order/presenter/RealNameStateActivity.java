@@ -8,7 +8,6 @@ import com.belbetra.app.yl.R;
 import com.prinotix.base.util.UriJumper;
 import com.prinotix.base.util.UrlParamUtils;
 import com.prinotix.middleman.module.other.BaseWeexActivity;
-import com.prinotix.middleman.module.other.BaseWeexView;
 import com.bradania.library.core.common.util.ResUtils;
 import com.bradania.library.common.base.util.UriUtils;
 
@@ -35,9 +34,9 @@ public class RealNameStateActivity extends BaseWeexActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        ((BaseWeexView) viewDelegate).txtTitleCenter.setText(ResUtils.getString(R.string.text_real_name_status));
-        ((BaseWeexView) viewDelegate).imgBtnLeft.setVisibility(View.VISIBLE);
-        ((BaseWeexView) viewDelegate).setClickListeners(this, R.id.img_btn_left);
+        viewDelegate.txtTitleCenter.setText(ResUtils.getString(R.string.text_real_name_status));
+        viewDelegate.imgBtnLeft.setVisibility(View.VISIBLE);
+        viewDelegate.setClickListeners(this, R.id.img_btn_left);
     }
 
     @Override
