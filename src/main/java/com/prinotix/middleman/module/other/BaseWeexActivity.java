@@ -26,7 +26,7 @@ public abstract class BaseWeexActivity  extends BaseLftActivity<BaseWeexView> im
     @Override
     public void setupViews() {
         weexInstance = new WXSDKInstance(this);
-        weexInstance.registerRenderListener((IWXRenderListener) this);
+        weexInstance.registerRenderListener(this);
         weexInstance.renderByUrl("Middleman", getBundleUrl(), getWeexParams(), null, WXRenderStrategy.APPEND_ASYNC);
     }
 
