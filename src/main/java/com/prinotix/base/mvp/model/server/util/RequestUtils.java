@@ -35,7 +35,7 @@ public class RequestUtils {
                 if (field.getAnnotations().length == 0||!(field.getAnnotations()[0] instanceof ParamField)) {
                     continue;
                 }
-                ParamField to1 = (ParamField) field.getAnnotation(ParamField.class);
+                ParamField to1 = field.getAnnotation(ParamField.class);
                 if (obj instanceof String) {
                     to.put(to1.value(), String.valueOf(obj));
                 } else {
@@ -61,7 +61,7 @@ public class RequestUtils {
                 if (field.getAnnotations().length == 0||!(field.getAnnotations()[0] instanceof ParamField)) {
                     continue;
                 }
-                ParamField to1 = (ParamField) field.getAnnotation(ParamField.class);
+                ParamField to1 = field.getAnnotation(ParamField.class);
                 if (obj instanceof String) {
                     if(TextUtils.isEmpty(url)) {
                         url = url +"?"+to1.value() +"="+ Uri.encode((String) obj);
