@@ -22,7 +22,7 @@ public class RequestUtils {
     }
 
     public static Map<String, String> objectToMap(Object from) {
-        Map<String, String> to = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         Field[] fields = from.getClass().getDeclaredFields();
         for (Field field : fields) {
             field.setAccessible(true);
@@ -35,11 +35,11 @@ public class RequestUtils {
                 if (field.getAnnotations().length == 0||!(field.getAnnotations()[0] instanceof ParamField)) {
                     continue;
                 }
-                ParamField to1 = field.getAnnotation(ParamField.class);
+                ParamField paramField = field.getAnnotation(ParamField.class);
                 if (obj instanceof String) {
-                    to.put(to1.value(), String.valueOf(obj));
+                    params.put(paramField.value(), String.valueOf(obj));
                 } else {
-                    to.put(to1.value(), JSON.toJSONString(obj));
+                    params.put(paramField.value(), JSON.toJSONString(obj));
                 }
             } catch (IllegalArgumentException e1) {
                 Logger.error("getParams", e1);
@@ -47,7 +47,7 @@ public class RequestUtils {
                 Logger.error("getParams", e1);
             }
         }
-        return to;
+        return params;
     }
 
     public static String buildQuery(Object from) {
@@ -61,12 +61,12 @@ public class RequestUtils {
                 if (field.getAnnotations().length == 0||!(field.getAnnotations()[0] instanceof ParamField)) {
                     continue;
                 }
-                ParamField to1 = field.getAnnotation(ParamField.class);
+                ParamField paramField = field.getAnnotation(ParamField.class);
                 if (obj instanceof String) {
                     if(TextUtils.isEmpty(url)) {
-                        url = url +"?"+to1.value() +"="+ Uri.encode((String) obj);
+                        url = url +"?"+paramField.value() +"="+ Uri.encode((String) obj);
                     }else {
-                        url = url +"&"+to1.value() +"="+ Uri.encode((String) obj);
+                        url = url +"&"+paramField.value() +"="+ Uri.encode((String) obj);
                     }
                 }
             } catch (IllegalArgumentException e1) {
