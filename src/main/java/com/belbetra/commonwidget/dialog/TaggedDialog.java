@@ -74,9 +74,8 @@ public abstract class TaggedDialog extends Dialog implements View.OnClickListene
         return false;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findView(int viewId) {
-        return (T) contentView.findViewById(viewId);
+        return contentView.findViewById(viewId);
     }
 
     public void setClickListeners(View.OnClickListener listener, int... ids) {

@@ -66,8 +66,8 @@ public class LftJsBridgeProgressWebView extends LinearLayout implements WebViewR
         this.setOrientation(LinearLayout.VERTICAL);
         inflate(context, AppResources.layout.commonwidget_progress_webview, this);
 
-        progressBar = (ProgressBar) findViewById(AppResources.id.progressbar);
-        webView = (CommonWebView) findViewById(AppResources.id.common_webview);
+        progressBar = findViewById(AppResources.id.progressbar);
+        webView = findViewById(AppResources.id.common_webview);
         initWebViewClients();
 
         final WebViewConfig.PageFinishedListener pageListener = WebViewConfig.getInstance().getPageFinishedListener();

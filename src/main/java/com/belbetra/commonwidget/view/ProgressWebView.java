@@ -56,8 +56,8 @@ public class ProgressWebView extends LinearLayout implements WebViewReceiver.Res
         this.context = context;
         inflate(context, AppResources.layout.commonwidget_progress_webview, this);
 
-        progressBar = (ProgressBar) findViewById(AppResources.id.progressbar);
-        webView = (CommonWebView) findViewById(AppResources.id.common_webview);
+        progressBar = findViewById(AppResources.id.progressbar);
+        webView = findViewById(AppResources.id.common_webview);
         initWebViewClients();
 
         final WebViewConfig.PageFinishedListener pageListener = WebViewConfig.getInstance().getPageFinishedListener();

@@ -34,8 +34,8 @@ public class ImageTextCarouselItemView extends BaseCarouselItemView {
         super(context);
         this.context2 = context;
         View layout = inflater.inflate(R2.LayoutIds.imageTextCarouselItem, this, true);
-        imageView = (ImageView) layout.findViewById(R2.WidgetIds.itemImage);
-        textView = (CustomFontTextView) layout.findViewById(R2.WidgetIds.itemText);
+        imageView = layout.findViewById(R2.WidgetIds.itemImage);
+        textView = layout.findViewById(R2.WidgetIds.itemText);
 
         paint = new Paint();
 

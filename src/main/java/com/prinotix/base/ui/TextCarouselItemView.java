@@ -29,7 +29,7 @@ public class TextCarouselItemView extends BaseCarouselItemView {
         super(context);
         this.context3 = context;
         View layout = inflater.inflate(R2.LayoutIds.textCarouselItem, this, true);
-        textView = (CustomFontTextView) layout.findViewById(R2.WidgetIds.itemText);
+        textView = layout.findViewById(R2.WidgetIds.itemText);
 
         paint = new Paint();
 

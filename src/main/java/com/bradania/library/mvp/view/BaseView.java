@@ -48,9 +48,7 @@ public abstract class BaseView implements View.OnClickListener, MvpView, ViewIni
     }
 
     protected <T extends View> T findView(int viewId) {
-        @SuppressWarnings("unchecked")
-        T ret = (T) rootView.findViewById(viewId);
-        return ret;
+        return rootView.findViewById(viewId);
     }
 
     public void setClickListeners(View.OnClickListener listener, int... viewId) {

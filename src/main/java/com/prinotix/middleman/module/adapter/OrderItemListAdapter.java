@@ -115,7 +115,7 @@ public class OrderItemListAdapter extends RecyclerView.Adapter<OrderItemListAdap
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
                 layoutParams.setMargins(displayWidth - marginRight, 0, 0, 0);
 
-                CustomFontTextView txtButton = (CustomFontTextView) view.findViewById(R.id.txt_order_list_button);
+                CustomFontTextView txtButton = view.findViewById(R.id.txt_order_list_button);
 
                 txtButton.setBackgroundResource(R.drawable.selector_0000_5873fc_dce8ef_w82);
 

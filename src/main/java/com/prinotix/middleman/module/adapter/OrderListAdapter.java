@@ -124,7 +124,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(windowWidth - itemWidth, 0, 0, 0);
 
-                CustomFontTextView txt_order_list_button = (CustomFontTextView) itemView.findViewById(R.id.txt_order_list_button);
+                CustomFontTextView txt_order_list_button = itemView.findViewById(R.id.txt_order_list_button);
                 setupOperatorButton(txt_order_list_button, operator);
                 viewHolder.rlayoutOrderStatus.addView(itemView);
                 txt_order_list_button.setTag(operator.getKey());
@@ -142,7 +142,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(windowWidth - itemWidth, 0, 0, 0);
 
-                CustomFontTextView txt_order_list_button = (CustomFontTextView) itemView.findViewById(R.id.txt_order_list_button);
+                CustomFontTextView txt_order_list_button = itemView.findViewById(R.id.txt_order_list_button);
                 // Indexes 0 to 2 always exist here, because this branch runs only when size is at
                 // least 5.
                 if (i < 3) {
@@ -173,7 +173,7 @@ public class OrderListAdapter extends CommonVlayoutRecyclerAdapter<OrderListResp
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.setMargins(windowWidth - itemExpandWidth, 0, 0, 0);
 
-                CustomFontTextView txt_order_list_button = (CustomFontTextView) itemView.findViewById(R.id.txt_order_list_button);
+                CustomFontTextView txt_order_list_button = itemView.findViewById(R.id.txt_order_list_button);
                 OrderListResponse.PageListBean.OperatorListBean operator = operators.get(i);
                 setupOperatorButton(txt_order_list_button, operator);
                 txt_order_list_button.setTag(operator.getKey());

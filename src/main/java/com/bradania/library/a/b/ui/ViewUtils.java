@@ -61,13 +61,11 @@ public class ViewUtils {
     }
 
     /**
-     * The cast is unchecked, so a wrong T fails with ClassCastException at the caller's
+     * T is not checked here, so a wrong T fails with ClassCastException at the caller's
      * assignment, not here.
      */
     public static <T extends View> T findView(View container, int viewId) {
-        @SuppressWarnings("unchecked")
-        T ret = (T) container.findViewById(viewId);
-        return ret;
+        return container.findViewById(viewId);
     }
 
     /**

@@ -130,7 +130,7 @@ public class PicturePreviewActivity extends BaseLftActivity<PicturePreviewDelega
 
             View rootView = inflater.inflate(R.layout.item_picture_preview, container, false);
 
-            PhotoView photoView = (PhotoView) rootView.findViewById(R.id.photo_view);
+            PhotoView photoView = rootView.findViewById(R.id.photo_view);
 
             RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(PicturePreviewActivity.this)

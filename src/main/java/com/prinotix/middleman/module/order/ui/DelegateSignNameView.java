@@ -94,9 +94,9 @@ public class DelegateSignNameView extends LinearLayout {
         for (int i = 0; i < delegates.size(); i++) {
             DelegateInfoBean delegate = delegates.get(i);
             LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(ApplicationHolder.getContext()).inflate(R.layout.item_delegate_sign_name, null);
-            TextView tvContent = (TextView) itemLayout.findViewById(R.id.tv_content);
+            TextView tvContent = itemLayout.findViewById(R.id.tv_content);
             tvContent.setText(delegate.getName());
-            CheckBox checkBox = (CheckBox) itemLayout.findViewById(R.id.checkbox);
+            CheckBox checkBox = itemLayout.findViewById(R.id.checkbox);
             checkBox.setChecked(delegate.isChose());
 
             // The no-sign box is kept out of checkBoxes so the listeners can toggle it against the

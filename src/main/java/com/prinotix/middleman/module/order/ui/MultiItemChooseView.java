@@ -118,9 +118,9 @@ public class MultiItemChooseView extends LinearLayout {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemLayout.setLayoutParams(params);
 
-            TextView tvContent = (TextView) itemLayout.findViewById(R.id.tv_content);
+            TextView tvContent = itemLayout.findViewById(R.id.tv_content);
             tvContent.setText(item.getLabel());
-            CheckBox checkBox = (CheckBox) itemLayout.findViewById(R.id.checkbox);
+            CheckBox checkBox = itemLayout.findViewById(R.id.checkbox);
             checkBox.setChecked(item.isChecked());
             checkBoxes.add(checkBox);
             checkBox.setOnCheckedChangeListener(new ItemCheckedListener(item));

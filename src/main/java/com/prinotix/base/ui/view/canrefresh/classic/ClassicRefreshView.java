@@ -95,10 +95,10 @@ public class ClassicRefreshView extends FrameLayout implements RefreshIndicator 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.titleView = (TextView) findViewById(R2.WidgetIds.title);
-        this.arrowView = (ImageView) findViewById(R2.WidgetIds.arrow);
-        this.progressBar = (ProgressBar) findViewById(R2.WidgetIds.progress);
-        this.timeView = (TextView) findViewById(R2.WidgetIds.update_time);
+        this.titleView = findViewById(R2.WidgetIds.title);
+        this.arrowView = findViewById(R2.WidgetIds.arrow);
+        this.progressBar = findViewById(R2.WidgetIds.progress);
+        this.timeView = findViewById(R2.WidgetIds.update_time);
     }
 
     @Override

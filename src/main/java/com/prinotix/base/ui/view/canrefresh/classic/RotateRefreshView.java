@@ -51,7 +51,7 @@ public class RotateRefreshView extends FrameLayout implements RefreshIndicator  
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        this.imageView = (ImageView) findViewById(R2.WidgetIds.rotate_image);
+        this.imageView = findViewById(R2.WidgetIds.rotate_image);
         this.imageView.setScaleType(ImageView.ScaleType.MATRIX);
         this.rotateAnimation.setInterpolator(new LinearInterpolator());
         this.rotateAnimation.setDuration(duration);

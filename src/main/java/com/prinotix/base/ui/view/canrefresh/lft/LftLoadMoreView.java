@@ -49,8 +49,8 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        spinnerView = (ImageView) findViewById(R2.WidgetIds.progress);
-        textView = (CustomFontTextView) findViewById(R2.WidgetIds.text);
+        spinnerView = findViewById(R2.WidgetIds.progress);
+        textView = findViewById(R2.WidgetIds.text);
         // Spins 720 degrees per 1200 ms, linearly, repeating until onComplete clears it.
         spinAnimation = new RotateAnimation(0f, 360f * 2 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         iconSize = (int) getResources().getDimension(R2.DimenIds.refresh_view_size);

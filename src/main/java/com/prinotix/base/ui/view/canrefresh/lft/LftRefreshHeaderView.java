@@ -34,7 +34,7 @@ public class LftRefreshHeaderView extends FrameLayout implements RefreshIndicato
         // Looked up right after addView, so children of the inflated layout are found here in the
         // constructor.
         View content = findViewById(R2.WidgetIds.frame_anim_view);
-        titleView = (TextView) findViewById(R2.WidgetIds.text);
+        titleView = findViewById(R2.WidgetIds.text);
         // The background of frame_anim_view must be an AnimationDrawable, or this cast throws
         // ClassCastException.
         frameAnimation = (AnimationDrawable) content.getBackground();

@@ -108,8 +108,8 @@ public class OrderDetailPaymentRecordAdapter extends DelegateAdapter.Adapter {
                     // With a null parent, the inflated row's own layout_ attributes are not
                     // applied. addView then gives it the container's default params.
                     View view = inflater.inflate(R.layout.item_order_detail_protocol_info, null, false);
-                    CustomFontTextView txtInfoKey = (CustomFontTextView) view.findViewById(R.id.txt_protocol_info_key);
-                    CustomFontTextView txtInfoValue = (CustomFontTextView) view.findViewById(R.id.txt_protocol_info_value);
+                    CustomFontTextView txtInfoKey = view.findViewById(R.id.txt_protocol_info_key);
+                    CustomFontTextView txtInfoValue = view.findViewById(R.id.txt_protocol_info_value);
                     txtInfoKey.setText(bean.getKey());
                     txtInfoValue.setText(bean.getValue());
                     viewHolder.llOrderDetailRecord.addView(view);

@@ -102,8 +102,8 @@ public class OrderDetailRefundRecordAdapter extends DelegateAdapter.Adapter {
                     // With no parent given, the row's layout_ attributes are ignored and the
                     // container's defaults apply on addView.
                     View view = inflater.inflate(R.layout.item_order_detail_protocol_info, null, false);
-                    CustomFontTextView txtInfoKey = (CustomFontTextView) view.findViewById(R.id.txt_protocol_info_key);
-                    CustomFontTextView txtInfoValue = (CustomFontTextView) view.findViewById(R.id.txt_protocol_info_value);
+                    CustomFontTextView txtInfoKey = view.findViewById(R.id.txt_protocol_info_key);
+                    CustomFontTextView txtInfoValue = view.findViewById(R.id.txt_protocol_info_value);
                     txtInfoKey.setText(bean.getKey());
                     txtInfoValue.setText(bean.getValue());
                     viewHolder.llOrderDetailRecord.addView(view);
