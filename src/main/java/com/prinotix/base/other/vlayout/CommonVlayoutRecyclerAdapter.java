@@ -150,10 +150,8 @@ public abstract class CommonVlayoutRecyclerAdapter<T> extends DelegateAdapter.Ad
                 unusual.rlLoadFail.setOnClickListener(failClickListener);
                 break;
             case TYPE_LOADING:
-                ViewHolderLoading loading = (ViewHolderLoading) holder;
                 break;
             case TYPE_DEFAULT:
-                ViewHolderDefault _default = (ViewHolderDefault) holder;
                 break;
         }
     }

@@ -171,10 +171,8 @@ public abstract class CommonVlayoutRecyclerAdapter1<T>
                 h2.rlLoadFail.setOnClickListener(failClickListener);
                 break;
             case TYPE_LOADING:
-                ViewHolderLoading1 h3 = (ViewHolderLoading1) holder;
                 break;
             case TYPE_BLANK:
-                ViewHolderBlank1 h4 = (ViewHolderBlank1) holder;
                 break;
         }
     }
