@@ -109,8 +109,7 @@ public class PullOpenAdsService extends Service {
 
     private String getUserCityId() {
         // Sends an empty string when no city id is stored.
-        String cityUUID = PrefsManager.getInstance().getString("user_city_id", "");
-        return cityUUID;
+        return PrefsManager.getInstance().getString("user_city_id", "");
     }
 
     private static String getScreenSize() {

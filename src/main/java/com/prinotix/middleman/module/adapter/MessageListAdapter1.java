@@ -70,10 +70,9 @@ public class MessageListAdapter1 extends CommonVlayoutRecyclerAdapter<MessageLis
             // loginTime must be a numeric string, or parseLong throws NumberFormatException.
             currentTimeMillis = Long.parseLong(loginTime);
         }
-        long currentTime = currentTimeMillis;
         // msgTime must be a numeric string in the same unit as the reference time.
         long msgTime = Long.parseLong(msgListBean.getMsgTime());
-        String chatTime = TimeFormatUtils.formatChatTime(currentTime, msgTime);
+        String chatTime = TimeFormatUtils.formatChatTime(currentTimeMillis, msgTime);
 
         messageViewHolder.tvTime.setText(chatTime);
         // Captures the bind-time position for the long-press handler.
