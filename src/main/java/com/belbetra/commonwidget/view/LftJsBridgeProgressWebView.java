@@ -66,8 +66,8 @@ public class LftJsBridgeProgressWebView extends LinearLayout implements WebViewR
         this.setOrientation(LinearLayout.VERTICAL);
         inflate(context, R.layout.commonwidget_progress_webview, this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (CommonWebView) findViewById(R.id.common_webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.common_webview);
         initWebViewClients();
 
         final WebViewConfig.PageFinishedListener pageListener = WebViewConfig.getInstance().getPageFinishedListener();

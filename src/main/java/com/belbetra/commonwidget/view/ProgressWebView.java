@@ -56,8 +56,8 @@ public class ProgressWebView extends LinearLayout implements WebViewReceiver.Res
         this.context = context;
         inflate(context, R.layout.commonwidget_progress_webview, this);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressbar);
-        webView = (CommonWebView) findViewById(R.id.common_webview);
+        progressBar = findViewById(R.id.progressbar);
+        webView = findViewById(R.id.common_webview);
         initWebViewClients();
 
         final WebViewConfig.PageFinishedListener pageListener = WebViewConfig.getInstance().getPageFinishedListener();

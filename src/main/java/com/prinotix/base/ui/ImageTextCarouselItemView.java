@@ -34,8 +34,8 @@ public class ImageTextCarouselItemView extends BaseCarouselItemView {
         super(context);
         this.context2 = context;
         View layout = inflater.inflate(R2.layout.image_text_carousel_item, this, true);
-        imageView = (ImageView) layout.findViewById(R2.id.itemImage);
-        textView = (CustomFontTextView) layout.findViewById(R2.id.itemText);
+        imageView = layout.findViewById(R2.id.itemImage);
+        textView = layout.findViewById(R2.id.itemText);
 
         paint = new Paint();
 

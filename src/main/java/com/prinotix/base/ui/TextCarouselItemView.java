@@ -29,7 +29,7 @@ public class TextCarouselItemView extends BaseCarouselItemView {
         super(context);
         this.context3 = context;
         View layout = inflater.inflate(R2.layout.text_carousel_item, this, true);
-        textView = (CustomFontTextView) layout.findViewById(R2.id.itemText);
+        textView = layout.findViewById(R2.id.itemText);
 
         paint = new Paint();
 

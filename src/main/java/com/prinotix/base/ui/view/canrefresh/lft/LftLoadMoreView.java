@@ -49,8 +49,8 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        spinnerView = (ImageView) findViewById(R2.id.progress);
-        textView = (CustomFontTextView) findViewById(R2.id.text);
+        spinnerView = findViewById(R2.id.progress);
+        textView = findViewById(R2.id.text);
         // Spins 720 degrees per 1200 ms, linearly, repeating until onComplete clears it.
         spinAnimation = new RotateAnimation(0f, 360f * 2 , Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         iconSize = (int) getResources().getDimension(R2.dimen.refresh_view_size);
@@ -97,7 +97,7 @@ public class LftLoadMoreView extends FrameLayout implements RefreshIndicator {
     public Drawable getDrawableCompat(int resId) {
         // From API 21 the overload that takes a theme is used, with no theme. Older versions only
         // have the deprecated one.
-        if (android.os.Build.VERSION.SDK_INT >= 21){
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             return getResources().getDrawable(resId,null);
         } else {
             return getResources().getDrawable(resId);
