@@ -725,7 +725,7 @@ class OrderRoutes {
 
     /**
      * Needs the money in and every attachment stage complete (else attachStatus "0" with the
-     * reason). A special repayment answers its payee details and its payees set in the wizard (D4)
+     * reason). A special repayment answers its payee details and its payees set in the wizard
      * for the payment request; any other fund is applied for at once.
      */
     private Object payApply(Call c) {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Share (M1): the WeChat and Weibo callback entries that the platforms' apps open lead back into the app. */
+/** Share: the WeChat and Weibo callback entries that the platforms' apps open lead back into the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePlatformInitTest {
 

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** Analytics (O5): the screens' sessions and the events the app reports to Umeng, with the agent's city. */
+/** Analytics: the screens' sessions and the events the app reports to Umeng, with the agent's city. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = StatsReporterTest.ReportedToUmeng.class, instrumentedPackages = "com.umeng.analytics")
 public class StatsReporterTest {

@@ -26,7 +26,7 @@ import java.net.URLEncoder;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
 
-/** A tap on a push notification (L2), as JPush hands it to the app: its funcUri goes through the router. */
+/** A tap on a push notification, as JPush hands it to the app: its funcUri goes through the router. */
 @RunWith(RobolectricTestRunner.class)
 public class LftPushReceiverTest {
 

@@ -21,7 +21,7 @@ import java.util.HashSet;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.StubServer;
 
-/** The push alias and tags of the signed-in agent (L1), as the push service keeps them for this device. */
+/** The push alias and tags of the signed-in agent, as the push service keeps them for this device. */
 @RunWith(RobolectricTestRunner.class)
 public class GetPushTagAndAliasServiceTest {
 

@@ -36,8 +36,8 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * The Weex modules and the waveView component that GApplication registers (K1), each called by name as the sign
- * status page calls it, and the test page TestWeexActivity (K2).
+ * The Weex modules and the waveView component that GApplication registers, each called by name as the sign
+ * status page calls it, and the test page TestWeexActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WeexModulesTest {

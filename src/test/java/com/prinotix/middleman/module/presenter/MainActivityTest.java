@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The main screen: its tabs, the tab a URI names, the double back and the new-message dot (H2). */
+/** The main screen: its tabs, the tab a URI names, the double back and the new-message dot. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

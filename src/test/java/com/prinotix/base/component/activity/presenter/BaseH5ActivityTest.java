@@ -42,8 +42,8 @@ import java.net.URLEncoder;
 import stubserver.StubServer;
 
 /**
- * The H5 page (J1) as a signed-in agent opens it from the home page's guide, the page's messages through the JS
- * bridge (J3), its custom-scheme links (J4) and the reload broadcast (J6).
+ * The H5 page as a signed-in agent opens it from the home page's guide, the page's messages through the JS
+ * bridge, its custom-scheme links and the reload broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BaseH5ActivityTest {

@@ -33,7 +33,7 @@ import java.util.Map;
 
 import stubserver.StubServer;
 
-/** The PDF page (J5): the order's contract, as the sign status page opens it, downloaded and shown. */
+/** The PDF page: the order's contract, as the sign status page opens it, downloaded and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePDFActivityTest {
 

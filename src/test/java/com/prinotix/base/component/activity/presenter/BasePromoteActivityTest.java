@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** The promote page (J2): the open-screen ad's page, and its share board. */
+/** The promote page: the open-screen ad's page, and its share board. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePromoteActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** C3 the order actions: each key's page, the draft's deletion and the listeners that follow it. */
+/** The order actions: each key's page, the draft's deletion and the listeners that follow it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class OrderActionsTest {

@@ -25,7 +25,7 @@ import java.io.File;
 import stubserver.StubServer;
 
 /**
- * D1–D6, the agreement wizard, from the order tab's "new agreement" to the commit: fund types, house and amounts,
+ * The agreement wizard, from the order tab's "new agreement" to the commit: fund types, house and amounts,
  * parties (their names, certificates and phones go out encrypted with the login key, which the server stand-in
  * decrypts), payees, loan, confirmation.
  */
@@ -79,7 +79,7 @@ public class AgreementWizardTest {
         app.click(R.id.tv_content, app.findAll(R.id.tv_content).size() - 1);
     }
 
-    /** Through D3 with one buyer and one seller. */
+    /** Through the parties' step with one buyer and one seller. */
     private void toPayees(int... fundTypeRows) {
         chooseFundTypes(fundTypeRows);
         fillHouse("90.5");

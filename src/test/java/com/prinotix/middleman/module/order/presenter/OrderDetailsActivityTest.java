@@ -25,7 +25,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** C4 order detail with its records and the hotline; C5 the business track it opens. */
+/** Order detail with its records and the hotline; the business track it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class OrderDetailsActivityTest {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * E5 the payment request of a special repayment with the payee's bank card, E6 the branch-bank search it opens, each
+ * The payment request of a special repayment with the payee's bank card, the branch-bank search it opens, each
  * from the app's start and the order list's 申请付款 action; then the refusals, the card number's round trip through
  * the server's cipher, a search with no match.
  */

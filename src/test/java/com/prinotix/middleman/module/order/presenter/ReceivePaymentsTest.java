@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 
 /**
- * E1 merge pay, E2 collect and create a receipt, E3 its cashier code, E4 the receipt records with delete, each from the
+ * Merge pay, collect and create a receipt, its cashier code, the receipt records with delete, each from the
  * app's start and the order list's fund actions; then the amount field's limits and the merge selection's sums, on
  * the screens opened through the router's URIs as those actions open them.
  */

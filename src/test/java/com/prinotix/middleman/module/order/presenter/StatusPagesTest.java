@@ -29,7 +29,7 @@ import java.util.Map;
 import stubserver.StubServer;
 
 /**
- * D7 sign status and D8 real-name status: Weex pages whose bundles ship in the assets. The renderer's stand-in
+ * Sign status and real-name status: Weex pages whose bundles ship in the assets. The renderer's stand-in
  * does not run a bundle's script, so the test makes the calls the script makes, through the modules the app
  * registers, with the page parameters the screen hands the renderer.
  */

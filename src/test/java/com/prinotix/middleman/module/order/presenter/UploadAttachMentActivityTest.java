@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
-/** F1 order material of city 5 (picked in the gallery, uploaded, saved) and F2 its picture preview. */
+/** Order material of city 5 (picked in the gallery, uploaded, saved) and its picture preview. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class UploadAttachMentActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.ArrayList;
 
-/** B1 the city-5 home: the index, its orders with their "more" actions, the bottom rows and the cache file. */
+/** The city-5 home: the index, its orders with their "more" actions, the bottom rows and the cache file. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class MainFragmentPresenterTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H1 the message list: open, paging, delete, read all and clear, the kept first page; H2 read-all and the dot. */
+/** The message list: open, paging, delete, read all and clear, the kept first page; read-all and the dot. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class MessageListPresenterTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** I1 the Mine tab: the profile of the login, the hotline, about and logout. */
+/** The Mine tab: the profile of the login, the hotline, about and logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MinePresenterTest {
 

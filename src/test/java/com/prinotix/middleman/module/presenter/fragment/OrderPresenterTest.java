@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** C1 the city-5 order list, paged and kept; C2 the payment actions of each fund in it. */
+/** The city-5 order list, paged and kept; the payment actions of each fund in it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h3000dp")
 public class OrderPresenterTest {

@@ -23,7 +23,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** G6 workflow, reached through G2's tracking page: the order's steps, done, under way or not begun, and what happened by year, the latest first. */
+/** The workflow, reached through the other city's order detail's tracking page: the order's steps, done, under way or not begun, and what happened by year, the latest first. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class BusinessTrackingActivityTest {

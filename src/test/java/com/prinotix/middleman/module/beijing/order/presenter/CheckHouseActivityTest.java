@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** G3 house check: the check page with its confirmation picture, the check sent straight from the detail, refusals. */
+/** House check: the check page with its confirmation picture, the check sent straight from the detail, refusals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class CheckHouseActivityTest {

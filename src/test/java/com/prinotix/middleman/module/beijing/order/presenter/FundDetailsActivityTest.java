@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G5 fund details: the total and one row per fund type, each opening that type's own entries. */
+/** Fund details: the total and one row per fund type, each opening that type's own entries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class FundDetailsActivityTest {

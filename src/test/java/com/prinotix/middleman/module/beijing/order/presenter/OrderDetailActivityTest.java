@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G2 the other city's order detail: its head, parties, payers and receivers; dialing a party. */
+/** The other city's order detail: its head, parties, payers and receivers; dialing a party. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class OrderDetailActivityTest {

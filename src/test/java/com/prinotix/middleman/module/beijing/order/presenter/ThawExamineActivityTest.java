@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** G4 unfreeze audit: the agreement and unfreeze details, the audit choice, the confirmed unfreeze. */
+/** Unfreeze audit: the agreement and unfreeze details, the audit choice, the confirmed unfreeze. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ThawExamineActivityTest {

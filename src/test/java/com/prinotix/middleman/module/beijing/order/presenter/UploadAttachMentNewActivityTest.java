@@ -25,7 +25,7 @@ import java.io.File;
 
 import stubserver.Faults;
 
-/** F3 material of another city: an identity picture through an upload code, another as text, saved by stage. */
+/** Material of another city: an identity picture through an upload code, another as text, saved by stage. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class UploadAttachMentNewActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** B2 the other city's home (the HomePresenter that MainActivity names BeijingMainPresenter) and G1 its order tabs. */
+/** The other city's home (the HomePresenter that MainActivity names BeijingMainPresenter) and its order tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomePresenterTest {
