@@ -104,22 +104,16 @@ public abstract class BaseLftActivity<T extends MvpView> extends NormalActivityP
      */
     DialogListener loadingDialog;
 
-    /**
-     * Set once a show task has been posted; never reset.
-     */
-    private boolean showPosted;
-
     @Override
     public void onCancel() {
-        showPosted = true;
         HandlerUtils.getMainHandler().post(new ShowDialogTask(this));
     }
 
     @Override
     public void onConfirm() {
-        // Checked at post time. Before any onCancel there is no dialog, so nothing
-        // happens.
-        if(null != loadingDialog || showPosted)HandlerUtils.getMainHandler().post(new DismissDialogTask(this));
+        // The task checks for the dialog when it runs, after any show task posted before it.
+        // Before any onCancel there is no dialog, so nothing happens.
+        HandlerUtils.getMainHandler().post(new DismissDialogTask(this));
     }
 
     // The names the screens call for the loading dialog: onCancel shows it, onConfirm dismisses it.

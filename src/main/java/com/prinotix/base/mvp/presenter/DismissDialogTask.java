@@ -9,8 +9,8 @@ class DismissDialogTask implements Runnable{
 
     @Override
     public void run() {
-        // There is no null check because onConfirm posts this only after a ShowDialogTask,
-        // which creates loadingDialog and runs first.
-        activity.loadingDialog.onConfirm();
+        // Tasks run in the order they were posted, so a ShowDialogTask posted before this one has
+        // already created loadingDialog. Without one there is nothing to dismiss.
+        if (activity.loadingDialog != null) activity.loadingDialog.onConfirm();
     }
 }
