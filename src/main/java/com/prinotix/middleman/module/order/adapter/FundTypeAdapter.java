@@ -62,9 +62,7 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
         bindFundTypeIcon(holder.imgFoundType, fundInfo.getFundType());
         holder.txtFoundTitle.setText(fundInfo.getName());
         holder.txtAwaitAmount.setText(TextConvertUtils.formatThousands(fundInfo.getWaitAmount()));
-        // The prefix test runs first, so only strings starting with "0" are parsed. "0.00" marks
-        // the fund paid, "0.50" stays pending, and "12.00" is never parsed. A null amount throws.
-        if (fundInfo.getWaitAmount().startsWith(ZERO) && 0.00 == Double.valueOf(fundInfo.getWaitAmount())) {
+        if (isPaid(fundInfo)) {
             holder.imgPayFinish.setVisibility(View.VISIBLE);
             holder.imgFoundSelect.setVisibility(View.INVISIBLE);
             finishedCount++;
@@ -80,6 +78,14 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
                 holder.imgFoundSelect.setOnClickListener(new FundTypeAdapterSelectClickListener(this, holder, fundInfo));
             }
         }
+    }
+
+    /**
+     * The prefix test runs first, so only strings starting with "0" are parsed. "0.00" marks the
+     * fund paid, "0.50" stays pending, and "12.00" is never parsed. A null amount throws.
+     */
+    private static boolean isPaid(FundTypeListResponse.FundInfo fundInfo) {
+        return fundInfo.getWaitAmount().startsWith(ZERO) && 0.00 == Double.valueOf(fundInfo.getWaitAmount());
     }
 
     void updateSelectIcon(ImageView imageView, boolean clicked) {
@@ -139,7 +145,7 @@ public class FundTypeAdapter extends RecyclerView.Adapter<FundTypeAdapter.MoneyT
         selectedFunds.clear();
         if (selectMode && fundList != null) {
             for (FundTypeListResponse.FundInfo fundInfo : fundList) {
-                if (!(fundInfo.getWaitAmount().startsWith(ZERO) && 0.00 == Double.valueOf(fundInfo.getWaitAmount()))) {
+                if (!isPaid(fundInfo)) {
                     selectedFunds.add(fundInfo);
                 }
             }
