@@ -16,7 +16,7 @@ public class ListFilter {
         char[] chars = str.toCharArray();
         StringBuilder builder = new StringBuilder(".*");
         for (char c : chars) {
-            builder.append(c);
+            builder.append(Pattern.quote(String.valueOf(c)));
             builder.append(".*");
         }
         Pattern pattern = Pattern.compile(builder.toString());
