@@ -148,8 +148,8 @@ public class ProgressPdfWebView extends LinearLayout {
             InputStream is = null;
             prepareFiles();
             FileOutputStream fos = null;
-            // Progress and completion are posted through mainHandler, so the UI work runs on the
-            // main looper whichever thread delivers the response.
+            // Progress, the display, completion and a failure are posted through mainHandler, so the
+            // UI work runs on the main looper whichever thread delivers the response.
             try {
                 is = response.byteStream();
 
@@ -173,7 +173,7 @@ public class ProgressPdfWebView extends LinearLayout {
                 // OkHttp reports -1 when the length is unknown. The file is then kept but not
                 // shown, and CompleteRunnable still runs.
                 if (totalLength > 0) {
-                    displayPdf(pdfFile);
+                    mainHandler.post(() -> displayPdf(pdfFile));
                 }
                 mainHandler.post(new CompleteRunnable(this));
                 response.close();
@@ -181,6 +181,7 @@ public class ProgressPdfWebView extends LinearLayout {
                 Logger.error("PDFDownLoad", e.toString());
                 pdfView.recycle();
                 pdfFile.delete();
+                new ErrorConsumer().onError(e);
             } finally {
                 if (is != null) {
                     try {

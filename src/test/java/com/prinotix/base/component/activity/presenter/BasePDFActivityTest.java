@@ -92,7 +92,7 @@ public class BasePDFActivityTest {
     }
 
     @Test
-    public void aFileThatIsNoPdfOrThatCannotBeFetchedShowsNothing() {
+    public void aFileThatIsNoPdfOrThatCannotBeFetchedOrSavedShowsNothing() throws Exception {
         for (String url : new String[]{server.origin() + "/files/page/contract.pdf", server.origin() + "/files/gone/contract.pdf"}) {
             BasePDFActivity.start(app.current(), url);
             app.settle();
@@ -101,5 +101,15 @@ public class BasePDFActivityTest {
             assertTrue(((PDFView) app.find(R.id.pdf_view)).isRecycled());
             app.back();
         }
+        // A file where the pdf folder should be: the download can't be saved, and the progress bar goes as well.
+        File dir = new File(AppPaths.PDF_DIR);
+        for (File left : dir.listFiles()) {
+            left.delete();
+        }
+        assertTrue(dir.delete() && dir.createNewFile());
+        BasePDFActivity.start(app.current(), server.origin() + "/files/page/contract.pdf");
+        app.settle();
+        assertTrue(dir.delete());
+        assertEquals(View.GONE, app.find(R.id.progress_bar).getVisibility());
     }
 }
