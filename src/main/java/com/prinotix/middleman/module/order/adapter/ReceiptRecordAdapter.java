@@ -153,14 +153,14 @@ public class ReceiptRecordAdapter extends RecyclerView.Adapter implements Respon
      * 显示删除dialog
      */
     void showDeleteDialog(final int position) {
-        // The dialog and its two button listeners are built on the first call only. Later calls
-        // only show it if it is not already showing.
+        // The dialog is built on the first call only; each call sets the confirm button to this
+        // row, and shows the dialog if it is not already showing.
         if (deleteDialog == null) {
             deleteDialog = new LftTwoButtonDialog(context);
             deleteDialog.setContent(ResUtils.getString(R.string.text_delete_record_hint));
             deleteDialog.setLeftButton(ResUtils.getString(R.string.cancel), new ReceiptRecordDismissClickListener(this));
-            deleteDialog.setRightButton(ResUtils.getString(R.string.text_ok), new ReceiptRecordConfirmClickListener(this, position));
         }
+        deleteDialog.setRightButton(ResUtils.getString(R.string.text_ok), new ReceiptRecordConfirmClickListener(this, position));
         if (!deleteDialog.isShowing()) {
             deleteDialog.show();
         }

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Merge pay, collect and create a receipt, its cashier code, the receipt records with delete, each from the
@@ -130,6 +131,27 @@ public class ReceivePaymentsTest {
         app.click(R.id.img_btn_left);
         app.current(StartPayActivity.class);
         assertEquals("50,000.00", text(app, R.id.txt_current_collect_amount));
+    }
+
+    @Test
+    public void aDeleteCancelledWithBackLeavesThatRowAndTheNextDeleteTakesItsOwn() throws Exception {
+        AppDriver app = receipt(orderTab(), "1000");
+        app.click(R.id.txt_btn_right);
+        receipt(app, "2000").click(R.id.txt_btn_right);
+        app.clickText("收款");
+        app.click(R.id.txt_btn_right);
+        app.current(ReceiptRecordActivity.class);
+        List<View> amounts = app.findAll(R.id.txt_payAmount_content);
+        String first = ((TextView) amounts.get(0)).getText().toString();
+        String second = ((TextView) amounts.get(1)).getText().toString();
+
+        app.click(R.id.ll_record_delete, 0);
+        app.dialog().cancel();
+        app.settle();
+        app.click(R.id.ll_record_delete, 1);
+        app.clickDialog(R.id.right_button);
+        assertTrue(app.texts().toString(), app.shows(first));
+        assertFalse(app.texts().toString(), app.shows(second));
     }
 
     @Test
