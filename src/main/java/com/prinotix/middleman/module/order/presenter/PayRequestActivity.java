@@ -136,12 +136,11 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
     }
 
     private void showConfirmDialog() {
-        // The dialog is built once and reused, so its card number line holds the text from the
-        // first time it was shown.
+        // The dialog is built once and reused; its card number line is set on each call, from the
+        // card that will be submitted.
         if (confirmDialog == null) {
             confirmDialog = new LftThreeButtonDialog(activity, "THREE_LINE_NORMAL_HIGHLIGHT_NORMAL");
             confirmDialog.setContentOne(getString(R.string.text_pay_account_hint));
-            confirmDialog.setContentTwo(viewDelegate.editPayCardNum.getText().toString().trim());
             confirmDialog.setContentThree(getString(R.string.text_pay_account_confirm_hint));
 
             confirmDialog.setLeftButton(getString(R.string.text_back_to_modify), new LftThreeButtonDialog.LeftClickListener() {
@@ -165,6 +164,7 @@ public class PayRequestActivity extends BaseLftActivity<PayRequestDelegate> impl
                 }
             });
         }
+        confirmDialog.setContentTwo(viewDelegate.editPayCardNum.getText().toString().trim());
 
         if (!confirmDialog.isShowing()) {
             confirmDialog.show();

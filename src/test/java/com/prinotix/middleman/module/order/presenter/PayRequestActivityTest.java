@@ -91,6 +91,12 @@ public class PayRequestActivityTest {
         AppDriver.later();
         app.click(R.id.txt_btn_start_pay_request);
         assertTrue(app.dialogTexts().contains(CARD));
+        // Back to the form, another card: the dialog asks for that one.
+        app.clickDialog(R.id.left_button);
+        app.type(R.id.edit_pay_card_num, "6222020200007654321");
+        AppDriver.later();
+        app.click(R.id.txt_btn_start_pay_request);
+        assertTrue(app.dialogTexts().contains("6222020200007654321"));
 
         app.clickDialog(R.id.right_button);
         app.current(MainActivity.class);
