@@ -131,7 +131,7 @@ public class ClearEditText extends CustomFontEditText implements TextWatcher, Vi
      * 晃动控件
      */
     public void shake() {
-        setAnimation(createShakeAnimation(5));
+        startAnimation(createShakeAnimation(5));
     }
 
     /**

@@ -158,9 +158,7 @@ public class PassGuardClearEdit extends PassGuardEdit implements TextWatcher, Vi
      * 设置晃动动画
      */
     public void shake() {
-        // Unlike startAnimation, setAnimation does not invalidate, so the shake plays on the
-        // view's next redraw.
-        this.setAnimation(createShakeAnimation(5));
+        this.startAnimation(createShakeAnimation(5));
     }
 
     /**
