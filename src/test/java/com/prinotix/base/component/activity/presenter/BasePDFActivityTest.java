@@ -109,6 +109,7 @@ public class BasePDFActivityTest {
         assertTrue(dir.delete() && dir.createNewFile());
         BasePDFActivity.start(app.current(), server.origin() + "/files/page/contract.pdf");
         app.settle();
+        // The app's files folder outlives this test: the pdf folder is freed for the next one.
         assertTrue(dir.delete());
         assertEquals(View.GONE, app.find(R.id.progress_bar).getVisibility());
     }
